@@ -46,6 +46,11 @@ class Backend : Dispatcher() {
     val kyc = KycRoutes(this)
     val autoPost = AutoPostRoutes(this)
     val contacts = ContactRoutes(this)
+    val transactions = TransactionRoutes(this)
+    val verifications = VerificationRoutes(this)
+    val coaches = CoachRoutes(this)
+    val media = MediaRoutes(this)
+    val partners = PartnerRoutes(this)
 
     /** The server's root, e.g. http://127.0.0.1:41234/ (valid once started). */
     val url: String get() = "http://127.0.0.1:${server.port}/"

@@ -5,6 +5,16 @@
  * read back from that record: one sequence per member in the order sent, a month apart from the
  * start date; the group starts "initial" with its first sequence open for payment. A cancel marks
  * the group and its sequences "cancelled". Unknown groups are 404.
+ * Payment: the methods are the ones the run offered (offerPaymentMethod), by category; a payment of
+ * a registered group's sequence with one of them is kept with a virtual account number made for it
+ * and read back by the payment info until it is cancelled; the sequence is "payment_in_progress"
+ * meanwhile. settle() stands in for the payment gateway's settlement notice: the sequence's member
+ * wins the item ("order_confirmed", shown as winner); a group cancelled after that refunds it
+ * ("refunded", shown). An unknown sequence is 404, an unknown method 400.
+ * A user's group list (v1/user/{userId}/groups) holds the registered groups (registration keeps no
+ * owner, as above), newest first, ten a page, filtered by group status when one is asked for.
+ * A member's order (api.order.shop.example/v1/order) is kept under a new id when its product is in
+ * the catalog (CatalogRoutes) and it names the member's phone; otherwise it is refused (400).
  */
 package backend
 
@@ -18,6 +28,32 @@ class GarveroRoutes(backend: Backend) {
     /** Cancelled group ids. */
     val cancelled = HashSet<String>()
 
+    /** Offered payment methods by category name. */
+    private val methods = LinkedHashMap<String, MutableList<Map<String, Any?>>>()
+
+    /** Payments by sequence id: the method and the virtual account number. */
+    private val payments = HashMap<String, Map<String, Any?>>()
+
+    /** Members' orders by order id, each the request body as sent. */
+    val orders = LinkedHashMap<String, Map<String, Any?>>()
+
+    /** Sequence ids whose payment was settled. */
+    private val settled = HashSet<String>()
+
+    /** The payment gateway's settlement of sequence [sequenceId]'s open payment. */
+    @Synchronized
+    fun settle(sequenceId: String) {
+        check(payments.remove(sequenceId) != null) { "No payment for $sequenceId" }
+        settled.add(sequenceId)
+    }
+
+    /** Offers payment method [code] named [name] under [category]. */
+    @Synchronized
+    fun offerPaymentMethod(category: String, code: String, name: String) {
+        methods.getOrPut(category) { ArrayList() }.add(mapOf("payment_method_id" to "PM-$code",
+            "payment_method_code" to code, "payment_method_name" to name, "payment_method_image" to ""))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun detail(groupId: String, group: Map<String, Any?>): Map<String, Any?> {
         val members = group["members"] as List<Map<String, Any?>>
@@ -29,23 +65,60 @@ class GarveroRoutes(backend: Backend) {
             "start_date" to group["start_date"],
             "status" to if (isCancelled) "cancelled" else "initial",
             "sequences" to members.mapIndexed { index, member ->
+                val id = "$groupId-${index + 1}"
                 mapOf(
-                    "id" to "$groupId-${index + 1}",
+                    "id" to id,
                     "number" to index + 1,
                     "member_name" to member["fullname"],
                     "member_phone" to member["phone_number"],
                     "send_to_mum" to member["send_to_mum"],
                     "sequence_date" to start.plusMonths(index.toLong()).toString(),
                     "status" to when {
+                        id in settled && isCancelled -> "refunded"
                         isCancelled -> "cancelled"
+                        id in settled -> "order_confirmed"
+                        id in payments -> "payment_in_progress"
                         index == 0 -> "payment_open"
                         else -> "inactive"
                     },
+                    "show_winner" to (id in settled),
                     "item" to mapOf("code" to member["item_code"]),
                     "order" to mapOf("id" to member["order_id"])
                 )
             }
         )
+    }
+
+    /** A group as its owner's list shows it, from its [detail]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun listItem(detail: Map<String, Any?>): Map<String, Any?> {
+        val sequences = detail["sequences"] as List<Map<String, Any?>>
+        val next = sequences.firstOrNull { it["status"] == "payment_open" || it["status"] == "payment_in_progress" }
+        return mapOf("group_id" to detail["id"], "group_code" to (detail["id"] as String).take(8).uppercase(),
+            "group_name" to detail["name"], "group_status" to detail["status"], "total_sequence" to sequences.size,
+            "past_sequence" to sequences.count { it["show_winner"] == true }, "sequence_amount" to 0,
+            "next_sequence" to next?.get("number"), "next_due_date" to next?.get("sequence_date"),
+            "sequence_status" to next?.get("status"))
+    }
+
+    /** Pays the sent sequence of a registered group with an offered method. */
+    @Synchronized
+    private fun pay(call: Call): Reply {
+        val sequenceId = call.string("sequence_id").orEmpty()
+        val groupId = sequenceId.substringBeforeLast('-')
+        @Suppress("UNCHECKED_CAST")
+        val count = (groups[groupId]?.get("members") as? List<*>)?.size ?: 0
+        if (sequenceId.substringAfterLast('-').toIntOrNull() !in 1..count || groupId in cancelled) {
+            return Reply.error(404, "SEQUENCE-404", "Sequence $sequenceId not found")
+        }
+        val method = methods.values.flatten().firstOrNull { it["payment_method_code"] == call.string("payment_method_code") }
+            ?: return Reply.error(400, "PAYMENT-400", "Unknown payment method ${call.string("payment_method_code")}")
+        val vaNumber = "8808" + "%08d".format(payments.size + 1)
+        payments[sequenceId] = method + mapOf("va_number" to vaNumber)
+        return Reply.ok(mapOf("result" to mapOf("sequence_id" to sequenceId, "payment_instruction" to mapOf(
+            "status_code" to 201, "transaction_status" to "pending", "order_id" to call.string("request_id"),
+            "payment_type" to method["payment_method_code"],
+            "payment_accounts" to listOf(mapOf("name" to "va_number", "value" to vaNumber))))))
     }
 
     init {
@@ -64,6 +137,15 @@ class GarveroRoutes(backend: Backend) {
             groups[groupId] = call.body
             Reply.ok(mapOf("result" to mapOf("group_id" to groupId)))
         }
+        backend.route("GET", "api.group.example/v1/user/{userId}/groups") { call ->
+            val status = call.query("status").orEmpty()
+            val mine = groups.map { (id, group) -> detail(id, group) }
+                .filter { status.isEmpty() || it["status"] == status }.reversed()
+            val page = call.query("page")?.toIntOrNull() ?: 1
+            val pages = (mine.size + 9) / 10
+            Reply.ok(mapOf("meta" to mapOf("page" to page, "pages" to pages, "next_page" to if (page < pages) page + 1 else 0),
+                "result" to mapOf("data" to mine.drop((page - 1) * 10).take(10).map(::listItem))))
+        }
         backend.route("GET", "api.group.example/v1/user/{userId}/group/{groupId}") { call ->
             val group = groups[call.param("groupId")]
                 ?: return@route Reply.error(404, "GROUP-404", "Group ${call.param("groupId")} not found")
@@ -75,6 +157,33 @@ class GarveroRoutes(backend: Backend) {
             }
             cancelled.add(call.param("groupId"))
             Reply(200, null)
+        }
+        backend.route("POST", "api.order.shop.example/v1/order") { call ->
+            val code = call.string("productCode").orEmpty()
+            if (call.string("phoneNumber").isNullOrBlank() || !backend.catalog.hasProduct(code)) {
+                return@route Reply.error(400, "ORDER-400", "An order needs the member's phone and a catalog product")
+            }
+            val id = "order-${UUID.randomUUID()}"
+            synchronized(this) { orders[id] = call.body }
+            Reply.ok(mapOf("result" to mapOf("ID" to id, "productCode" to code, "status" to "OK", "partnerStatus" to "CREATED",
+                "shippingCost" to 0, "insuranceCost" to 0, "prices" to emptyList<Any>())))
+        }
+        backend.route("GET", "api.group.example/v1/payment_list") {
+            Reply.ok(mapOf("result" to synchronized(this) { methods.map { (name, list) -> mapOf("name" to name, "methods" to list) } }))
+        }
+        backend.route("POST", "api.group.example/v1/user/{userId}/payment") { call -> pay(call) }
+        backend.route("GET", "api.group.example/v1/payment/info") { call ->
+            val payment = synchronized(this) { payments[call.query("sequence_id")] }
+                ?: return@route Reply.error(404, "PAYMENT-404", "No payment for sequence ${call.query("sequence_id")}")
+            Reply.ok(mapOf("result" to mapOf("payment_method_name" to payment["payment_method_name"],
+                "payment_method_image" to "", "countdown_second" to 86400,
+                "payment_accounts" to listOf(mapOf("name" to "va_number", "text" to "Virtual Account", "value" to payment["va_number"])))))
+        }
+        backend.route("POST", "api.group.example/v1/payment/cancel") { call ->
+            val payment = synchronized(this) { payments.remove(call.string("sequence_id")) }
+                ?: return@route Reply.error(404, "PAYMENT-404", "No payment for sequence ${call.string("sequence_id")}")
+            Reply.ok(mapOf("result" to mapOf("transaction_status" to "cancel", "status_code" to "200",
+                "order_id" to call.string("sequence_id"), "payment_type" to payment["payment_method_code"])))
         }
     }
 }

@@ -2,12 +2,17 @@
  * Stand-in for the product highlight service's promotions (v1/promotion_periods and
  * v1/products/promotion/{period}, on the host the highlight component's Retrofit names, hence
  * "*"): the periods and their promoted products are the ones the run added, 30 products a page.
+ * Trending (v1/products/trending, per variant) and suggested (v1/products/suggested) products are
+ * the ones the run added to those lists, in the same shape and pages. A reminder (PUT
+ * v1/products/reminder/{period}/{sku}) marks a product promoted in that period (404 otherwise).
  */
 package backend
 
 class HighlightRoutes(backend: Backend) {
     private val periods = ArrayList<Map<String, Any?>>()
     private val products = HashMap<String, MutableList<Map<String, Any?>>>()
+    private val trending = HashMap<String, MutableList<Map<String, Any?>>>()
+    private val suggested = ArrayList<Map<String, Any?>>()
 
     /** Adds a promotion period running from [start] to [end] (epoch seconds). */
     @Synchronized
@@ -19,9 +24,49 @@ class HighlightRoutes(backend: Backend) {
     @Synchronized
     fun addPromotedProduct(periodId: String, sku: String, name: String, price: Long) {
         val list = products.getOrPut(periodId) { ArrayList() }
-        list.add(mapOf("id" to "PRD-$sku", "sku" to sku, "name" to name, "price" to price, "rank" to list.size + 1,
-            "is_promotion" to true, "is_reminder" to false, "item_sold" to 0, "view_count" to 0,
-            "image_url" to "https://cdn.backend.example/products/$sku.png"))
+        list.add(product(sku, name, price, list.size + 1, true))
+    }
+
+    /** Adds a product to the trending list of [variant], ranked after the ones added before. */
+    @Synchronized
+    fun addTrendingProduct(variant: String, sku: String, name: String, price: Long) {
+        val list = trending.getOrPut(variant) { ArrayList() }
+        list.add(product(sku, name, price, list.size + 1, false))
+    }
+
+    /** Adds a product to the suggested list, ranked after the ones added before. */
+    @Synchronized
+    fun addSuggestedProduct(sku: String, name: String, price: Long) {
+        suggested.add(product(sku, name, price, suggested.size + 1, false))
+    }
+
+    private fun product(sku: String, name: String, price: Long, rank: Int, promoted: Boolean) = mapOf(
+        "id" to "PRD-$sku", "sku" to sku, "name" to name, "price" to price, "rank" to rank,
+        "is_promotion" to promoted, "is_reminder" to false, "item_sold" to 0, "view_count" to 0,
+        "image_url" to "https://cdn.backend.example/products/$sku.png")
+
+    /** The skus of period [periodId] that a reminder was set for. */
+    @Synchronized
+    fun reminded(periodId: String): List<Any?> = products[periodId].orEmpty().filter { it["is_reminder"] == true }.map { it["sku"] }
+
+    /** Marks [sku] of period [periodId] reminded. */
+    @Synchronized
+    private fun remind(periodId: String, sku: String): Reply {
+        val list = products[periodId]
+        val index = list?.indexOfFirst { it["sku"] == sku } ?: -1
+        if (index < 0) return Reply.error(404, "PRODUCT-404", "Product $sku is not promoted in $periodId")
+        list!![index] = list[index] + ("is_reminder" to true)
+        return Reply(200, null)
+    }
+
+    /** One page (page, limit from the query; 30 a page) of [all], in the lists' shape. */
+    private fun page(call: Call, all: List<Map<String, Any?>>): Reply {
+        val page = call.query("page")?.toIntOrNull() ?: 1
+        val limit = call.query("limit")?.toIntOrNull() ?: 30
+        val from = ((page - 1) * limit).coerceAtMost(all.size)
+        val to = (from + limit).coerceAtMost(all.size)
+        return Reply.ok(mapOf("metadata" to mapOf("has_next_page" to (to < all.size)),
+            "result" to mapOf("products" to all.subList(from, to))))
     }
 
     init {
@@ -31,13 +76,14 @@ class HighlightRoutes(backend: Backend) {
                     "server_current_time" to System.currentTimeMillis() / 1000)))
             }
             backend.route("GET", "$base/v1/products/promotion/{period}") { call ->
-                val all = synchronized(this) { products[call.param("period")].orEmpty().toList() }
-                val page = call.query("page")?.toIntOrNull() ?: 1
-                val limit = call.query("limit")?.toIntOrNull() ?: 30
-                val from = ((page - 1) * limit).coerceAtMost(all.size)
-                val to = (from + limit).coerceAtMost(all.size)
-                Reply.ok(mapOf("metadata" to mapOf("has_next_page" to (to < all.size)),
-                    "result" to mapOf("products" to all.subList(from, to))))
+                page(call, synchronized(this) { products[call.param("period")].orEmpty().toList() })
+            }
+            backend.route("PUT", "$base/v1/products/reminder/{period}/{sku}") { call -> remind(call.param("period"), call.param("sku")) }
+            backend.route("GET", "$base/v1/products/trending") { call ->
+                page(call, synchronized(this) { trending[call.query("variant").orEmpty()].orEmpty().toList() })
+            }
+            backend.route("GET", "$base/v1/products/suggested") { call ->
+                page(call, synchronized(this) { suggested.toList() })
             }
         }
     }

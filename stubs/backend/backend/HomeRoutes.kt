@@ -1,7 +1,8 @@
 /*
  * Stand-in for the home screen's sections on the hosts that remote config names (hence "*"; the
  * content service sits under a base path on some clients): communities are the ones the run opened
- * with openCommunity(), and a leader's are those whose members PUT added it; the onboarding drawer
+ * with openCommunity(), and a leader's are those whose members PUT added it (DELETE takes them out);
+ * a community's profile, member count and a leader's connection to it are read from those; the onboarding drawer
  * is the one the run published; the paylater scenario and the shop segments are the ones the run
  * set; the active group count is the groups GarveroRoutes registered and did not cancel.
  */
@@ -47,6 +48,22 @@ class HomeRoutes(backend: Backend) {
                 Reply.ok(synchronized(this) { communities.values.filter { call.param("leaderId") in members[it["Id"]].orEmpty() } })
             }
             backend.route("PUT", "$base/v1/communities/{communityId}/members") { call -> join(call) }
+            backend.route("DELETE", "$base/v1/communities/{communityId}/members") { call -> leave(call) }
+            backend.route("GET", "$base/v1/communities/{communityId}") { call ->
+                synchronized(this) { communities[call.param("communityId")] }?.let { Reply.ok(it) }
+                    ?: Reply.error(404, "NOT_FOUND", "No community")
+            }
+            backend.route("GET", "$base/v1/communities/{communityId}/members/count") { call ->
+                synchronized(this) { communities[call.param("communityId")]?.let { members[it["Id"]].orEmpty().size } }
+                    ?.let { Reply.ok(it) } ?: Reply.error(404, "NOT_FOUND", "No community")
+            }
+            backend.route("GET", "$base/v1/leaders/{leaderId}/communities/{communityId}/connection_status") { call ->
+                synchronized(this) {
+                    val community = communities[call.param("communityId")] ?: return@route Reply.error(404, "NOT_FOUND", "No community")
+                    val member = call.param("leaderId") in members[community["Id"]].orEmpty()
+                    Reply.ok(mapOf("canJoin" to (!member && community["status"] == "active"), "isAMember" to member))
+                }
+            }
             backend.route("GET", "$base/v1/drawer") {
                 synchronized(this) { drawer }?.let { Reply.ok(it) } ?: Reply.error(404, "DRAWER_NOT_FOUND", "No drawer")
             }
@@ -62,6 +79,17 @@ class HomeRoutes(backend: Backend) {
                 Reply.ok(mapOf("result" to mapOf("active" to backend.garvero.groups.keys.count { it !in backend.garvero.cancelled })))
             }
         }
+    }
+
+    /** Takes the sent users out of the community; those not in it fail. */
+    @Synchronized
+    private fun leave(call: Call): Reply {
+        val community = communities[call.param("communityId")] ?: return Reply.error(404, "NOT_FOUND", "No community")
+        val ids = (call.body["userIds"] as? List<*>).orEmpty().map(Any?::toString)
+        val joined = members.getOrPut(community["Id"] as String) { LinkedHashSet() }
+        val (removed, failed) = ids.partition { joined.remove(it) }
+        community["count"] = joined.size
+        return Reply.ok(mapOf("successUserIds" to removed.associateWith { "left" }, "failedUserIds" to failed.associateWith { "not a member" }))
     }
 
     /** Adds the sent users to the community; those already in it fail. */

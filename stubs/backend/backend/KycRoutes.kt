@@ -1,12 +1,17 @@
 /*
  * Stand-in for the customer profile service's profile (v1/customers/profile on the CAS host,
  * hence "*"): each customer, named by the Authorization header the app sends, has the fields
- * (name, phone number, birth date, email) it last PATCHed; GET answers them.
+ * (name, phone number, birth date, email) it last PATCHed; GET answers them. Deleting the account
+ * (PATCH v1/customers/delete, with the reason given) drops the profile and keeps the reason.
+ * The identity from a verified ID card (v1/customers/identities) is none until a card is verified.
  */
 package backend
 
 class KycRoutes(backend: Backend) {
     private val profiles = HashMap<String, MutableMap<String, Any?>>()
+
+    /** The reasons given for deleted accounts, in the order they came. */
+    val deletionReasons = ArrayList<String>()
 
     init {
         for (base in listOf("*", "*/*")) {
@@ -17,6 +22,17 @@ class KycRoutes(backend: Backend) {
             backend.route("GET", "$base/v1/customers/profile") { call ->
                 profiles[customer(call)]?.let { Reply.ok(mapOf("result" to mapOf("profile" to it))) }
                     ?: Reply.error(404, "CAS-404", "No profile")
+            }
+            backend.route("GET", "$base/v1/customers/identities") { call ->
+                if (customer(call) in profiles) Reply.ok(mapOf("result" to mapOf("identity" to null)))
+                else Reply.error(404, "CAS-404", "No profile")
+            }
+            backend.route("PATCH", "$base/v1/customers/delete") { call ->
+                val reason = call.string("reason")?.trim().orEmpty()
+                if (reason.isEmpty()) return@route Reply.error(400, "CAS-400", "reason is required")
+                profiles.remove(customer(call))
+                deletionReasons.add(reason)
+                Reply.ok(mapOf("result" to mapOf("status" to "deleted")))
             }
         }
     }

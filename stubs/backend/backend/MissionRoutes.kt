@@ -4,7 +4,8 @@
  * puts its first task in ASSIGNED and the others in QUEUED; a task event completes the member's
  * assigned task of that event, assigns the next queued one and answers with the completed task
  * and its rewards. An event that no assigned task waits for is refused. The summary (home's mission
- * banner) is read from the member's assigned mission.
+ * banner) is read from the member's assigned mission. The WA message topics are the ones the run
+ * offered with conversation(), each with the task event its message completes.
  */
 package backend
 
@@ -18,12 +19,21 @@ class MissionRoutes(backend: Backend) {
     private class Offer(val id: String, val summary: String, val tasks: List<Task>)
     private class Assigned(val offer: Offer, val statuses: List<MutableList<Map<String, String>>>, val expires: String)
 
+    /** One WA message topic: the task event its messages complete, its texts and the messages. */
+    class Conversation(val event: String, val summary: String, val description: String, vararg val templates: String)
+
     private val offers = LinkedHashMap<String, Offer>()
+    private val conversations = ArrayList<Conversation>()
     private val assigned = HashMap<String, Assigned>()
 
     @Synchronized
     fun offer(id: String, summary: String, vararg tasks: Task) {
         offers[id] = Offer(id, summary, tasks.toList())
+    }
+
+    @Synchronized
+    fun conversation(topic: Conversation) {
+        conversations.add(topic)
     }
 
     private fun status(name: String) = mapOf("status" to name, "event_datetime" to Instant.now().toString())
@@ -61,6 +71,11 @@ class MissionRoutes(backend: Backend) {
                     "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) }))))
         }
         backend.route("GET", "*/v1/mission/summary") { call -> summary(call) }
+        backend.route("GET", "*/v1/conversation") { _ ->
+            Reply.ok(mapOf("result" to mapOf("templates" to conversations.map { mapOf("summary" to it.summary,
+                "description" to it.description, "task_event_name" to it.event, "attached_image_url" to "",
+                "conversation_templates" to it.templates.toList()) })))
+        }
         // The welcome screen moves the summary on: a member with no mission gets the one offered last.
         backend.route("PUT", "*/v1/mission/summary") { call ->
             offers.values.lastOrNull()?.takeIf { member(call) !in assigned }?.let { offer -> assigned[member(call)] = Assigned(offer,

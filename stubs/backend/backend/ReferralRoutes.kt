@@ -2,7 +2,8 @@
  * Stand-in for the referral and partnership routes of the user service (user_service_goid/ on the
  * host that remote config names, hence "*"): a user's referral code is made on its first PUT and
  * kept; a claim (PUT code/user) records the referred user; the statistic counts the claims on the
- * user's code, in all and this month.
+ * user's code, in all and this month. A user's identities (GET users/identities/{leaderId}) are
+ * known once the user has a referral code: its referral_id is that code, its garvero_id the user's id.
  */
 package backend
 
@@ -14,7 +15,7 @@ class ReferralRoutes(backend: Backend) {
 
     init {
         backend.route("PUT", "*/user_service_goid/v1/referral/{userId}") { call ->
-            val code = codes.getOrPut(call.param("userId")) { "BV" + "%06d".format(codes.size + 1) }
+            val code = referralCode(call.param("userId"))
             Reply.ok(mapOf("result" to mapOf("code" to code, "link" to "https://referral.backend.example/$code")))
         }
         backend.route("GET", "*/user_service_goid/v1/referral/{code}") { call ->
@@ -27,6 +28,10 @@ class ReferralRoutes(backend: Backend) {
             claims.getOrPut(code) { ArrayList() }.add(call.param("userId") to YearMonth.now())
             Reply.ok(null)
         }
+        backend.route("GET", "*/user_service_goid/v1/users/identities/{leaderId}") { call ->
+            val code = codes[call.param("leaderId")] ?: return@route Reply.error(404, "NOT_FOUND", "Unknown user")
+            Reply.ok(mapOf("garvero_id" to call.param("leaderId"), "referral_id" to code))
+        }
         backend.route("GET", "*/user_service_goid/v1/partnership/{userId}/zalvatro/statistic") { call ->
             val now = YearMonth.now()
             val made = claims[codes[call.param("userId")]].orEmpty()
@@ -34,4 +39,7 @@ class ReferralRoutes(backend: Backend) {
                 "month" to now.monthValue, "year" to now.year)))
         }
     }
+
+    /** The user's referral code, made on first asking (what the My Referral screen's PUT does). */
+    fun referralCode(userId: String): String = codes.getOrPut(userId) { "BV" + "%06d".format(codes.size + 1) }
 }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the social content service (v1/leaders/…, v1/posts/…, on the host that remote
  * config names, hence "*"): a post is what a leader POSTed to its wall; its likes and comments are
- * kept on it, and each one by another leader leaves a notification for the post's author. A leader
- * search matches the names of the profiles that UserRoutes keeps.
+ * kept on it, and each one by another leader leaves a notification for the post's author. A post is
+ * read back by its id, with its comments in the order written. A leader follows another by POSTing
+ * to its following_leaders path (DELETE unfollows); the follow status and the counts are read from
+ * those follows. A leader search matches the names of the profiles that UserRoutes keeps.
  */
 package backend
 
@@ -13,6 +15,8 @@ import java.time.format.DateTimeFormatter
 class SocialRoutes(private val backend: Backend) {
     private val posts = ArrayList<MutableMap<String, Any?>>()
     private val notifications = HashMap<String, MutableList<MutableMap<String, Any?>>>()
+    private val comments = HashMap<String, MutableList<Map<String, Any?>>>()
+    private val following = HashMap<String, MutableSet<String>>()
     private var nextId = 1
 
     init {
@@ -21,12 +25,43 @@ class SocialRoutes(private val backend: Backend) {
             backend.route("GET", "$base/v1/leaders/{leaderId}/posts") { call ->
                 Reply.ok(mapOf("results" to synchronized(this) { posts.filter { it["actorId"] == call.param("leaderId") } }))
             }
+            backend.route("GET", "$base/v1/posts/{postId}") { call ->
+                synchronized(this) { posts.firstOrNull { it["postId"] == call.param("postId") } }?.let { Reply.ok(it) }
+                    ?: Reply.error(404, "NOT_FOUND", "No post ${call.param("postId")}")
+            }
+            // A page ends before the comment named by endId (the oldest one the app holds).
+            backend.route("GET", "$base/v1/posts/{postId}/comments") { call ->
+                val list = synchronized(this) { comments[call.param("postId")].orEmpty().toList() }
+                val endId = call.query("endId")
+                Reply.ok(mapOf("comments" to if (endId == null) list else list.takeWhile { it["commentId"] != endId },
+                    "shouldLoadMore" to false))
+            }
             backend.route("POST", "$base/v1/posts/{postId}/likes") { call -> react(call, "likeReactionCount", "menyukai postingan Anda") }
             backend.route("POST", "$base/v1/posts/{postId}/comments") { call -> react(call, "commentReactionCount", "mengomentari postingan Anda") }
             backend.route("GET", "$base/v1/leaders/{leaderId}/notifications") { call ->
                 val list = synchronized(this) { notifications[call.param("leaderId")].orEmpty().toList() }
                 Reply.ok(mapOf("totalUnReadMessageCount" to list.count { it["isRead"] == false },
                     "moreResultExists" to false, "results" to list))
+            }
+            backend.route("POST", "$base/v1/leaders/{leaderId}/following_leaders/{otherId}") { call ->
+                synchronized(this) { following.getOrPut(call.param("leaderId")) { HashSet() }.add(call.param("otherId")) }
+                Reply.ok(emptyMap<String, Any?>())
+            }
+            backend.route("DELETE", "$base/v1/leaders/{leaderId}/following_leaders/{otherId}") { call ->
+                synchronized(this) { following[call.param("leaderId")]?.remove(call.param("otherId")) }
+                Reply.ok(emptyMap<String, Any?>())
+            }
+            backend.route("GET", "$base/v1/leaders/{leaderId}/following_leaders/{otherId}") { call ->
+                if (synchronized(this) { following[call.param("leaderId")]?.contains(call.param("otherId")) } == true)
+                    Reply.ok(emptyMap<String, Any?>())
+                else Reply.error(404, "NOT_FOLLOWING", "${call.param("leaderId")} does not follow ${call.param("otherId")}")
+            }
+            backend.route("GET", "$base/v1/leaders/{leaderId}/followers/count") { call ->
+                val id = call.param("leaderId")
+                synchronized(this) {
+                    Reply.ok(mapOf("followerCount" to following.values.count { id in it },
+                        "followingCount" to following[id].orEmpty().size))
+                }
             }
             backend.route("GET", "$base/v1/leaders") { call ->
                 val name = call.query("name").orEmpty().trim()
@@ -69,6 +104,10 @@ class SocialRoutes(private val backend: Backend) {
         val reactionId = "R-${nextId++}"
         val by = call.string("userId").orEmpty()
         val author = post["actorId"] as String
+        if (counter == "commentReactionCount") comments.getOrPut(post["postId"] as String) { ArrayList() }.add(mapOf(
+            "commentId" to reactionId, "textContent" to call.string("comment"), "briteRia" to call.body["briteRia"],
+            "time" to now(), "commentWithTags" to call.body["commentWithTags"]
+        ))
         if (by != author) {
             val name = ((call.body["briteRia"] as? Map<*, *>)?.get("name") as? String) ?: by
             notifications.getOrPut(author) { ArrayList() }.add(0, mutableMapOf(

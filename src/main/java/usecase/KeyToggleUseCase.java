@@ -3,7 +3,7 @@ package usecase;
 import androidx.lifecycle.ViewModel;
 
 import app.pribetix.PribeTixApi;
-import app.ui.listeners2.PribeTixViewModel;
+import talleren.SummaryViewModel;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class KeyToggleUseCase implements Provider<Object> {
             case 1:
                 return new GetFaqSectionsUseCase((HelpDependency) source.get());
             case 4:
-                return new PribeTixViewModel((PribeTixApi) source.get());
+                return new SummaryViewModel((PribeTixApi) source.get());
             default:
                 throw new IllegalArgumentException("unknown view model index " + index);
         }

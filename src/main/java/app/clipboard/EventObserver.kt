@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
  *
  * [onEventUnhandledContent] is *only* called if the [Event2]'s contents has not been handled.
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event2<T>> {
-    override fun onChanged(event: Event2<T>) {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event2<T>?> {
+    override fun onChanged(event: Event2<T>?) {
         // Null events are ignored, as well as already handled ones.
         event?.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)

@@ -8,7 +8,7 @@ import app.prefs.PreferenceStore;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
 import app.settings.SettingsStore;
-import app.ui.listeners2.PribeTixViewModel;
+import talleren.SummaryViewModel;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
@@ -73,7 +73,7 @@ public final class AppComponent implements AppComponentApi {
     public final ViewModelFactory viewModelFactory() {
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
         mapBuilder.put(TransactionViewModel.class, pribeTixProvider);
-        mapBuilder.put(PribeTixViewModel.class, secondaryViewModelProvider);
+        mapBuilder.put(SummaryViewModel.class, secondaryViewModelProvider);
         // Keys are view model classes, and each maps to the provider registered above. Registering
         // a new view model means adding an entry here.
         Map map = mapBuilder.build();

@@ -10,7 +10,7 @@ import imageext.setImage
 import extensions.showIf
 
 class EmptyStateViewHolder(val binding: LoadingItemBinding) : LoadingViewHolder<Any?>(binding) {
-    override fun bind(item: Any?, payload: Any) {
+    override fun bind(item: Any?, payload: Any?) {
         // Throws ClassCastException if the adapter binds anything but a FetchStateTypeAdapter.
         val fetchStateItem = item as FetchStateTypeAdapter
         with(binding) {

@@ -20,7 +20,7 @@ class EmptyStateViewHolder(
 
   override fun bind(
     viewItem: Any,
-    itemListener: Any
+    itemListener: Any?
   ) {
     // Throws ClassCastException for any item that is not a ZalvatroSummaryState; after this the item
     // is smart-cast.

@@ -6,7 +6,7 @@ import id.belvotra.ui.R
 /**
  * Base for loading rows; the listener type is Any, so bind accepts any listener.
  */
-abstract class LoadingViewHolder<T>(view: LoadingItemBinding) : BaseViewHolder<T, LoadingItemBinding, Any>(view) {
+abstract class LoadingViewHolder<T>(view: LoadingItemBinding) : BaseViewHolder<T, LoadingItemBinding, Any?>(view) {
     companion object {
         val LOADING_LAYOUT: Int = R.layout.ui_item_loading
     }

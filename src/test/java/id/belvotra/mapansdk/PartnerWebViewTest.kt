@@ -2,7 +2,13 @@ package id.belvotra.mapansdk
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import format.CurrencyFormatter
+import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,7 +24,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The partner web pages: WebViewActivity, opened as a home tile of type WEBVIEW opens it
  * (TileNavigationResolver: the URL under "ParamUrl"), loads the partner's page with the app's JS
- * bridge, and sends the sign-in header only to the app's own pages; the SDK screen refuses to
+ * bridge, and sends the sign-in header only to the app's own pages; the SDK screen (as the /app/pulsa
+ * link opens it, with the partner's URL generator) opens the page the generator makes for the
+ * user's referral id, shows the server error when the user's identity is not found, and refuses to
  * open without the URL of its partner's generator.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +48,53 @@ class PartnerWebViewTest {
         val web = shadowOf(page.webView)
         assertEquals("https://www.company.example/promo", web.lastLoadedUrl)
         assertTrue(web.lastAdditionalHttpHeaders!!.getValue("Authorization").startsWith("Bearer "))
+    }
+
+    @After
+    fun signOut() = CurrencyFormatter.getLocalStorageComponent(app).getUserStore().setPhoneNumber(null)
+
+    private fun openSdk(leaderId: String): BelvotraSdkActivity {
+        CurrencyFormatter.getLocalStorageComponent(app).getUserStore().setPhoneNumber(leaderId)
+        val generator = ManifestProvidersShadow.BACKEND.url + "partner.backend.example/v1/partners/pulsa/url"
+        val intent = Intent(app, BelvotraSdkActivity::class.java)
+            .putExtra("URL_GENERATOR", generator).putExtra("DEEPLINK_SOURCE", "Firebase Dynamic Link")
+        return Robolectric.buildActivity(BelvotraSdkActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    @Test
+    fun theSdkScreenOpensThePartnersPageForTheUsersReferralId() {
+        // The user has opened My Referral, which made the referral code.
+        val code = ManifestProvidersShadow.BACKEND.referrals.referralCode("L-91")
+
+        val screen = openSdk("L-91")
+
+        waitFor { shadowOf(screen.webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(screen.webView).lastLoadedUrl.startsWith("https://pulsa.partner.example/start?refID=$code&token=T-"))
+        assertEquals(View.GONE, screen.binding.stateView.visibility)
+    }
+
+    @Test
+    fun theSdkScreenShowsTheServerErrorForAnUnknownUser() {
+        val screen = openSdk("L-92")
+
+        val message = screen.getString(com.ixtefen.ruma.xmapansdkv2.R.string.xmapansdkv2__server_error_msg)
+        waitFor { findText(screen.window.decorView, message) != null }
+        assertEquals(null, shadowOf(screen.webView).lastLoadedUrl)
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -92,7 +92,7 @@ public final class AlbumCallbacks {
         }
     }
 
-    /** Opens the album list; its result comes back to the activity under REQUEST_PICK. */
+    /** Opens the album list; an edited image comes back under REQUEST_PICK, picked ones under REQUEST_PICTURES. */
     public static final class GalleryLauncher {
 
         private GalleryLauncher() {
@@ -109,7 +109,7 @@ public final class AlbumCallbacks {
             activity.startActivityForResult(new Intent(activity, ViewAlbumActivity_.class)
                     .putExtra("PARAM_MODE", MODE_PICKER)
                     .putExtra("PARAM_PICK_INDICATOR_TEXT", pickIndicatorText)
-                    .putExtra("PARAM_MAX_SELECT_COUNT", maxSelectCount), REQUEST_PICK);
+                    .putExtra("PARAM_MAX_SELECT_COUNT", maxSelectCount), REQUEST_PICTURES);
         }
 
         public static void openPicker(Activity activity, long albumId, String pickIndicatorText, int maxSelectCount) {

@@ -157,7 +157,7 @@ public class RTMobileContactsActivity extends BaseActionActivity {
                     public void onConfirm() {
                         // Analytics are recorded on confirm, before the SMS app opens, so they are
                         // logged even if no SMS is sent.
-                        analytics.sendEvent("Friends", "AddNewFriend", "MobileContact", 0L);
+                        analytics.trackEvent("Friends", "AddNewFriend", "MobileContact", 0L);
                         Analytics.logInvite(data.phoneNumber);
                         // Prepends "+" to the raw number, which is expected to hold no leading
                         // plus: "12345" becomes sms:+12345.

@@ -9,16 +9,16 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.framework.BaseActivity;
 import com.ixtefen.ruma.framework.LanguageHelper;
 import com.ixtefen.ruma.framework.settings.CommonSettings;
+import com.ixtefen.ruma.locale.LocaleApplier;
 import com.ixtefen.ruma.login.RTLoginActivity_;
 import com.ixtefen.ruma.signup.RTQuickSignupActivity_;
 import com.ixtefen.ruma.signup.RTSignUpOneActivity_;
-import com.ixtefen.ruma.util.LocaleApplier;
 import com.ixtefen.ruma.util.PhoneHelper;
 import com.ixtefen.ruma.widget.ConfirmDialog;
 import com.ixtefen.ruma.widget.RTButton;
@@ -175,7 +175,7 @@ public class RTBoardingActivity extends BaseActivity {
    * RTBoardingActivity_.onActivityResult dispatches on them.
    */
   private void startSignUp() {
-    RTSignUpOneActivity_.intentBuilder(this).from(0).startForResult(1);
+    RTSignUpOneActivity_.intentBuilder(this).mode(0).startForResult(1);
   }
 
   private void startQuickSignupWithPhone(String phoneNumber) {
@@ -224,14 +224,14 @@ public class RTBoardingActivity extends BaseActivity {
           public void onItemSelected(MaterialDialog dialog, int i, CharSequence text) {
             // Row i maps back to helper index i + 1, the reverse of the shift above.
             LanguageHelper.Language select = LanguageHelper.getLanguage(i + 1);
-            locale = LocaleApplier.applyLanguage(RTBoardingActivity.this, localeProvider, select);
+            locale = LocaleApplier.apply(RTBoardingActivity.this, localeProvider, select);
             applyTexts();
 
             // The dialog is not rebuilt, so its items, title and button are redrawn in the newly
             // applied language.
-            dialog.setItems(localeProvider.getLanguageNames(getResources()));
-            dialog.setTitle(R.string.rt_language);
-            dialog.setActionButton(DialogAction.POSITIVE, getResources().getString(R.string.rt_ok));
+            DialogListExtKt.updateListItems(dialog, null, Arrays.asList(localeProvider.getLanguageNames(getResources())), null, null);
+            dialog.title(R.string.rt_language, null);
+            dialog.positiveButton(null, getResources().getString(R.string.rt_ok), null);
           }
 
           @Override
@@ -249,10 +249,10 @@ public class RTBoardingActivity extends BaseActivity {
       GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
       int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(getApplication());
       if (resultCode != ConnectionResult.SUCCESS) {
-        com.facebook.a.a_2.c(getApplicationContext()).a("NO_GCM");
+        com.facebook.appevents.AppEventsLogger.newLogger(getApplicationContext()).logEvent("NO_GCM");
       }
     } catch (Throwable e) {
-      com.a.a.a_2.a(e);
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
     }
   }
 }

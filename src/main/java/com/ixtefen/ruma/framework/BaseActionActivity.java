@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.ixtefen.ruma.R;
+import com.ixtefen.ruma.framework.task.BaseTask;
 import com.ixtefen.ruma.widget.RTToolbar;
 
 /**
@@ -37,6 +38,11 @@ public abstract class BaseActionActivity extends BaseActivity {
     /** The screen's content, shown below the toolbar. */
     protected View createContentView(Bundle savedInstanceState) {
         return null;
+    }
+
+    /** Starts the screen's loader, whose results come back to handleBroadcast. */
+    protected void setController(BaseTask controller) {
+        executeLocalTask(controller);
     }
 
     public RTToolbar getToolbar() {

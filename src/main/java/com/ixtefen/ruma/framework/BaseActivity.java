@@ -37,6 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The application context, the session and locale settings and the task runner. */
     protected Context appContext;
     protected SessionManager sessionManager;
+    protected UserSession session;
     protected SessionManager settings;
     protected SessionManager appState;
     protected LocaleProvider localeProvider;
@@ -60,7 +61,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         appContext = getApplicationContext();
+        Navigator.attach(appContext);
         sessionManager = UserSession.get(appContext);
+        session = (UserSession) sessionManager;
         settings = sessionManager;
         appState = sessionManager;
         localeProvider = new LocaleProvider(appContext);

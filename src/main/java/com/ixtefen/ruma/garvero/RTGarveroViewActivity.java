@@ -140,7 +140,7 @@ public class RTGarveroViewActivity extends BaseActivity {
     private void showError(String error) {
         hideLoading();
 
-        displayError(error);
+        showErrorMessage(error);
     }
 
     private void showErrorDialog(String title, String message) {

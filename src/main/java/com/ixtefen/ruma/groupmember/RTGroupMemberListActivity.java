@@ -189,7 +189,7 @@ public class RTGroupMemberListActivity extends BaseActionActivity {
 
     private void confirmRevokeAdmin(final GroupMemberUIData data) {
         ConfirmDialog.DialogBuilder builder = new ConfirmDialog.DialogBuilder(this);
-        builder.contentRes(R.string.rt_confirm_revoke_admin).positiveText(R.string.rt_remove).negativeText(R.string.rt_cancel)
+        builder.content(R.string.rt_confirm_revoke_admin).positiveText(R.string.rt_remove).negativeText(R.string.rt_cancel)
                 .confirmCallback(new ConfirmDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm() {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import com.logging.core.Logger;
-import com.ixtefen.android.gallery.Gallery;
+import com.ixtefen.android.gallery.AlbumCallbacks;
 import com.ixtefen.android.gallery.ImageInfo;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.core.util.BitmapUtils;
@@ -172,7 +172,7 @@ public class RTQRCodeScanActivity extends BaseActionActivity {
     }
 
 	protected void pickPhoto() {
-		Gallery.GalleryLauncher.open(this);
+		AlbumCallbacks.GalleryLauncher.launch(this, getString(R.string.rt_done), 1);
 	}
 
 	void onPhotoPicked(int resultCode, Intent resultIntent) {
@@ -181,7 +181,7 @@ public class RTQRCodeScanActivity extends BaseActionActivity {
 			// Only the first selected image is used.
 			pickedImageUri = imageInfoList.get(0).getUri();
 	        pickState = 1;
-            showProgress();
+            showLoading();
         } else {
             // A cancelled pick returns to camera mode.
             pickState = 0;
@@ -213,7 +213,7 @@ public class RTQRCodeScanActivity extends BaseActionActivity {
 	@Override
 	protected void onDestroy() {
         super.onDestroy();
-		hideProgress();
+		hideLoading();
         // Cancelling the Timer ends its thread, so no scheduled task runs after destroy.
         timer.cancel();
 	}
@@ -227,7 +227,7 @@ public class RTQRCodeScanActivity extends BaseActionActivity {
             scannerControl.post(new Runnable() {
                 @Override
                 public void run() {
-                    hideProgress();
+                    hideLoading();
                 }
             });
             showToast(R.string.rt_qr_invalid);

@@ -64,7 +64,7 @@ public class RTChatSelectActivity extends BaseActionActivity implements RTBaseSe
 		super.onCreate(savedInstanceState);
 		// Contacts arrive later through the LoadChatSelectTask.ACTION_LOAD_COMPLETE broadcast
 		// handled above.
-		executeLocalTask(new ChatSelectPresenter());
+		executeLocalTask(new LoadChatSelectTask());
 	}
 
 	@Override
@@ -81,12 +81,12 @@ public class RTChatSelectActivity extends BaseActionActivity implements RTBaseSe
 		searchView.setQueryHint(getString(R.string.rt_search));
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
-			public boolean a(String query) {
+			public boolean onQueryTextSubmit(String query) {
 				return false;
 			}
 
 			@Override
-			public boolean b(String newText) {
+			public boolean onQueryTextChange(String newText) {
 				// Filters on every text change; empty text restores the full sectioned list.
 				selectView.filterContacts(newText);
 				return true;
@@ -97,7 +97,7 @@ public class RTChatSelectActivity extends BaseActionActivity implements RTBaseSe
 			public boolean onClose() {
 				// A null query restores the full list.
 				selectView.filterContacts(null);
-				MenuItemCompat.c(searchItem);
+				MenuItemCompat.collapseActionView(searchItem);
 				return true;
 			}
 		});

@@ -135,7 +135,7 @@ public class RTGroupInviteActivity extends BaseActionActivity implements RTBaseS
         super.onCreate(savedInstanceState);
         // groupId is already injected here because RTGroupInviteActivity_ runs init_ before
         // calling this onCreate.
-        executeLocalTask(new GalleryResources(groupId));
+        executeLocalTask(new LoadGroupInviteTask(groupId));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class RTGroupInviteActivity extends BaseActionActivity implements RTBaseS
         }
         final TooltipHelper tooltipHelper = new TooltipHelper((ServiceHandle) (serviceRegistry.get("tooltips")), "TOOLTIPSID_CREATEGROUPINVITE");
         //already shown, no need anymore
-        if (tooltipHelper.isShown())
+        if (tooltipHelper.hasShown())
             return;
         ViewTreeObserver observer = anchor.getViewTreeObserver();
         if (observer.isAlive()) {
@@ -177,30 +177,30 @@ public class RTGroupInviteActivity extends BaseActionActivity implements RTBaseS
                     }
 
                     RTTooltipsView tipsView = new RTTooltipsView(RTGroupInviteActivity.this);
-                    tipsView.setHoleShape(12);
+                    tipsView.addDismissView(12);
                     final Window window = getWindow();
-                    tooltipHelper.addTooltip(window, tipsView);
+                    tooltipHelper.attach(window, tipsView);
 
                     Resources $res = getResources();
                     // Only visible sections get a tip, so this depends on updateSectionVisibility
                     // having run with the loaded permission.
                     if (viaLinkLayout.getVisibility() == View.VISIBLE) {
                         RTTooltipsArrowImageView arrowView = new RTTooltipsArrowImageView(RTGroupInviteActivity.this);
-                        arrowView.setArrowStyle(0, 270.0F);
+                        arrowView.setTypeAndRotation(0, 270.0F);
                         int shift = $res.getDimensionPixelSize(R.dimen.tooltips_invite_via_link_arrow_x_offside);
-                        arrowView.setArrowStyle(1, shift);
+                        arrowView.setPointing(1, shift);
                         int text_offside_x = 0;
                         int text_offside_y = $res.getDimensionPixelSize(R.dimen.tooltips_invite_via_link_text_y_offside);
-                        tooltipHelper.addArrowTooltip(arrowView, getString(R.string.rt_tooltips_create_group_invite_via_link), text_offside_x, text_offside_y, viaLinkText);
+                        tooltipHelper.addTip(arrowView, getString(R.string.rt_tooltips_create_group_invite_via_link), text_offside_x, text_offside_y, viaLinkText);
                     }
                     if (viaContactsLayout.getVisibility() == View.VISIBLE) {
                         RTTooltipsArrowImageView arrowView = new RTTooltipsArrowImageView(RTGroupInviteActivity.this);
-                        arrowView.setArrowStyle(1, 270.0F);
+                        arrowView.setTypeAndRotation(1, 270.0F);
                         int shift = $res.getDimensionPixelSize(R.dimen.tooltips_invite_via_contacts_arrow_x_offside);
-                        arrowView.setArrowStyle(1, shift);
+                        arrowView.setPointing(1, shift);
                         int text_offside_x = $res.getDimensionPixelSize(R.dimen.tooltips_invite_via_contacts_text_x_offside);
                         int text_offside_y = $res.getDimensionPixelSize(R.dimen.tooltips_invite_via_contacts_text_y_offside);;
-                        tooltipHelper.addArrowTooltip(arrowView, getString(R.string.rt_tooltips_create_group_invite_via_contact), text_offside_x, text_offside_y,viaContactsText);
+                        tooltipHelper.addTip(arrowView, getString(R.string.rt_tooltips_create_group_invite_via_contact), text_offside_x, text_offside_y,viaContactsText);
                     }
                     // okButton may not be laid out yet, so its tip waits for selectView's own
                     // layout pass.
@@ -220,10 +220,10 @@ public class RTGroupInviteActivity extends BaseActionActivity implements RTBaseS
                                     return; // is dead, no need to continue
                                 }
                                 RTTooltipsArrowImageView arrowView = new RTTooltipsArrowImageView(RTGroupInviteActivity.this);
-                                arrowView.setArrowStyle(0, 90.0F);
+                                arrowView.setTypeAndRotation(0, 90.0F);
                                 int text_offside_x = 0;
                                 int text_offside_y = 0;
-                                tooltipHelper.addArrowTooltip(arrowView, getString(R.string.rt_tooltips_create_group_invite_ok), text_offside_x, text_offside_y, selectView.okButton);
+                                tooltipHelper.addTip(arrowView, getString(R.string.rt_tooltips_create_group_invite_ok), text_offside_x, text_offside_y, selectView.okButton);
                                 // Called last so every tip added above is displayed together.
                                 tooltipHelper.show(window);
                             }
@@ -326,15 +326,15 @@ public class RTGroupInviteActivity extends BaseActionActivity implements RTBaseS
 
     protected void openInviteLink() {
         RTInviteLinkActivity_.createIntentBuilder(this)
-                .groupId(groupId)
-                .canRevoke(groupPermission.canRevoke())
+                .setGroupId(groupId)
+                .setCanRevoke(groupPermission.canRevoke())
                 .start();
     }
 
     protected void openMobileContacts() {
         RTAddGroupMemberViaMobileContactsActivity_
                 .builder(this)
-                .groupId(groupId)
+                .withGroupId(groupId)
                 .start();
     }
 

@@ -59,6 +59,10 @@ public final class ConfirmDialog {
 
     public interface DialogInputListener {
         void onInput(CharSequence input);
+
+        /** The negative button of an input dialog. */
+        default void onCancel() {
+        }
     }
 
     /** The date picked, with a 0-based month. */
@@ -419,6 +423,9 @@ public final class ConfirmDialog {
                     public Unit invoke(MaterialDialog d) {
                         if (confirmCallback != null) {
                             confirmCallback.onNegative();
+                        }
+                        if (inputListener != null) {
+                            inputListener.onCancel();
                         }
                         return Unit.INSTANCE;
                     }

@@ -59,7 +59,7 @@ class ViewAlbumActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AlbumCallbacks.GalleryLauncher.launch(host, "Pick", 3)
         val started = shadowOf(host).nextStartedActivityForResult
-        assertEquals(AlbumCallbacks.REQUEST_PICK, started.requestCode)
+        assertEquals(AlbumCallbacks.REQUEST_PICTURES, started.requestCode)
         val activity = Robolectric.buildActivity(ViewAlbumActivity_::class.java, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity

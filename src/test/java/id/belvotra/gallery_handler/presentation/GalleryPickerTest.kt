@@ -1,12 +1,18 @@
 package id.belvotra.gallery_handler.presentation
 
 import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.product_review.presentation.createreview.CreateProductReviewActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -20,8 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The gallery picker (BaseGalleryPickerActivity, as the product review form uses it): without the
- * storage permission no gallery opens and the user is told.
+ * The gallery picker (BaseGalleryPickerActivity, as the product review form uses it): a photo picked
+ * from the device's gallery is compressed and uploaded, and its preview keeps the uploaded URL;
+ * without the storage permission no gallery opens and the user is told.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryPickerTest {
@@ -42,6 +49,31 @@ class GalleryPickerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         form.binding.emptyImagePreview.root.performClick()
         return form
+    }
+
+    @Test
+    fun aPickedPhotoIsCompressedAndUploaded() {
+        // A photo in the device's gallery.
+        val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "ulasan.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        })!!
+        app.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        val form = openForm()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+
+        waitFor { form.viewModel.images.value?.singleOrNull()?.isUploading == false }
+        val preview = form.viewModel.images.value!!.single()
+        assertEquals(false, preview.isUploadingError)
+        val uploaded = ManifestProvidersShadow.BACKEND.media.uploaded(preview.remoteUrl!!)
+        assertEquals(preview.compressedImage!!.length(), uploaded!!.size.toLong())
     }
 
     @Test

@@ -12,6 +12,9 @@ import id.belvotra.profile.data.respository.CompositeBriteRiaRepositoryImpl
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.models.post.LikeReactionInfo
 import id.belvotra.social.models.post.PostInfo
+import app.mapping.ApiResult
+import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity
+import id.belvotra.social.view.leader_profile.viewmodels.OtherBriteRiaViewModel
 import id.belvotra.social.view.notification.NotificationViewModel
 import id.belvotra.social.view.post.CreatePostActivity
 import id.belvotra.social.view.search.SearchActivity
@@ -91,6 +94,41 @@ class SocialFeedTest {
         val results = inbox.getNotificationResults().value!!
         assertEquals(1, results.totalUnReadMessageCount)
         assertEquals("Budi Santoso", results.results.single().title)
+    }
+
+    @Test
+    fun anotherLeaderIsFollowedFromTheirProfileAndAnUnknownOneFails() {
+        signIn("L-follow-2", "Rudi Hartono")
+        signIn("L-follow-1", "Ayu Lestari")
+        // As BaseNavigationActivity.showError opens another leader's profile; the page as the screen observes it.
+        fun open(leaderId: String): Pair<OtherBriteRiaActivity, () -> OtherBriteRiaViewModel.PageState?> {
+            val screen = Robolectric.buildActivity(OtherBriteRiaActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), OtherBriteRiaActivity::class.java)
+                    .putExtra("EXTRA_OTHER_LEADER_ID", leaderId)).setup().get()
+            val page = screen.viewModel.pageState().also { it.observeForever { } }
+            return screen to { page.value }
+        }
+        fun followers(page: OtherBriteRiaViewModel.PageState?) =
+            (page?.followerFollowingInfoState as? ApiResult.Success)?.data?.followerCount
+
+        val (screen, page) = open("L-follow-2")
+        waitFor { page()?.followStatusState is ApiResult.Failure && followers(page()) != null }
+        assertEquals("Rudi Hartono", (page()!!.briteRia as ApiResult.Success).data.name)
+        assertEquals(0, followers(page()))
+
+        // The header's follow button.
+        screen.onFollowClick()
+        waitFor { page()?.followStatusState is ApiResult.Success }
+        assertEquals(1, followers(page()))
+
+        // Opened again, the follow and the count come from the service.
+        val (_, again) = open("L-follow-2")
+        waitFor { again()?.followStatusState is ApiResult.Success && followers(again()) != null }
+        assertEquals(1, followers(again()))
+
+        // A leader the service does not know shows no profile.
+        val (_, unknown) = open("L-nobody")
+        waitFor { unknown()?.briteRia is ApiResult.Failure }
     }
 
     @Test

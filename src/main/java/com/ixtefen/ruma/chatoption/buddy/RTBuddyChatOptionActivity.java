@@ -152,13 +152,13 @@ public class RTBuddyChatOptionActivity extends BaseActionActivity {
   private void showOptions(BuddyChatOptionUIData data) {
     if (data == null) {
       contentLayout2.setVisibility(View.GONE);
-      loadingView.showError(R.string.rt_unknown_error);
+      loadingView.showFailed(R.string.rt_unknown_error);
     } else {
       notificationCheckBox.setChecked(data.notificationEnabled);
       alwaysOnTopCheckBox.setChecked(data.alwaysOnTop);
       clearHistoryButton.setEnabled(data.clearHistoryEnabled);
 
-      loadingView.showContent();
+      loadingView.hide();
       contentLayout2.setVisibility(View.VISIBLE);
 
       // Role 3 never sees the delete friend button.

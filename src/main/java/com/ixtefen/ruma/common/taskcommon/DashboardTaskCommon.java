@@ -1,6 +1,6 @@
 package com.ixtefen.ruma.common.taskcommon;
 
-import com.crashlog.core.CrashLogger;
+import com.logging.core.Logger;
 import com.ixtefen.ruma.framework.db.DbHelper;
 import com.ixtefen.ruma.framework.network.NetworkClient;
 import com.ixtefen.ruma.model.GarveroCardTable;
@@ -43,7 +43,7 @@ public class DashboardTaskCommon {
         try {
             result = dao.findById(garveroId);
         } catch (SQLException e) {
-            CrashLogger.logException(e);
+            Logger.logException(e);
         }
         return result;
     }
@@ -69,7 +69,7 @@ public class DashboardTaskCommon {
                     garveroIds.add(av.garveroId);
                 }
             } catch (SQLException e) {
-                CrashLogger.logException(e);
+                Logger.logException(e);
             }
             // Added even when the lookup threw, so that row is not pruned by retainOnly.
             garveroIdsFromServer.add(av.garveroId);
@@ -95,7 +95,7 @@ public class DashboardTaskCommon {
                     // A save failure is only logged, and pruning still runs afterwards.
                     dao.saveAll(arisansToSave);
                 } catch (Exception e) {
-                    CrashLogger.logException(e);
+                    Logger.logException(e);
                 }
             }
         }
@@ -112,7 +112,7 @@ public class DashboardTaskCommon {
         try {
             return dao.save(garvero);
         } catch (SQLException e) {
-            CrashLogger.logException(e);
+            Logger.logException(e);
         }
         return 0;
     }

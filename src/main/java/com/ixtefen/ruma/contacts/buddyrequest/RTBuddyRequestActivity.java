@@ -50,7 +50,7 @@ public class RTBuddyRequestActivity extends BaseActionActivity {
     @Override
     protected View createContentView(Bundle savedInstanceState) {
         listView = new RTRecyclerListView(this);
-        listView.recyclerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.rt_list_divider_line)));
+        listView.recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.rt_list_divider_line)));
         adapter = new BuddyRequestAdapter();
         adapter.setListener(itemListener);
         listView.recyclerView.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class RTBuddyRequestActivity extends BaseActionActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The clear action is only offered while there are requests
-        if (adapter != null && adapter.a() != 0) {
+        if (adapter != null && adapter.getItemCount() != 0) {
             getMenuInflater().inflate(R.menu.rt_clear_only, menu);
             return true;
         }
@@ -162,7 +162,7 @@ public class RTBuddyRequestActivity extends BaseActionActivity {
         // disappears with the list.
         if (requests != null) {
             adapter.setRequests(requests);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             if (requests.size() == 0) {
                 listView.showEmpty(R.string.rt_no_request_tips);
             } else {

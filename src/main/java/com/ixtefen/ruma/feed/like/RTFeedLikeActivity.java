@@ -72,7 +72,7 @@ public class RTFeedLikeActivity extends BaseActionActivity {
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new LoadMoreListener() {
+        recyclerView.addOnScrollListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (adapter != null) {

@@ -53,7 +53,7 @@ public class RTMyMessageActivity extends BaseActionActivity {
         adapter = new MyMessageAdapter();
         listView.recyclerView.setAdapter(adapter);
 
-        listView.recyclerView.a(new LoadMoreListener() {
+        listView.recyclerView.addOnScrollListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (adapter != null) {

@@ -15,8 +15,8 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixtefen.android.gallery.ImageInfo;
-import com.ixtefen.android.gallery.GalleryLauncher;
-import com.ixtefen.android.gallery.GalleryMultiLauncher;
+import com.ixtefen.android.gallery.AlbumCallbacks.GalleryLauncher;
+import com.ixtefen.android.gallery.AlbumCallbacks.GalleryMultiLauncher;
 import com.ixtefen.ruma.common.analytics.Analytics;
 import com.ixtefen.ruma.feed.R;
 import com.ixtefen.ruma.feed.post.task.BasePostFeedTask;
@@ -199,7 +199,7 @@ public class RTCreateTextImageFeedActivity extends BaseActionActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.rt_post_feed) {
-            analytics.logEvent("Timeline", "SubmitTimelinePost");
+            analytics.trackEvent("Timeline", "SubmitTimelinePost");
             submitPost();
             return true;
         }

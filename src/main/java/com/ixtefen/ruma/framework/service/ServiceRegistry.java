@@ -2,12 +2,14 @@ package com.ixtefen.ruma.framework.service;
 
 import android.content.Context;
 
+import com.ixtefen.ruma.framework.settings.CommonSettings;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The app-wide services the screens look up by name: "tooltips" is the ServiceHandle that
- * remembers the hints already shown.
+ * remembers the hints already shown, "common" the app-wide CommonSettings.
  */
 public class ServiceRegistry {
 
@@ -17,6 +19,7 @@ public class ServiceRegistry {
 
     private ServiceRegistry(Context context) {
         services.put("tooltips", new ServiceHandle(context, "tooltips"));
+        services.put("common", new CommonSettings(context));
     }
 
     public static synchronized ServiceRegistry getInstance(Context context) {

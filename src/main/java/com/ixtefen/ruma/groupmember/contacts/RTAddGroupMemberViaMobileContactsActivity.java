@@ -61,10 +61,10 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
         contactList.multiSelect = true;
         contactList.setOnMobileContactSelectListener(new MobileContactListView.OnContactSelectListener() {
             @Override
-            public void onContactSelect(MobileContactUIData data) {
+            public void onContactSelected(MobileContactUIData data) {
                 // Types 0 and 1 each open a confirmation dialog that runs a different task. Type 2
                 // opens a chat. Any other type is ignored.
-                switch (data.type) {
+                switch (data.status) {
                     case 0:
                         showInviteConfirmation(data);
                         break;
@@ -72,7 +72,7 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
                         showAddFriendDialog(data);
                         break;
                     case 2:
-                        Navigator.group.openChat(RTAddGroupMemberViaMobileContactsActivity.this, data.userId, data.extra, 5);
+                        Navigator.group.openChat(RTAddGroupMemberViaMobileContactsActivity.this, data.userId, data.name, 5);
                         break;
                 }
             }
@@ -107,7 +107,7 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
                             }
 
                             RTTooltipsView tooltipsView = new RTTooltipsView(RTAddGroupMemberViaMobileContactsActivity.this);
-                            tooltipsView.setArrowPosition(12);
+                            tooltipsView.addDismissView(12);
                             Window window = getWindow();
                             tooltipHelper.show(window, tooltipsView);
                             tooltipHelper.setText(getString(R.string.rt_tooltips_create_group_invite_contacts));
@@ -121,7 +121,7 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
 
     private void showAddFriendDialog(final MobileContactUIData contact) {
         // A null or empty alias falls back to the phone number.
-        String alias = TextUtils.isEmpty(contact.alias) ? contact.phone : contact.alias;
+        String alias = TextUtils.isEmpty(contact.formattedPhoneNumber) ? contact.phoneNumber : contact.formattedPhoneNumber;
         new ConfirmDialog.DialogBuilder(this)
                 .setTitle(contact.name)
                 .setIcon(R.drawable.rumatalk_profile_icon_pop_out)
@@ -148,7 +148,7 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
 
     private void showInviteConfirmation(final MobileContactUIData contact) {
 
-        String phone = TextUtils.isEmpty(contact.alias) ? contact.phone : contact.alias;
+        String phone = TextUtils.isEmpty(contact.formattedPhoneNumber) ? contact.phoneNumber : contact.formattedPhoneNumber;
 
         View panel = getLayoutInflater().inflate(R.layout.rt_add_group_member_via_mobile_contact_confirmation, null);
         RTTextView phoneText = (RTTextView) panel.findViewById(R.id.phone_number);
@@ -179,7 +179,7 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
         super.onPostCreate(savedInstanceState);
         // Starts the load only after onCreate has registered the receiver that consumes its
         // refresh broadcast.
-        taskExecutor.execute(new LoadMobileContactsTask(groupId), receiver.getFilter());
+        taskExecutor.execute(new LoadMobileContactsTask(groupId), receiver.getTag());
     }
 
     @Override
@@ -212,7 +212,7 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                contactList.search(newText);
+                contactList.filter(newText);
                 return true;
             }
         });
@@ -221,7 +221,7 @@ public class RTAddGroupMemberViaMobileContactsActivity extends BaseActionActivit
             public boolean onClose() {
                 // Returning true tells SearchView the close is handled here, so this code both
                 // resets the search with null and collapses the item itself.
-                contactList.search(null);
+                contactList.filter(null);
                 MenuItemCompat.collapseActionView(searchItem);
                 return true;
             }

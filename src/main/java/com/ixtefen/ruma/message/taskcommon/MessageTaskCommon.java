@@ -3,7 +3,7 @@ package com.ixtefen.ruma.message.taskcommon;
 import com.logging.core.Logger;
 import com.ixtefen.android.chat.list.ChatListItem;
 import com.ixtefen.ruma.common.util.DateUtils;
-import com.ixtefen.ruma.framework.db.DatabaseHelper;
+import com.ixtefen.ruma.framework.db.DbHelper;
 import com.ixtefen.ruma.framework.network.NetworkClient;
 import com.ixtefen.ruma.message.MessageListItem;
 import com.ixtefen.ruma.message.chat.ChatItemFactory;
@@ -33,7 +33,7 @@ public class MessageTaskCommon {
      * marking grouped neighbours. The returned timeBase is the last divider time, so the next page
      * continues the spacing from it.
      */
-    public static ChatItemBundle buildChatItems(DatabaseHelper databaseHelper,
+    public static ChatItemBundle buildChatItems(DbHelper databaseHelper,
                                                 NetworkClient networkClient, List<ChatMessage> messages,
                                                 long timeBase, ChatItemFactory delegate, long readClientId) {
         long lastTime = timeBase;
@@ -110,7 +110,7 @@ public class MessageTaskCommon {
      * Has a side effect: a stale sending message is set to state 4. It is written back only for
      * major types 512 and 1024. A failed write is logged and the in-memory state stays 4.
      */
-    private static boolean isMessageValid(ChatMessage message, DatabaseHelper databaseHelper) {
+    private static boolean isMessageValid(ChatMessage message, DbHelper databaseHelper) {
         // a message still sending after 180 seconds is marked as unsent
         if (message.state == 1 && DateUtils.now() - message.timestamp > 180) {
             message.state = 4;
@@ -139,7 +139,7 @@ public class MessageTaskCommon {
      * Fetches content for all minor type 1 messages lacking it in one request. Ids the response
      * omits stay null and are later dropped by buildChatItems.
      */
-    public static void loadMessageContent(DatabaseHelper databaseHelper, NetworkClient networkClient,
+    public static void loadMessageContent(DbHelper databaseHelper, NetworkClient networkClient,
                                           long sessionId, List<ChatMessage> chatList) throws NetworkException {
         List<Long> messageId = new ArrayList<>();
         for (ChatMessage message : chatList) {

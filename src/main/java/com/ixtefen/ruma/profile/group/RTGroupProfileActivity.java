@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.logging.core.Logger;
-import com.ixtefen.android.gallery.GalleryLaunchers;
+import com.ixtefen.android.gallery.AlbumCallbacks;
 import com.ixtefen.android.gallery.ImageInfo;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.activity.CropImageActivity;
@@ -112,7 +112,7 @@ public class RTGroupProfileActivity extends BaseActionActivity {
             case "UploadGroupIconTask.ACTION_PROGRESS_UPDATE":{
                 // Shown as "N%"; a missing extra shows "0%".
                 int progress = intent.getIntExtra("PARAM_PROGRESS", 0);
-                showLoadingMessage(String.valueOf(progress)+"%");
+                showProgressText(String.valueOf(progress)+"%");
                 break;
             }
             case "ChangeGroupIconTask.ACTION_CHANGE_SUCCESS":{
@@ -136,7 +136,7 @@ public class RTGroupProfileActivity extends BaseActionActivity {
             }
             case "ChangeGroupIconTask.ACTION_CHANGE_PROGRESS_UPDATE":{
                 int progress = intent.getIntExtra("PARAM_PROGRESS", 0);
-                showLoadingMessage(String.valueOf(progress) + "%");
+                showProgressText(String.valueOf(progress) + "%");
                 break;
             }
             case "RearrangeGroupIconTask.ACTION_SUCCESS":{
@@ -256,7 +256,7 @@ public class RTGroupProfileActivity extends BaseActionActivity {
         if(!CollectionUtils.isEmpty(groupData.icons)){
             groupView.avatarGrid.setImages(AvatarUriHelper.toUris(groupData.icons));
         }else{
-            groupView.avatarGrid.clearImages();
+            groupView.avatarGrid.showPlaceholder();
         }
 
     }
@@ -378,9 +378,9 @@ public class RTGroupProfileActivity extends BaseActionActivity {
             }
         });
 
-        groupView.avatarGrid.setItemOnRearrageListener(new BBDraggableGridViewWithAdd.OnItemRearrageListener() {
+        groupView.avatarGrid.setItemOnRearrageListener(new BBDraggableGridViewWithAdd.OnRearrangeListener() {
             @Override
-            public void onItemRearrange(int oldIndex, int newIndex) {
+            public void onRearrange(int oldIndex, int newIndex) {
                 // A drop in the same place sends no task.
                 if(oldIndex == newIndex){
                     return;
@@ -458,7 +458,7 @@ public class RTGroupProfileActivity extends BaseActionActivity {
             images.add(new ImageInfo(uri, 0));
         }
 
-        GalleryLaunchers.GalleryMultiLauncher.open(this, images, "", startPos);
+        AlbumCallbacks.GalleryMultiLauncher.launch(this, images, "", startPos);
     }
 
     private void removeAvatar(int position) {
@@ -508,7 +508,7 @@ public class RTGroupProfileActivity extends BaseActionActivity {
         if(resultCode == RESULT_OK && !TextUtils.isEmpty(cameraFileName)){
             try {
                 //启动裁剪拍摄的照片
-                CropImageActivity.start(this, Uri.fromFile(new File(cameraFileName)));
+                CropImageActivity.startCropImageWithUri(this, Uri.fromFile(new File(cameraFileName)));
             } catch (Exception e) {
                Logger.logException(e);
             }
@@ -682,7 +682,7 @@ public class RTGroupProfileActivity extends BaseActionActivity {
                               // Case numbers follow the order of select_pic_options.
                               switch (which) {
                                   case 0:
-                                      GalleryLaunchers.GalleryLauncher.pickImage(RTGroupProfileActivity.this);
+                                      AlbumCallbacks.GalleryLauncher.launch(RTGroupProfileActivity.this);
                                       break;
                                   case 1:
                                       launchCamera();

@@ -536,7 +536,7 @@ public class RTProfileActivity extends BaseActionActivity {
             // and passed on to cropping.
             if (!TextUtils.isEmpty(cameraFileName)) {
                 try {
-                    CropImageActivity.start(this, Uri.fromFile(new File(cameraFileName)));
+                    CropImageActivity.startCropImageWithUri(this, Uri.fromFile(new File(cameraFileName)));
                 } catch (Exception e) {
                     Logger.error(e);
                 }
@@ -554,13 +554,13 @@ public class RTProfileActivity extends BaseActionActivity {
                         UploadFile.UploadFileParams fileParams = new UploadFile.UploadFileParams(avatarUri, fileName);
                         executeLocalTask(new ReplaceAvatarTask(userData.user,selectedAvatarIndex, fileParams));
                         showLoading();
-                        profileView.photoGrid.replacePhoto(selectedAvatarIndex, avatarUri);
+                        profileView.photoGrid.replaceImage(selectedAvatarIndex, avatarUri);
                     } else {
                         UploadFile.UploadFileParams fileParams = new UploadFile.UploadFileParams(avatarUri, fileName);
                         AvatarUploadTask.Builder builder = new AvatarUploadTask.Builder();
                         executeLocalTask(builder.setFile(fileParams).build());
                         showLoading();
-                        profileView.photoGrid.addPhoto(avatarUri);
+                        profileView.photoGrid.addImage(avatarUri);
                     }
                 }
 
@@ -645,16 +645,16 @@ public class RTProfileActivity extends BaseActionActivity {
         // Fallback order: full icon list, then the single avatar field, then a default
         // placeholder. Anonymous profiles show no photos at all.
         if (permissions.isAnonymous()) {
-            profileView.photoGrid.clearPhotos();
+            profileView.photoGrid.showBlockedPlaceholder();
         } else {
             List<Uri> iconList = AvatarUriHelper.getAvatarUris(user.getIconList());
             if (!CollectionUtils.isEmpty(iconList)) {
-                profileView.photoGrid.setPhotos(iconList);
+                profileView.photoGrid.setImages(iconList);
             } else {
                 if (!TextUtils.isEmpty(user.avatar)) {
-                    profileView.photoGrid.setPhotos(AvatarUriHelper.getAvatarUris(Arrays.asList(user.avatar)));
+                    profileView.photoGrid.setImages(AvatarUriHelper.getAvatarUris(Arrays.asList(user.avatar)));
                 } else {
-                    profileView.photoGrid.showDefaultPhoto();
+                    profileView.photoGrid.showPlaceholder();
                 }
             }
         }

@@ -2,6 +2,7 @@ package id.belvotra.social.view.referral
 
 import analytics2.AnalyticsTracker
 import android.Manifest
+import dagger.android.AndroidInjection
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -90,6 +91,8 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // ContactReferralInjector fills the fields; before super.onCreate, as in NotificationActivity.
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ContactsBinding.bind(layoutInflater.inflate(R.layout.activity_contact_referral, null, false))
         setContentView(binding.root)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
 import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
@@ -18,7 +19,9 @@ import id.belvotra.menutile.presentation.more.DialogMoreFragment
 import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.models.post.LikeReactionInfo
+import id.belvotra.social.models.community.CommunityMember
 import id.belvotra.social.models.post.PostInfo
+import id.belvotra.social.view.login.RegisterViewModel
 import injection.MissionComponentFactory
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import uistate.RegisterEvent
 
 /**
  * A signed-in user's start: the login has stored its session as the OTP verify path does
@@ -66,6 +70,12 @@ class HomeStartTest {
         assertEquals(R.drawable.ic_no_notification_white, bellOf(home))
         assertEquals(null, ShadowDialog.getLatestDialog())
         val vouchers = home.adapter.voucherValue.toInt()
+        // No friend has registered with the leader's code (home fetched the code on resume) and
+        // the leader is in no community: the post destination sheet says so.
+        assertEquals("0", home.adapter.zalvatroValue)
+        assertTrue(home.referralCode.isNotBlank())
+        assertEquals(0, communitiesOf(home).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, noCommunitiesOf(home).visibility)
 
         // What earlier requests and the run then store for this leader: vouchers, an assigned
         // mission, another leader's like on its post, the onboarding drawer, a shop segment and a
@@ -82,6 +92,18 @@ class HomeStartTest {
         backend.home.publishDrawer("DR-WELCOME", "Selamat datang", true, "Kelola arisan", "Bagikan katalog")
         backend.home.openSegment("groceries", "https://toko.backend.example/groceries")
         backend.home.setPaylaterScenario("S-1", "UNDEFINED", false)
+        backend.home.openCommunity("C-home", "Arisan Melati", leaderId)
+        assertTrue(component.suggestedConnectionProvider.get().setCommunityMember("C-home", CommunityMember("C-home", listOf(leaderId))).execute().isSuccessful)
+        // A friend registers with the leader's referral code (the register screen's claim).
+        val register = component.registerViewModelProvider.get() as RegisterViewModel
+        register.setReferralCode(home.referralCode)
+        register.setReferrer("friend-home-1")
+        val end = System.currentTimeMillis() + 10_000
+        while (register.getRegistrationState().value?.content.let { it == null || it is RegisterEvent.Loading } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(RegisterEvent.RegisteredWithReferrer, register.getRegistrationState().value?.content)
 
         home = openHome()
         assertEquals(vouchers + 2, home.adapter.voucherValue.toInt())
@@ -90,6 +112,9 @@ class HomeStartTest {
         assertEquals(R.drawable.ic_with_unread_notification_white, bellOf(home))
         assertTrue(home.homeDataObserver.bannerLiveData.value is ApiResult.Success)
         assertEquals("S-1", home.homeDataObserver.paylaterInfoLiveData.value!!.content!!.data!!.id)
+        assertEquals("1", home.adapter.zalvatroValue)
+        assertEquals(1, communitiesOf(home).adapter!!.itemCount)
+        assertEquals(View.GONE, noCommunitiesOf(home).visibility)
         // The drawer the run published opens once, as a sheet of its pages.
         assertTrue((ShadowDialog.getLatestDialog() as BottomSheetDialog).isShowing)
 
@@ -102,6 +127,12 @@ class HomeStartTest {
     /** The notification bell's picture: unread notifications or none. */
     private fun bellOf(home: HomeActivity) =
         shadowOf(home.binding.root.findViewById<View>(R.id.header_user).findViewById<ImageView>(R.id.notification).drawable).createdFromResId
+
+    /** The post destination sheet's list of the leader's communities. */
+    private fun communitiesOf(home: HomeActivity) = home.postDestinationSheetDialog.findViewById<RecyclerView>(R.id.communities)!!
+
+    /** The sheet's message for a leader in no community. */
+    private fun noCommunitiesOf(home: HomeActivity) = home.postDestinationSheetDialog.findViewById<View>(R.id.no_communities_message)!!
 
     /** The splash sends the signed-in user home; home is opened with that intent and left to load its sections. */
     private fun openHome(): HomeActivity {

@@ -3,8 +3,8 @@ package com.ixtefen.ruma.framework.db.upgrade;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.app.logging.AppLogger;
-import com.ixtefen.ruma.model.GarveroCardInfo;
+import com.logging.core.Logger;
+import com.ixtefen.ruma.model.GarveroCardTable;
 import com.ixtefen.ruma.model.db.FeedCommentInfo;
 import com.ixtefen.ruma.model.db.FeedInfo;
 import com.ixtefen.ruma.model.db.FeedLikeInfo;
@@ -58,7 +58,7 @@ public class RTUpgradeHelper {
         try {
             for (UpgradeScript script : scripts) {
                 if (script.matches(oldVersion, newVersion)) {
-                    AppLogger.info("Run script:" + script.getName() + " from " + oldVersion + " to " + newVersion);
+                    Logger.info("Run script:" + script.getName() + " from " + oldVersion + " to " + newVersion);
 
                     // run table create
                     for (Class<?> clazz : script.getTables()) {
@@ -82,7 +82,7 @@ public class RTUpgradeHelper {
             if (e.getMessage() != null) {
                 msg += e.getMessage();
             }
-            AppLogger.error(e);
+            Logger.error(e);
             // This exception is unchecked, so the upgrade path does not have to declare it.
             throw new UpgradeFailedException(msg);
         }
@@ -120,7 +120,7 @@ public class RTUpgradeHelper {
                     + " BLOB;");
     UpgradeScript garveroCardUpgrade = new UpgradeScript(0, 29)
             .setName("addGarveroCardTableScript")
-            .addTable(GarveroCardInfo.class);
+            .addTable(GarveroCardTable.class);
 
     /**
      * Unchecked, so it can leave runUpgrade without changing any signature.

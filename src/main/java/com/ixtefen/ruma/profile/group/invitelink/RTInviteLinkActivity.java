@@ -92,7 +92,7 @@ public class RTInviteLinkActivity extends BaseActionActivity {
               RTTooltipsView rootView = new RTTooltipsView(RTInviteLinkActivity.this);
               rootView.addDismissView(12);
               Window window = getWindow();
-              helper.attachRoot(window, rootView);
+              helper.attach(window, rootView);
               Resources res = getResources();
               RTTooltipsArrowImageView arrow = new RTTooltipsArrowImageView(RTInviteLinkActivity.this);
               arrow.setTypeAndRotation(0, 270f);

@@ -1,0 +1,78 @@
+package id.belvotra.social2.presentation.discussiondetail.activity
+
+import android.content.Intent
+import android.os.Looper
+import app.mapping.ApiResult
+import app.support.AppUtils as SupportAppUtils
+import discussion.api.ProductDiscussionApi
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A product discussion's detail (DiscussionDetailActivity, as the product's discussion list opens
+ * it): the discussion loads, a reply typed in its bar is sent and shows in its replies, and the
+ * replies come back when the discussion is opened again; a blank reply can't be sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscussionDetailActivityTest {
+    // The app's network component keeps its Retrofit in a static, built against the shared stand-in.
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** A discussion as the create screen sends it; its id as the product's list reads it. */
+    private fun discussion(sku: String, text: String): String = runBlocking {
+        val api = SupportAppUtils.getNetworkServiceComponent(context).feed.create(ProductDiscussionApi::class.java)
+        assertTrue(api.createDiscussion(sku, "false", ProductDiscussionRequestDto(null, text)).isSuccessful)
+        api.getDiscussions(sku, null).body()!!.result.discussions.first().id
+    }
+
+    // As ProductDiscussionListFragment opens a discussion.
+    private fun open(id: String) = Robolectric.buildActivity(DiscussionDetailActivity::class.java,
+        Intent(context, DiscussionDetailActivity::class.java).putExtra("DISCUSSION_DETAIL_ID", id)
+            .putExtra("DISCUSSION_DETAIL_SHOULD_SET_BACKSTACK_PDP", false).putExtra("DISCUSSION_DETAIL_DEEPLINK_SOURCE", "")
+    ).setup().get().also { it.viewModel.discussionReplies.observeForever { } }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+
+    @Test
+    fun aReplySentOnADiscussionShowsInItsReplies() {
+        val id = discussion("SKU-TELUR-10", "Telurnya masih segar?")
+        val screen = open(id)
+        waitFor { screen.viewModel.discussionDetailView.value is ApiResult.Success }
+        assertEquals("Telurnya masih segar?", (screen.viewModel.discussionDetailView.value as ApiResult.Success).data.textContent)
+
+        val bar = screen.binding.createDiscussionBar
+        bar.etDiscussion.setText("   ")
+        waitFor { !bar.btnSubmitDiscussion.isEnabled }
+        bar.etDiscussion.setText("Masih, dikirim hari ini.")
+        waitFor { bar.btnSubmitDiscussion.isEnabled }
+        // The debounced submit drops taps within 600 ms of the clock's start: let time pass first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bar.btnSubmitDiscussion.performClick()
+        waitFor { screen.viewModel.discussionReplies.value?.isNotEmpty() == true }
+        assertEquals(listOf("Masih, dikirim hari ini."), screen.viewModel.discussionReplies.value!!.map { it.textContent })
+        assertEquals("", bar.etDiscussion.text.toString())
+
+        // Opened again, the reply comes from the service.
+        val again = open(id)
+        waitFor { again.viewModel.discussionReplies.value?.isNotEmpty() == true }
+        assertEquals(listOf("Masih, dikirim hari ini."), again.viewModel.discussionReplies.value!!.map { it.textContent })
+    }
+}

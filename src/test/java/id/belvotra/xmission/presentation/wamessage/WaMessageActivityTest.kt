@@ -1,0 +1,101 @@
+package id.belvotra.xmission.presentation.wamessage
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import adapter.WaMessageAdapter
+import backend.MissionRoutes.Conversation
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.xmission.presentation.wamessage.viewholder.WaMessageTemplateVH
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.ixtefen.ruma.xmission.R
+import wamessage.WaMessageButton
+import java.time.Duration
+
+/**
+ * The WA message screen (WaMessageActivity, as the member-invitation-template deep link opens it):
+ * the mission topics list their messages and one is sent to WhatsApp; without
+ * WhatsApp the member is told.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WaMessageActivityTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+
+    // The screen's video card is the last course of the study room's list in remote config.
+    @Before
+    fun oneCourse() {
+        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to """[{"id":"c-wa","title":"Cari Anggota",
+            "background_image":"","image_overlay":"","body_text":"Cara mengajak tetangga",
+            "content":{"youtube_video_id":"vidWA1","video_title_overlay":"Cari Anggota","video_background_overlay":"","video_title_end_overlay":"Selesai"},
+            "button_finished":{"text":"Lanjut","action":"dismiss","deeplink":"belvotra://home"}}]"""))
+    }
+
+    @After
+    fun reset() {
+        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to null))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+
+    /** Opens the screen and taps the send icon of its first message; returns the screen. */
+    private fun sendFirstMessage(): WaMessageActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = Robolectric.buildActivity(WaMessageActivity::class.java, Intent("open.WaMessageActivity")
+            .setPackage(app.packageName).putExtra("event", "member_invited")).setup().get()
+        val list = screen.binding.messageList
+        val adapter = list.adapter as WaMessageAdapter
+        waitFor { adapter.content.any { it is WaMessageButton } }
+        val at = adapter.content.indexOfFirst { it is WaMessageButton }
+        list.scrollToPosition(at)
+        waitFor { list.findViewHolderForAdapterPosition(at) != null }
+        val row = list.findViewHolderForAdapterPosition(at) as WaMessageTemplateVH
+        assertEquals("Yuk ikut garvero bersama saya!", row.binding.tvWaMessage.text.toString())
+        // The debounced icon drops taps within 600 ms of the clock's start: let time pass first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.binding.ivWaIcon.performClick()
+        return screen
+    }
+
+    @Test
+    fun aTopicsMessageIsSentToWhatsApp() {
+        backend.missions.conversation(Conversation("member_invited", "Ajak tetangga", "Kirim pesan ini", "Yuk ikut garvero bersama saya!"))
+
+        val screen = sendFirstMessage()
+
+        val shared = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("com.whatsapp", shared.`package`)
+        assertEquals("Yuk ikut garvero bersama saya!", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun withoutWhatsAppTheMemberIsTold() {
+        backend.missions.conversation(Conversation("member_invited", "Ajak tetangga", "Kirim pesan ini", "Yuk ikut garvero bersama saya!"))
+        // Unresolvable activities throw, as on a phone without WhatsApp.
+        shadowOf(app).checkActivities(true)
+
+        sendFirstMessage()
+
+        assertEquals(app.getString(R.string.xmission_text_whatsapp_not_opened), ShadowToast.getTextOfLatestToast())
+    }
+}
