@@ -15,6 +15,12 @@
  * owner, as above), newest first, ten a page, filtered by group status when one is asked for.
  * A member's order (api.order.shop.example/v1/order) is kept under a new id when its product is in
  * the catalog (CatalogRoutes) and it names the member's phone; otherwise it is refused (400).
+ * Previous members (api.member.example/goid/v1/members) are the members of the registered groups,
+ * once per phone number, the latest registration first, filtered by a search on name or phone, in
+ * pages of the asked limit after last_member_id (each member's id is its phone number).
+ * Drafts (reviews.backend.example/goid/v1/drafts) are kept as sent under a new id, listed in the
+ * order made (name, period, garvero type, item_count = its members), read back, replaced and
+ * deleted by id; an unknown draft is 404.
  */
 package backend
 
@@ -36,6 +42,9 @@ class GarveroRoutes(backend: Backend) {
 
     /** Members' orders by order id, each the request body as sent. */
     val orders = LinkedHashMap<String, Map<String, Any?>>()
+
+    /** Group drafts by draft id, each the request body as sent. */
+    val drafts = LinkedHashMap<String, Map<String, Any?>>()
 
     /** Sequence ids whose payment was settled. */
     private val settled = HashSet<String>()
@@ -167,6 +176,48 @@ class GarveroRoutes(backend: Backend) {
             synchronized(this) { orders[id] = call.body }
             Reply.ok(mapOf("result" to mapOf("ID" to id, "productCode" to code, "status" to "OK", "partnerStatus" to "CREATED",
                 "shippingCost" to 0, "insuranceCost" to 0, "prices" to emptyList<Any>())))
+        }
+        backend.route("GET", "api.member.example/goid/v1/members") { call ->
+            val search = call.query("search").orEmpty().trim()
+            val all = synchronized(this) {
+                @Suppress("UNCHECKED_CAST")
+                groups.values.reversed().flatMap { it["members"] as List<Map<String, Any?>> }
+            }.distinctBy { it["phone_number"] }.filter { member ->
+                search.isEmpty() || listOf(member["fullname"], member["phone_number"]).any { (it as? String).orEmpty().contains(search, true) }
+            }
+            val after = all.indexOfFirst { it["phone_number"] == call.query("last_member_id") } + 1
+            val limit = call.query("limit")?.toIntOrNull() ?: 10
+            Reply.ok(mapOf("result" to mapOf("members" to all.drop(after).take(limit).map {
+                mapOf("id" to it["phone_number"], "member_id" to it["phone_number"], "name" to it["fullname"],
+                    "phone_number" to it["phone_number"])
+            })))
+        }
+        val draftsBase = "reviews.backend.example/goid/v1/drafts"
+        backend.route("POST", draftsBase) { call ->
+            val id = UUID.randomUUID().toString()
+            synchronized(this) { drafts[id] = call.body }
+            Reply.ok(mapOf("result" to mapOf("id" to id)))
+        }
+        backend.route("GET", draftsBase) {
+            Reply.ok(mapOf("result" to synchronized(this) { drafts.map { (id, draft) ->
+                mapOf("id" to id, "name" to draft["name"], "period" to draft["period"],
+                    "item_count" to (draft["members"] as? List<*>)?.size, "garvero_type" to draft["garvero_type"])
+            } }))
+        }
+        backend.route("GET", "$draftsBase/{draftId}") { call ->
+            val draft = synchronized(this) { drafts[call.param("draftId")] }
+                ?: return@route Reply.error(404, "DRAFT-404", "Draft ${call.param("draftId")} not found")
+            Reply.ok(mapOf("result" to draft))
+        }
+        backend.route("PUT", "$draftsBase/{draftId}") { call ->
+            synchronized(this) { drafts.replace(call.param("draftId"), call.body) }
+                ?: return@route Reply.error(404, "DRAFT-404", "Draft ${call.param("draftId")} not found")
+            Reply(200, null)
+        }
+        backend.route("DELETE", "$draftsBase/{draftId}") { call ->
+            synchronized(this) { drafts.remove(call.param("draftId")) }
+                ?: return@route Reply.error(404, "DRAFT-404", "Draft ${call.param("draftId")} not found")
+            Reply(200, null)
         }
         backend.route("GET", "api.group.example/v1/payment_list") {
             Reply.ok(mapOf("result" to synchronized(this) { methods.map { (name, list) -> mapOf("name" to name, "methods" to list) } }))

@@ -424,7 +424,9 @@ public final class AppComponentImpl implements AppComponent {
         searchApiProvider = service(SearchApi.class, UrlConfig::getAvatarUrl);
         suggestedCommunityProvider = service(SuggestedFriendsApi.class, UrlConfig::getLocale);
         phoneContactsProvider = service(ReferrerApi.class, UrlConfig::getLanguage);
-        postReportApiProvider = service(PostReportApi.class, UrlConfig::getLanguage);
+        // PostReportApi is no Retrofit interface: the social part's ContentRepositoryImpl implements it on PostApi.
+        postReportApiProvider = () -> new id.belvotra.social.feature.postdetail.data.repositories.ContentRepositoryImpl(
+                contentServiceProvider.get(), preferenceModule.getUserStore());
         psProvider = cast(new RemoteConfigContextAndCoroutineFactory(utilModule, remoteConfigProvider, 0));
         postDataViewUtilityProvider = () -> new PostDataViewUtility(appContextProvider.get(), glideRequestManager.get(),
                 contextProvider.getAnalyticsTracker());

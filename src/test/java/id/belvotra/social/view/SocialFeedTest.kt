@@ -3,6 +3,7 @@ package id.belvotra.social.view
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.binding4.PostContentBinding
 import app.di11.AppComponentImpl
 import app.social.feed.FeedUiState
 import app.social.mypost.MyPostFeedsViewModel
@@ -13,6 +14,7 @@ import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.models.post.LikeReactionInfo
 import id.belvotra.social.models.post.PostInfo
 import app.mapping.ApiResult
+import id.belvotra.social.view.detail_post.DetailedPostActivity
 import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity
 import id.belvotra.social.view.leader_profile.viewmodels.OtherBriteRiaViewModel
 import id.belvotra.social.view.notification.NotificationViewModel
@@ -151,6 +153,37 @@ class SocialFeedTest {
         waitFor { screen.leaderResultObserver.getResultsList().value?.results?.isEmpty() == true }
         assertEquals(View.GONE, screen.binding.resultsList.visibility)
         assertEquals(View.GONE, screen.binding.noResultsGroup.visibility)
+    }
+
+    @Test
+    fun aCommentWrittenOnAPostsDetailShowsWhenThePostIsOpenedAgain() {
+        signIn("L-comment-1", "Maya Sari")
+        val post = component.contentServiceProvider.get()
+            .createLeaderPost("L-comment-1", PostInfo("L-comment-1", "Siapa mau ikut arisan?")).execute().body()!!
+        // As BaseNavigationActivity.openDetailedPost opens a post from a notification.
+        fun open() = Robolectric.buildActivity(DetailedPostActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailedPostActivity::class.java)
+                .putExtra("EXTRA_ACTIVITY_ID", post.postId).putExtra("EXTRA_ACTIVITY_USER_ID", "L-comment-1")
+                .putExtra("EXTRA_ACTION_ORIGIN_SCREEN", "SCREEN_ORIGIN_WALL_FEED")).setup().get()
+        val screen = open()
+        waitFor { runCatching { screen.briteRia; screen.commentsAdapter }.isSuccess }
+        assertEquals("Siapa mau ikut arisan?", PostContentBinding.bind(screen.binding.postContentContainer).textContent.text.toString())
+
+        // Only spaces leave the submit button off.
+        screen.binding.commentInput.setText("   ")
+        assertFalse(screen.binding.submitButton.isEnabled)
+        screen.binding.commentInput.setText("Saya mau!")
+        assertTrue(screen.binding.submitButton.isEnabled)
+        screen.binding.submitButton.performClick()
+        waitFor { screen.commentDataObserver.getCommentInfo().value?.comments?.isNotEmpty() == true }
+        assertEquals("", screen.binding.commentInput.text.toString())
+
+        // Opened again, the post loads its comment from the service.
+        val again = open()
+        waitFor { runCatching { again.commentDataObserver.getCommentInfo().value?.comments?.isNotEmpty() }.getOrNull() == true }
+        val comment = again.commentDataObserver.getCommentInfo().value!!.comments.single()
+        assertEquals("Saya mau!", comment.textContent)
+        assertEquals("Maya Sari", comment.briteRia.name)
     }
 
     /** The signed-in leader as the login stores it: its id and its profile, here and on the stand-in. */
