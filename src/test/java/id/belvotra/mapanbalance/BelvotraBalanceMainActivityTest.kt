@@ -1,0 +1,78 @@
+package id.belvotra.mapanbalance
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di11.AppComponentImpl
+import app.login.data.LoginSessionManager
+import app.mapping.ApiResult
+import currency.CurrencyFormatter
+import id.belvotra.authentication.models.OtpChannel
+import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.social.application.MSAApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The leader's Belvotra balance (BelvotraBalanceMainActivity, opened by class name from the
+ * leader's profile): the latest month with mutations, its balances and its mutations.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BelvotraBalanceMainActivityTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+
+    @Test
+    fun theLatestMonthsBalanceAndMutationsAreShown() {
+        signIn("081234567311")
+        backend.balance.mutate("+6281234567311", "2026-10-05", 50000, "Garvero fee")
+        backend.balance.mutate("+6281234567311", "2026-11-02", 20000, "Bonus")
+
+        val screen = Robolectric.buildActivity(BelvotraBalanceMainActivity::class.java,
+            Intent().setClassName(app, "id.belvotra.mapanbalance.BelvotraBalanceMainActivity")).setup().get()
+        val balance = { screen.findViewById<TextView>(R.id.amountBalance)?.text?.toString() }
+        waitFor { balance() == CurrencyFormatter.format(70000.0) }
+        assertEquals(CurrencyFormatter.format(50000.0), screen.findViewById<TextView>(R.id.income_price_tv).text.toString())
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.transaction_rv).adapter!!.itemCount)
+    }
+
+    /** What the OTP verify path stores (as HomeStartTest signs in): the tokens and the leader. */
+    private fun signIn(phone: String) = runBlocking {
+        val component = MSAApplication.appComponent as AppComponentImpl
+        val auth = component.authSessionProvider.get()
+        auth.requestOtp(phone)
+        val token = (auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS) as ApiResult.Success).data
+        val repository = LoginRepositoryImpl(
+            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
+            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
+            component.briteRiaRepositoryProvider.get()
+        )
+        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
+        login.setListener(token)
+        val leader = (login.fetchLeader("+62" + phone.drop(1)) as ApiResult.Success).data
+        login.saveLeader(leader)
+        login.saveLeaderId(leader.id.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
