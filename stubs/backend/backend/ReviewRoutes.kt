@@ -2,12 +2,15 @@
  * Stand-in for the product reviews (the review Retrofit's base URL, savings.backend.example/
  * garvero-draft/, from the settings store): a review is kept as the create-review screen POSTs it,
  * under its product code; the list answers a product's reviews newest first, `limit` a page, the
- * next page after the id that last_review_id names.
+ * next page after the id that last_review_id names. A review is read back by its id with its
+ * discussion count; a discussion is kept under its review as the create-discussion screen POSTs it,
+ * and the discussions answer oldest first, `limit` a page, the next page after last_discussion_id.
  */
 package backend
 
 class ReviewRoutes(backend: Backend) {
     private val reviews = HashMap<String, MutableList<Map<String, Any?>>>()
+    private val discussions = HashMap<String, MutableList<Map<String, Any?>>>()
     private var sequence = 0L
 
     init {
@@ -22,7 +25,32 @@ class ReviewRoutes(backend: Backend) {
             val all = reviews[call.param("sku")].orEmpty()
             val after = call.query("last_review_id")
             val from = if (after == null) 0 else all.indexOfFirst { it["id"] == after } + 1
-            Reply.ok(mapOf("result" to mapOf("reviews" to all.drop(from).take(call.query("limit")?.toInt() ?: all.size))))
+            Reply.ok(mapOf("result" to mapOf("reviews" to all.drop(from).take(call.query("limit")?.toInt() ?: all.size)
+                .map { it + ("discussion_count" to discussions[it["id"]].orEmpty().size) })))
+        }
+        backend.route("GET", "savings.backend.example/garvero-draft/v1/review/{id}") { call ->
+            review(call.param("id"))?.let { Reply.ok(mapOf("result" to mapOf("review" to it))) }
+                ?: Reply.error(404, "NOT_FOUND", "No review ${call.param("id")}")
+        }
+        backend.route("POST", "savings.backend.example/garvero-draft/v1/review/{id}/discussion") { call ->
+            val review = review(call.param("id")) ?: return@route Reply.error(404, "NOT_FOUND", "No review ${call.param("id")}")
+            sequence++
+            val discussion = mapOf("id" to "rd-$sequence", "created_time" to sequence, "sku" to review["sku"],
+                "text_content" to call.string("text_content"), "images" to call.body["images"], "like_reaction_count" to 0)
+            discussions.getOrPut(call.param("id")) { ArrayList() }.add(discussion)
+            Reply.ok(mapOf("result" to mapOf("discussion" to discussion)))
+        }
+        backend.route("GET", "savings.backend.example/garvero-draft/v1/review/{id}/discussions") { call ->
+            val all = discussions[call.param("id")].orEmpty()
+            val after = call.query("last_discussion_id")
+            val from = if (after == null) 0 else all.indexOfFirst { it["id"] == after } + 1
+            Reply.ok(mapOf("result" to mapOf("discussion" to all.drop(from).take(call.query("limit")?.toInt() ?: all.size))))
         }
     }
+
+    /** The ids of a product's reviews, newest first (as the list answers them). */
+    fun reviewIds(sku: String) = reviews[sku].orEmpty().map { it["id"] as String }
+
+    private fun review(id: String) = reviews.values.flatten().firstOrNull { it["id"] == id }
+        ?.plus("discussion_count" to discussions[id].orEmpty().size)
 }

@@ -1,0 +1,97 @@
+package id.belvotra.product_review.presentation.reviewdetail
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.mapping.ApiResult
+import app.productreview.binding.ReviewDetailBinding
+import app.productreview.binding.ReviewFormBinding
+import app.productreview.binding.ReviewSharePanelBinding
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.navigation.MsaNavigation
+import id.belvotra.product_review.presentation.createreview.CreateProductReviewActivity
+import id.belvotra.product_review.presentation.createreviewdiscussion.CreateReviewDiscussionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A product review's detail and its discussions: a review written on the create-review screen (as
+ * the product page opens it) is opened as the review list opens it, its toolbar action starts a
+ * discussion on the create-discussion screen, and the discussion shows under the review once that
+ * screen returns; a blank discussion can't be sent, and a detail without a review id closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductReviewDetailActivityTest {
+    // The review component keeps its Retrofit in a static, built against the shared stand-in.
+    private val backend = ManifestProvidersShadow.BACKEND
+
+    @Test
+    fun aDiscussionStartedFromAReviewsDetailShowsUnderTheReview() {
+        // The product page's "write a review" (OpenCreateReviewPage).
+        val write = Robolectric.buildActivity(CreateProductReviewActivity::class.java, MsaNavigation.createProductReviewIntent(
+            MsaNavigation.ProductReviewRoute.Create("order-1", "", "Sambal Bawang", "SKU-SAMBAL-1", "G-1", "1", "PDP"))).setup().get()
+        val form = write.binding as ReviewFormBinding
+        form.etTextbox.setText("Sambalnya pedas pas")
+        waitFor { form.btnSubmit.isEnabled }
+        tap(form.btnSubmit)
+        waitFor { write.isFinishing }
+        assertEquals(200, shadowOf(write).resultCode)
+        val reviewId = backend.reviews.reviewIds("SKU-SAMBAL-1").single()
+
+        // The review list opens the detail by its id.
+        val detail = Robolectric.buildActivity(ProductReviewDetailActivity::class.java,
+            MsaNavigation.createProductReviewIntent(MsaNavigation.ProductReviewRoute.ReviewDetail(reviewId))).setup().get()
+        waitFor { detail.viewModel.reviewDetail.value is ApiResult.Success }
+        assertEquals("Sambalnya pedas pas", detail.viewModel.productReview.value!!.textContent)
+
+        // The toolbar's "start discussion" opens the create-discussion screen on this review.
+        val toolbar = (detail.binding as ReviewDetailBinding).toolbar
+        tap(toolbar.findViewById(id.belvotra.ui.R.id.btnTextAction))
+        val started = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(CreateReviewDiscussionActivity::class.java.name, started.intent.component!!.className)
+        val discuss = Robolectric.buildActivity(CreateReviewDiscussionActivity::class.java, started.intent).setup().get()
+        val box = discuss.binding as ReviewSharePanelBinding
+        box.etTextbox.setText("   ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(box.btnSubmit.isEnabled)
+        box.etTextbox.setText("Cocok untuk lauk apa?")
+        waitFor { box.btnSubmit.isEnabled }
+        tap(box.btnSubmit)
+        waitFor { discuss.isFinishing }
+        assertEquals(100, shadowOf(discuss).resultCode)
+
+        // Its result refreshes the review's discussions.
+        shadowOf(detail).receiveResult(started.intent, 100, null)
+        waitFor { detail.viewModel.discussionsFlow.value?.isNotEmpty() == true }
+        assertEquals(listOf("Cocok untuk lauk apa?"), detail.viewModel.discussionsFlow.value!!.map { it.textContent })
+    }
+
+    @Test
+    fun aDetailWithoutAReviewIdCloses() {
+        val detail = Robolectric.buildActivity(ProductReviewDetailActivity::class.java,
+            MsaNavigation.createProductReviewIntent(MsaNavigation.ProductReviewRoute.ReviewDetail(" "))).setup().get()
+        assertTrue(detail.isFinishing)
+    }
+
+    /** A tap after the debounce window of the clock's start (600 ms). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
