@@ -2,6 +2,7 @@ package app.voucher.storage
 
 import android.content.SharedPreferences
 import com.squareup.moshi.Moshi
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.voucher.domain.models.Voucher
 
 class SharedPrefsVoucherStore(
@@ -11,13 +12,13 @@ class SharedPrefsVoucherStore(
    * Returns null when no voucher has been stored under the key.
    */
   override fun getSelectedVoucher(): Voucher? = prefs.getString(SELECTED_VOUCHER, null)?.let {
-    Moshi.Builder().build().adapter(Voucher::class.java).fromJson(it)
+    Moshi.Builder().addAdapters().build().adapter(Voucher::class.java).fromJson(it)
   }
 
   override fun setSelectedVoucher(voucher: Voucher?) {
     prefs.edit()
       .putString(SELECTED_VOUCHER, voucher?.let {
-        Moshi.Builder().build().adapter(Voucher::class.java).toJson(it)
+        Moshi.Builder().addAdapters().build().adapter(Voucher::class.java).toJson(it)
       })
       .apply()
   }

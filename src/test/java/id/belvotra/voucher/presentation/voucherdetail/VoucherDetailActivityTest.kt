@@ -8,7 +8,9 @@ import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.toolkit.constants.VoucherUsage
 import id.belvotra.voucher.presentation.search.SearchVoucherActivity
+import id.belvotra.voucher.ui.VoucherUnsupportedBS
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * A voucher's detail, as the voucher search screen opens it: a voucher picked from the service's
  * list shows its code and highlight, for browsing only (no use button); opened without its
- * voucher, the screen says it is not found and closes.
+ * voucher, the screen says it is not found and closes. Used from a search that would have to start
+ * another feature (a mission's), a voucher shows the unsupported sheet, whose button opens the store.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoucherDetailActivityTest {
@@ -54,6 +58,28 @@ class VoucherDetailActivityTest {
 
         assertTrue(detail.isFinishing)
         assertEquals(app.getString(id.belvotra.voucher.R.string.voucher_voucher_not_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aVoucherUsedFromTheMissionsSearchShowsTheUnsupportedSheetWhichOpensTheStore() {
+        backend.vouchers.issue("MISI20", "GROCERIES", "20000", "<p>Mission voucher</p>")
+        // As a daily-content mission opens the search (OpenVoucherSearchAction): the voucher would start another feature.
+        val search = Robolectric.buildActivity(SearchVoucherActivity::class.java, Intent(app, SearchVoucherActivity::class.java)
+            .putExtra("EXTRA_VOUCHER_SERVICE_TYPE", "GROCERIES").putExtra("EXTRA_VOUCHER_USAGE", VoucherUsage.StartIntent)).setup().get()
+        waitFor { search.adapter!!.currentList.any { it?.code == "MISI20" } }
+
+        search.onVoucherAction(search.adapter!!.currentList.first { it?.code == "MISI20" }!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = search.supportFragmentManager.findFragmentByTag("1") as VoucherUnsupportedBS
+        assertFalse(search.isFinishing)
+        // Its button opens the app's store page and closes the sheet (taps within 600 ms of the clock's start are dropped).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(id.belvotra.voucher.R.id.buttonUpdateNowVoucherUnsupported).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(search).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.data.toString(), store.data.toString().startsWith("http://play.google.com/store/apps/details"))
+        assertEquals(null, search.supportFragmentManager.findFragmentByTag("1"))
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -3,10 +3,12 @@ package id.belvotra.social2.presentation.discussiondetail.activity
 import android.content.Intent
 import android.os.Looper
 import app.mapping.ApiResult
+import app.social.binding.PhotoDetailBinding
 import app.support.AppUtils as SupportAppUtils
 import discussion.api.ProductDiscussionApi
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
+import id.belvotra.social2.presentation.galleryslider.GallerySliderActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +23,8 @@ import java.time.Duration
 /**
  * A product discussion's detail (DiscussionDetailActivity, as the product's discussion list opens
  * it): the discussion loads, a reply typed in its bar is sent and shows in its replies, and the
- * replies come back when the discussion is opened again; a blank reply can't be sent.
+ * replies come back when the discussion is opened again; a blank reply can't be sent. A photo of the
+ * discussion opens the gallery slider on that photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionDetailActivityTest {
@@ -30,9 +33,9 @@ class DiscussionDetailActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
     /** A discussion as the create screen sends it; its id as the product's list reads it. */
-    private fun discussion(sku: String, text: String): String = runBlocking {
+    private fun discussion(sku: String, text: String, images: List<String>? = null): String = runBlocking {
         val api = SupportAppUtils.getNetworkServiceComponent(context).feed.create(ProductDiscussionApi::class.java)
-        assertTrue(api.createDiscussion(sku, "false", ProductDiscussionRequestDto(null, text)).isSuccessful)
+        assertTrue(api.createDiscussion(sku, "false", ProductDiscussionRequestDto(images?.map { ProductDiscussionRequestDto.Image(it) }, text)).isSuccessful)
         api.getDiscussions(sku, null).body()!!.result.discussions.first().id
     }
 
@@ -41,6 +44,24 @@ class DiscussionDetailActivityTest {
         Intent(context, DiscussionDetailActivity::class.java).putExtra("DISCUSSION_DETAIL_ID", id)
             .putExtra("DISCUSSION_DETAIL_SHOULD_SET_BACKSTACK_PDP", false).putExtra("DISCUSSION_DETAIL_DEEPLINK_SOURCE", "")
     ).setup().get().also { it.viewModel.discussionReplies.observeForever { } }
+
+    @Test
+    fun aDiscussionsPhotoOpensTheGallerySliderOnThatPhoto() {
+        val photos = listOf("https://media.backend.example/telur-1.jpg", "https://media.backend.example/telur-2.jpg")
+        val screen = open(discussion("SKU-TELUR-30", "Telur ukuran besar", photos))
+        waitFor { screen.viewModel.discussionDetailView.value is ApiResult.Success }
+        val images = (screen.viewModel.discussionDetailView.value as ApiResult.Success).data.images
+        assertEquals(photos, images.map { it.main })
+
+        // Tapping the second photo of the discussion opens the slider on it, with the product's code.
+        screen.onImageClick(images[1], images, 1)
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(GallerySliderActivity::class.java.name, started.component!!.className)
+        assertEquals("SKU-TELUR-30", started.getStringExtra("extra_product_code"))
+        val slider = Robolectric.buildActivity(GallerySliderActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(photos[1], (slider.binding as PhotoDetailBinding).photoSlider.getCurrentImage().original)
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
