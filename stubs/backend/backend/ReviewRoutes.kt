@@ -1,7 +1,7 @@
 /*
  * Stand-in for the product reviews (the review Retrofit's base URL, savings.backend.example/
  * garvero-draft/, from the settings store): a review is kept as the create-review screen POSTs it,
- * under its product code; the list answers a product's reviews newest first, `limit` a page, the
+ * under its product code, each image with an id; the list answers a product's reviews newest first, `limit` a page, the
  * next page after the id that last_review_id names. A review is read back by its id with its
  * discussion count; a discussion is kept under its review as the create-discussion screen POSTs it,
  * and the discussions answer oldest first, `limit` a page, the next page after last_discussion_id.
@@ -18,7 +18,7 @@ class ReviewRoutes(backend: Backend) {
             val sku = call.param("sku")
             sequence++
             reviews.getOrPut(sku) { ArrayList() }.add(0, mapOf("id" to "r-$sequence", "created_time" to sequence, "sku" to sku,
-                "text_content" to call.string("text_content"), "images" to call.body["images"], "like_reaction_count" to 0))
+                "text_content" to call.string("text_content"), "images" to images(call), "like_reaction_count" to 0))
             Reply.ok(null)
         }
         backend.route("GET", "savings.backend.example/garvero-draft/v1/product/{sku}/reviews") { call ->
@@ -36,7 +36,7 @@ class ReviewRoutes(backend: Backend) {
             val review = review(call.param("id")) ?: return@route Reply.error(404, "NOT_FOUND", "No review ${call.param("id")}")
             sequence++
             val discussion = mapOf("id" to "rd-$sequence", "created_time" to sequence, "sku" to review["sku"],
-                "text_content" to call.string("text_content"), "images" to call.body["images"], "like_reaction_count" to 0)
+                "text_content" to call.string("text_content"), "images" to images(call), "like_reaction_count" to 0)
             discussions.getOrPut(call.param("id")) { ArrayList() }.add(discussion)
             Reply.ok(mapOf("result" to mapOf("discussion" to discussion)))
         }
@@ -46,6 +46,11 @@ class ReviewRoutes(backend: Backend) {
             val from = if (after == null) 0 else all.indexOfFirst { it["id"] == after } + 1
             Reply.ok(mapOf("result" to mapOf("discussion" to all.drop(from).take(call.query("limit")?.toInt() ?: all.size))))
         }
+    }
+
+    /** The sent images, each given an id as the service does. */
+    private fun images(call: Call) = (call.body["images"] as? List<*>)?.map {
+        mapOf("id" to java.util.UUID.randomUUID().toString(), "main" to (it as Map<*, *>)["main"], "thumbnail" to it["main"])
     }
 
     /** The ids of a product's reviews, newest first (as the list answers them). */

@@ -1,9 +1,16 @@
 package id.belvotra.product_review.presentation.reviewdetail
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ApiResult
+import app.productreview2.ProductReviewComponent
+import app.util.AppUtils.Companion.getProductReviewComponent
+import databinding.SocialproductActivityReviewGallerySliderBinding
+import id.belvotra.product_review.data.dto.ProductReviewRequestDto
+import id.belvotra.socialproduct.R as SocialProductR
+import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity
+import kotlinx.coroutines.runBlocking
 import app.productreview.binding.ReviewDetailBinding
 import app.productreview.binding.ReviewFormBinding
 import app.productreview.binding.ReviewSharePanelBinding
@@ -18,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -25,7 +33,8 @@ import java.time.Duration
  * A product review's detail and its discussions: a review written on the create-review screen (as
  * the product page opens it) is opened as the review list opens it, its toolbar action starts a
  * discussion on the create-discussion screen, and the discussion shows under the review once that
- * screen returns; a blank discussion can't be sent, and a detail without a review id closes.
+ * screen returns; a blank discussion can't be sent, and a detail without a review id closes. A
+ * review's photo on the create-discussion screen opens the review gallery slider on that photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewDetailActivityTest {
@@ -71,6 +80,32 @@ class ProductReviewDetailActivityTest {
         shadowOf(detail).receiveResult(started.intent, 100, null)
         waitFor { detail.viewModel.discussionsFlow.value?.isNotEmpty() == true }
         assertEquals(listOf("Cocok untuk lauk apa?"), detail.viewModel.discussionsFlow.value!!.map { it.textContent })
+    }
+
+    @Test
+    fun aReviewsPhotoOnTheCreateDiscussionScreenOpensTheReviewGalleryOnIt() {
+        val photos = listOf("https://media.backend.example/rendang-1.jpg", "https://media.backend.example/rendang-2.jpg")
+        // A review with photos, as the create-review screen sends it once its photos are uploaded.
+        val api = (getProductReviewComponent(RuntimeEnvironment.getApplication()) as ProductReviewComponent).reviewGatewaySupplier.get()
+        assertTrue(runBlocking { api.createReview("SKU-RENDANG-2", ProductReviewRequestDto(photos.map { ProductReviewRequestDto.Image(it) }, "Rendangnya empuk"), false) }.isSuccessful)
+        val detail = Robolectric.buildActivity(ProductReviewDetailActivity::class.java, MsaNavigation.createProductReviewIntent(
+            MsaNavigation.ProductReviewRoute.ReviewDetail(backend.reviews.reviewIds("SKU-RENDANG-2").single()))).setup().get()
+        waitFor { detail.viewModel.reviewDetail.value is ApiResult.Success }
+        tap((detail.binding as ReviewDetailBinding).toolbar.findViewById(id.belvotra.ui.R.id.btnTextAction))
+        val discuss = Robolectric.buildActivity(CreateReviewDiscussionActivity::class.java,
+            shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+
+        // The review card above the text box shows the review's photos; the second opens the slider on it.
+        val strip = (discuss.binding as ReviewSharePanelBinding).topFrameLayout.findViewById<RecyclerView>(SocialProductR.id.embeddedReviewImages)
+        strip.measure(0, 0)
+        strip.layout(0, 0, 1000, 300)
+        assertEquals(2, strip.adapter!!.itemCount)
+        tap(strip.findViewHolderForAdapterPosition(1)!!.itemView)
+        val started = shadowOf(discuss).nextStartedActivity
+        assertEquals(ReviewGallerySliderActivity::class.java.name, started.component!!.className)
+        val slider = Robolectric.buildActivity(ReviewGallerySliderActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(photos[1], (slider.binding as SocialproductActivityReviewGallerySliderBinding).imageDetailSlider.getCurrentImage().original)
     }
 
     @Test
