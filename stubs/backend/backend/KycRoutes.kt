@@ -3,12 +3,24 @@
  * hence "*"): each customer, named by the Authorization header the app sends, has the fields
  * (name, phone number, birth date, email) it last PATCHed; GET answers them. Deleting the account
  * (PATCH v1/customers/delete, with the reason given) drops the profile and keeps the reason.
- * The identity from a verified ID card (v1/customers/identities) is none until a card is verified.
+ * The identity from a verified ID card (v1/customers/identities) is none until a card is verified
+ * (verifyIdentity: the back office's check, which the app never sends). A user's primary address on
+ * the user service (v1/address/{userId}/primary) is read only by the app: a test puts it in.
  */
 package backend
 
 class KycRoutes(backend: Backend) {
     private val profiles = HashMap<String, MutableMap<String, Any?>>()
+    private val identities = HashMap<String, Map<String, Any?>>()
+    private val primaryAddresses = HashMap<String, Map<String, Any?>>()
+
+    /** The identity read from the verified ID card of the customer with this phone number. */
+    fun verifyIdentity(phoneNumber: String, identity: Map<String, Any?>) {
+        profiles.filterValues { it["phone_number"] == phoneNumber }.keys.forEach { identities[it] = identity }
+    }
+
+    /** The user's primary address, as the user service keeps it. */
+    fun putPrimaryAddress(userId: String, address: Map<String, Any?>) { primaryAddresses[userId] = address }
 
     /** The reasons given for deleted accounts, in the order they came. */
     val deletionReasons = ArrayList<String>()
@@ -24,8 +36,11 @@ class KycRoutes(backend: Backend) {
                     ?: Reply.error(404, "CAS-404", "No profile")
             }
             backend.route("GET", "$base/v1/customers/identities") { call ->
-                if (customer(call) in profiles) Reply.ok(mapOf("result" to mapOf("identity" to null)))
+                if (customer(call) in profiles) Reply.ok(mapOf("result" to mapOf("identity" to identities[customer(call)])))
                 else Reply.error(404, "CAS-404", "No profile")
+            }
+            backend.route("GET", "$base/v1/address/{userId}/primary") { call ->
+                primaryAddresses[call.param("userId")]?.let { Reply.ok(it) } ?: Reply.error(404, "NOT_FOUND", "No address")
             }
             backend.route("PATCH", "$base/v1/customers/delete") { call ->
                 val reason = call.string("reason")?.trim().orEmpty()

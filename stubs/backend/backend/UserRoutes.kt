@@ -19,6 +19,9 @@ class UserRoutes(backend: Backend) {
             idsByPhone[phoneKey(call.param("phone"))]?.let { Reply.ok(users[it]) } ?: notFound()
         }
         backend.route("PUT", "*/user_service_goid/v1/users/update/{id}") { update(it) }
+        for (base in listOf("*", "*/*")) {
+            backend.route("GET", "$base/v1/users/id/{id}") { call -> users[call.param("id")]?.let { Reply.ok(it) } ?: notFound() }
+        }
         backend.route("GET", "*/user_service_goid/v1/users/validation/") { call ->
             val user = users[call.query("id")] ?: return@route notFound()
             Reply.ok(mapOf("user_id" to user["id"], "valid" to (user["dob"] == call.query("dob")).toString()))

@@ -29,8 +29,11 @@ class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
         try {
             // If building fails, channel stays null and the events are still read and tried one by
             // one.
+            // A setting (host:port) points the sync at another server, in plain text.
+            val local = System.getProperty(TARGET_PROPERTY)?.split(":")
             channel =
-                ManagedChannelBuilder.forAddress("analytics.example", port)
+                (if (local == null) ManagedChannelBuilder.forAddress("analytics.example", port)
+                else ManagedChannelBuilder.forAddress(local[0], local[1].toInt()).usePlaintext())
                     .idleTimeout(1, TimeUnit.SECONDS).build()
         } catch (_: Exception) {
 
@@ -72,6 +75,9 @@ class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
     }
 
     companion object {
+        /** The system property that moves the analytics service to this machine (the local stand-in sets it). */
+        const val TARGET_PROPERTY = "belvotra.analytics.target"
+
         private fun buildMessage(entity: Event2): AppAnalyticsMessage {
             val msgBuilder = AppAnalyticsMessage.newBuilder()
             val rawDataList2 = entity.properties

@@ -7,6 +7,7 @@ import app.network.NetworkTypeProvider;
 import dagger.internal.Factory;
 
 import id.belvotra.analytic.model.BelvotraEvent;
+import id.belvotra.analytic.model.Event;
 import id.belvotra.analytic.model.GrowthEvent;
 
 import java.util.HashMap;
@@ -40,8 +41,8 @@ public final class HandlerFactory implements Factory {
     }
 
     /**
-     * Sends growth events, with the network type under "network_type" in the device's properties;
-     * other events and screens are not growth's.
+     * Sends growth events and the app's general events (as the other trackers take theirs), with the
+     * network type under "network_type" in the device's properties; screens are not growth's.
      */
     public static final class GrowthTracker implements AnalyticsTracker {
         private final RequestBuilder requestBuilder;
@@ -54,7 +55,7 @@ public final class HandlerFactory implements Factory {
 
         @Override
         public void trackEvent(BelvotraEvent event) {
-            if (event instanceof GrowthEvent) {
+            if (event instanceof GrowthEvent || event instanceof Event) {
                 Map<String, String> deviceProperties = new HashMap<>();
                 deviceProperties.put("network_type", networkTypeProvider.getNetworkType());
                 requestBuilder.send(event.getEventName(), event.getEventAnalyticProperties(), deviceProperties);
