@@ -1,11 +1,20 @@
 package id.belvotra.social.view.referral
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.widget.TextView
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The contact list for invitations (ContactReferralActivity, opened from the dashboard's
- * navigation): it asks for READ_CONTACTS, and a refused permission is told with nothing listed.
+ * navigation): it asks for READ_CONTACTS and lists the phone's contacts, each number once, and a
+ * search narrows them; a refused permission is told with nothing listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactReferralActivityTest {
@@ -35,5 +45,55 @@ class ContactReferralActivityTest {
 
         assertEquals(app.getString(R.string.no_permission_to_read_contacts), ShadowToast.getTextOfLatestToast())
         assertEquals(0, screen.phoneContactViewAdapter.itemCount)
+    }
+
+    /** The device's contacts store, test side: the phone rows that insert() put in, with the columns a phone has. */
+    class DeviceContacts : ContentProvider() {
+        private val rows = ArrayList<ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? { rows.add(ContentValues(values)); return uri }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val columns = arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE, Phone.LABEL, Phone.PHOTO_URI)
+            return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun thePhonesContactsAreListedOnceEachAndSearched() {
+        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        listOf("Sari Wulandari" to "081234567890", "Budi Santoso" to "081298765432", "Sari (kantor)" to "0812-3456-7890").forEach { (name, number) ->
+            app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+                put(Phone.DISPLAY_NAME, name); put(Phone.NUMBER, number); put(Phone.TYPE, Phone.TYPE_MOBILE)
+            })
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+
+        val screen = Robolectric.buildActivity(ContactReferralActivity::class.java).setup().get()
+        // The same number written another way is listed once.
+        waitFor { names(screen) == listOf("Budi Santoso", "Sari Wulandari") }
+
+        screen.binding.searchContact.setText("Budi")
+        waitFor { names(screen) == listOf("Budi Santoso") }
+    }
+
+    private fun names(screen: ContactReferralActivity): List<String> {
+        val list = screen.binding.contacts
+        val adapter = screen.phoneContactViewAdapter
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }
+                .itemView.findViewById<TextView>(R.id.contact_name).text.toString()
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
     }
 }

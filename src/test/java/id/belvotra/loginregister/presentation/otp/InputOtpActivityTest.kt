@@ -1,0 +1,145 @@
+package id.belvotra.loginregister.presentation.otp
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import app.otp.OtpCallHelpBottomSheet
+import app.otp2.InputOtpAutoSubmitListener
+import app.ui.binding.OtpSwitchChannelBinding
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import id.belvotra.authentication.models.OtpChannel
+import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver
+import id.belvotra.loginregister.R
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.social.view.referral.RegisterActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The OTP screen (InputOtpActivity, opened by login with the phone number to send a code to): the
+ * SMS retriever's broadcast fills in and verifies the code, and a new number's user goes on to
+ * registration; its help text opens the call-help sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InputOtpActivityTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun forgetListener() {
+        SmsBroadcastReceiver.smsListener = null
+    }
+
+    private fun openOtpScreen(phone: String): InputOtpActivity {
+        val login = Intent(app, InputOtpActivity::class.java).putExtra("extra_phone_number", phone)
+            .putExtra("extra_otp_channel", OtpChannel.SMS).putExtra("extra_otp_initial_action", InitialInputOtpAction.REQUEST_OTP)
+            .putExtra("extra_hide_switch_channel", false)
+        val screen = Robolectric.buildActivity(InputOtpActivity::class.java, login).setup().get()
+        // The code screen is set up once the code is sent.
+        waitFor { (screen.binding as OtpSwitchChannelBinding).textSwitchChannelCta.text.isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun theRetrievedSmsCodeIsVerifiedAndANewUserRegisters() {
+        val phone = "081234567821"
+        val screen = openOtpScreen(phone)
+        val code = backend.auth.otpFor(phone)!!
+        // Starting the SMS retriever needs Google Play services, which the JVM lacks: the listener
+        // its success hands to the receiver is set here.
+        SmsBroadcastReceiver.smsListener = InputOtpAutoSubmitListener(screen)
+
+        // An SMS with no code in it submits nothing.
+        retrieved("Welcome to Belvotra")
+        assertEquals("", (screen.binding as OtpSwitchChannelBinding).otpView.text.toString())
+        assertNull(shadowOf(screen).peekNextStartedActivity())
+
+        retrieved("Your Belvotra code is $code. Do not share it.")
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(code, (screen.binding as OtpSwitchChannelBinding).otpView.text.toString())
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals("open.RegisterActivity", next.action)
+
+        // Registration: the date of birth picked in the dialog is not enough without a name.
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, next).setup().get()
+        settle()
+        register.binding.dob.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertFalse(register.binding.nextButton.isEnabled)
+
+        register.binding.userName.setText("Sari Wulandari")
+        settle()
+        assertTrue(register.binding.nextButton.isEnabled)
+        register.binding.nextButton.performClick()
+        waitFor { shadowOf(register).peekNextStartedActivity() != null }
+        val welcome = shadowOf(register).nextStartedActivity
+        assertEquals("id.belvotra.social.view.referral.WelcomeActivity",
+            app.packageManager.resolveActivity(welcome, 0)?.activityInfo?.name)
+    }
+
+    @Test
+    fun theHelpTextOpensTheCallHelpSheetOnceAndItsButtonClosesIt() {
+        val screen = openOtpScreen("081234567822")
+        val help = (screen.binding as OtpSwitchChannelBinding).otpHelpText
+        // Past the text's 600 ms debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        help.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("OtpCallHelpBS") as OtpCallHelpBottomSheet
+        assertTrue(sheet.isAdded)
+        // A second tap does not stack another sheet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        help.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is OtpCallHelpBottomSheet })
+
+        val view = sheet.requireView()
+        assertFalse(view.findViewById<View>(id.belvotra.ui.R.id.ivClose).visibility == View.VISIBLE)
+        view.findViewById<Button>(R.id.otp_help_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("OtpCallHelpBS"))
+    }
+
+    // Lets work on other threads (the backend stand-in, the text watchers' delays) come back.
+    private fun settle() {
+        repeat(10) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** What Play services broadcasts when the retriever reads an SMS. */
+    private fun retrieved(message: String) {
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
