@@ -5,7 +5,9 @@
  * assigned task of that event, assigns the next queued one and answers with the completed task
  * and its rewards. An event that no assigned task waits for is refused. The summary (home's mission
  * banner) is read from the member's assigned mission. The WA message topics are the ones the run
- * offered with conversation(), each with the task event its message completes.
+ * offered with conversation(), each with the task event its message completes. A mission whose
+ * last task is completed goes to the member's finished missions (newest first, paged), and its
+ * detail is read back by its assignment id.
  */
 package backend
 
@@ -25,6 +27,7 @@ class MissionRoutes(backend: Backend) {
     private val offers = LinkedHashMap<String, Offer>()
     private val conversations = ArrayList<Conversation>()
     private val assigned = HashMap<String, Assigned>()
+    private val finished = HashMap<String, MutableList<Assigned>>()
 
     @Synchronized
     fun offer(id: String, summary: String, vararg tasks: Task) {
@@ -53,6 +56,16 @@ class MissionRoutes(backend: Backend) {
             "reward_descriptions" to mission.offer.tasks.map { mapOf("description" to reward(it)["display"], "summary" to it.summary, "type" to "point") }))))
     }
 
+    private fun detail(mission: Assigned): Reply {
+        val done = mission.statuses.count { it.first()["status"] == "completed" }
+        return Reply.ok(mapOf("result" to mapOf("mission" to mapOf("id" to mission.offer.id, "summary" to mission.offer.summary,
+            "status" to if (done == mission.offer.tasks.size) "completed" else "ongoing", "completed_tasks" to done,
+            "current_server_datetime" to Instant.now().toString(), "expiration_datetime" to mission.expires,
+            "reward_achieved" to mission.offer.tasks.filterIndexed { i, _ -> mission.statuses[i].first()["status"] == "completed" }.map(::reward),
+            "tasks" to mission.offer.tasks.mapIndexed { i, task -> mapOf("event" to task.event, "summary" to task.summary,
+                "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) }))))
+    }
+
     init {
         backend.route("POST", "*/v1/mission/{missionID}/assign") { call ->
             val offer = offers[call.param("missionID")] ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "Unknown mission")
@@ -61,14 +74,27 @@ class MissionRoutes(backend: Backend) {
             Reply.ok(null)
         }
         backend.route("GET", "*/v1/mission/detail") { call ->
-            val mission = assigned[member(call)] ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "No mission assigned")
-            val done = mission.statuses.count { it.first()["status"] == "completed" }
-            Reply.ok(mapOf("result" to mapOf("mission" to mapOf("id" to mission.offer.id, "summary" to mission.offer.summary,
-                "status" to if (done == mission.offer.tasks.size) "completed" else "ongoing", "completed_tasks" to done,
-                "current_server_datetime" to Instant.now().toString(), "expiration_datetime" to mission.expires,
-                "reward_achieved" to mission.offer.tasks.filterIndexed { i, _ -> mission.statuses[i].first()["status"] == "completed" }.map(::reward),
-                "tasks" to mission.offer.tasks.mapIndexed { i, task -> mapOf("event" to task.event, "summary" to task.summary,
-                    "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) }))))
+            detail(assigned[member(call)] ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "No mission assigned"))
+        }
+        backend.route("GET", "*/v1/mission/assignment/{assignmentID}") { call ->
+            detail(finished[member(call)].orEmpty().firstOrNull { "A-" + it.offer.id == call.param("assignmentID") }
+                ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "Unknown assignment"))
+        }
+        backend.route("GET", "*/v1/missions/finished") { call ->
+            val page = call.query("page")?.toIntOrNull() ?: 1
+            val perPage = call.query("per_page")?.toIntOrNull() ?: 10
+            val all = finished[member(call)].orEmpty()
+            Reply.ok(mapOf("meta" to mapOf("pagination" to mapOf("count" to all.size, "current_page" to page,
+                "has_next_page" to (page * perPage < all.size), "per_page" to perPage)),
+                "result" to mapOf("missions" to all.drop((page - 1) * perPage).take(perPage).map { mission ->
+                    val done = mission.offer.tasks.indices.filter { mission.statuses[it].first()["status"] == "completed" }
+                    mapOf("assignment_id" to "A-" + mission.offer.id, "summary" to mission.offer.summary, "status" to "completed",
+                        "completed_task" to done.size, "total_task" to mission.offer.tasks.size,
+                        "completed_datetime" to mission.statuses[done.last()].first()["event_datetime"],
+                        "current_server_datetime" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                        "expiration_datetime" to Instant.parse(mission.expires).truncatedTo(ChronoUnit.SECONDS).toString(),
+                        "reward_achieved" to done.map { reward(mission.offer.tasks[it]) })
+                })))
         }
         backend.route("GET", "*/v1/mission/summary") { call -> summary(call) }
         backend.route("GET", "*/v1/conversation") { _ ->
@@ -89,6 +115,7 @@ class MissionRoutes(backend: Backend) {
             } ?: return@route Reply.error(422, "TASK_NOT_ASSIGNED", "No assigned task for this event")
             mission.statuses[i].add(0, status("completed"))
             mission.statuses.getOrNull(i + 1)?.takeIf { it.first()["status"] == "queued" }?.add(0, status("assigned"))
+            if (mission.statuses.all { it.first()["status"] == "completed" }) finished.getOrPut(member(call)) { ArrayList() }.add(0, mission)
             val task = mission.offer.tasks[i]
             Reply.ok(mapOf("result" to mapOf("completed_task" to mission.statuses.count { it.first()["status"] == "completed" },
                 "total_task" to mission.offer.tasks.size, "newly_completed_task" to mapOf("summary" to task.summary,

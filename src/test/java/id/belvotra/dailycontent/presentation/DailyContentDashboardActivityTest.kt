@@ -1,0 +1,108 @@
+package id.belvotra.dailycontent.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtefen.ruma.xdaily_content.R
+import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardFragment
+import id.belvotra.main.ManifestProvidersShadow
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The daily content dashboard (DailyContentDashboardActivity, opened by class name as home's
+ * floating button opens it): its start destination lists the collections with their contents; a
+ * content of a type this version does not know opens the "not supported" dialog when tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyContentDashboardActivityTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun openDashboard(): DailyContentDashboardFragment {
+        val screen = Robolectric.buildActivity(DailyContentDashboardActivity::class.java, Intent()
+            .setClassName(app, "id.belvotra.dailycontent.presentation.DailyContentDashboardActivity")
+            .putExtra("EXTRA_DAILYCONTENT_SHOULD_SHOW_REWARD_POPUP", false).putExtra("EXTRA_DAILYCONTENT_DEEPLINK_SRC", ""))
+            .setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.hostDailyContent) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is DailyContentDashboardFragment }
+        return host.childFragmentManager.primaryNavigationFragment as DailyContentDashboardFragment
+    }
+
+    @Test
+    fun theDashboardListsTheCollectionsAndTheirContents() {
+        backend.dailyContent.addContent("Promo Pekan Ini", "dc-dash-1", "catalog", "Minyak goreng murah")
+        backend.dailyContent.addContent("Promo Pekan Ini", "dc-dash-2", "image", "Tips jualan sayur")
+
+        val dashboard = openDashboard()
+
+        showCollection(dashboard, "Promo Pekan Ini")
+        assertTrue(texts(dashboard.binding.recyclerView).containsAll(listOf("Minyak goreng murah", "Tips jualan sayur")))
+        assertTrue(dashboard.binding.stateView.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aContentOfAnUnknownTypeOpensTheNotSupportedDialog() {
+        backend.dailyContent.addContent("Konten Baru", "dc-dash-3", "podcast", "Siaran minggu ini")
+
+        val dashboard = openDashboard()
+        showCollection(dashboard, "Konten Baru")
+        val card = cardTitled(dashboard.binding.recyclerView, "Siaran minggu ini")
+        // The debounced card drops taps within 600 ms of the clock's start: let time pass first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card.performClick()
+
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(app.getString(R.string.xdaily_content_undefined_dialog_title)))
+    }
+
+    /** Waits for the collections, then scrolls the dashboard to the one titled [title]. */
+    private fun showCollection(dashboard: DailyContentDashboardFragment, title: String) {
+        val list = dashboard.binding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor {
+            (0 until list.adapter!!.itemCount).any { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                texts(list).contains(title)
+            }
+        }
+    }
+
+    /** The card (an item of a collection's inner list) that shows [title]. */
+    private fun cardTitled(view: View, title: String): View {
+        if (view.parent is RecyclerView && view.parent !== view.rootView && texts(view).contains(title) &&
+            (view.parent as RecyclerView).id == R.id.rvDailyCollection) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { i ->
+            runCatching { return cardTitled(view.getChildAt(i), title) }
+        }
+        throw NoSuchElementException(title)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
