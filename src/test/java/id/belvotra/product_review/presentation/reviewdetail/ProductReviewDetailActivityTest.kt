@@ -2,6 +2,7 @@ package id.belvotra.product_review.presentation.reviewdetail
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ApiResult
 import app.productreview2.ProductReviewComponent
@@ -18,6 +19,9 @@ import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.product_review.presentation.createreview.CreateProductReviewActivity
 import id.belvotra.product_review.presentation.createreviewdiscussion.CreateReviewDiscussionActivity
+import id.belvotra.product_review.databinding.ProductReviewActivityReviewListBinding
+import id.belvotra.product_review.presentation.reviews.ProductReviewListActivity
+import id.belvotra.product_review.presentation.reviews.ProductReviewListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +35,7 @@ import java.time.Duration
 
 /**
  * A product review's detail and its discussions: a review written on the create-review screen (as
- * the product page opens it) is opened as the review list opens it, its toolbar action starts a
+ * the product page opens it) shows in the product's review list, which opens its detail; its toolbar action starts a
  * discussion on the create-discussion screen, and the discussion shows under the review once that
  * screen returns; a blank discussion can't be sent, and a detail without a review id closes. A
  * review's photo on the create-discussion screen opens the review gallery slider on that photo.
@@ -52,11 +56,16 @@ class ProductReviewDetailActivityTest {
         tap(form.btnSubmit)
         waitFor { write.isFinishing }
         assertEquals(200, shadowOf(write).resultCode)
-        val reviewId = backend.reviews.reviewIds("SKU-SAMBAL-1").single()
 
-        // The review list opens the detail by its id.
-        val detail = Robolectric.buildActivity(ProductReviewDetailActivity::class.java,
-            MsaNavigation.createProductReviewIntent(MsaNavigation.ProductReviewRoute.ReviewDetail(reviewId))).setup().get()
+        // The product's review list shows it; tapping its content opens the detail.
+        val reviews = Robolectric.buildActivity(ProductReviewListActivity::class.java, MsaNavigation.createProductReviewIntent(
+            MsaNavigation.ProductReviewRoute.ReviewList("SKU-SAMBAL-1", "", "Sambal Bawang"))).setup().get()
+        val rows = ((reviews.binding as ProductReviewActivityReviewListBinding).rvReview.adapter as ConcatAdapter).adapters
+            .filterIsInstance<ProductReviewListAdapter>().single()
+        waitFor { rows.reviews.isNotEmpty() }
+        assertEquals(listOf("Sambalnya pedas pas"), rows.reviews.map { it.textContent })
+        rows.onContentClicked(rows.reviews.single())
+        val detail = Robolectric.buildActivity(ProductReviewDetailActivity::class.java, shadowOf(reviews).nextStartedActivity).setup().get()
         waitFor { detail.viewModel.reviewDetail.value is ApiResult.Success }
         assertEquals("Sambalnya pedas pas", detail.viewModel.productReview.value!!.textContent)
 
