@@ -1,7 +1,8 @@
 /*
  * Stand-in for the catalog service's collections (api.catalog.example/catalog_service_goid/):
  * each sales channel's collections are the ones the run added with addCollection(), by rank; a
- * product's page is the one the run added with addProduct() to that channel (404 otherwise).
+ * product's page is the one the run added with addProduct() to that channel (404 otherwise); a
+ * search lists that channel's products whose name holds the keyword.
  */
 package backend
 
@@ -32,10 +33,25 @@ class CatalogRoutes(backend: Backend) {
             "shareable_image" to "https://cdn.backend.example/collections/$code-share.png"))
     }
 
+    @Synchronized
+    private fun search(call: Call): Reply {
+        val keyword = call.query("keyword").orEmpty()
+        val member = call.query("member")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val found = if ((call.query("page_number")?.toIntOrNull() ?: 1) > 1) emptyList() else products
+            .filterKeys { it.startsWith(call.param("channel") + "/") }.values
+            .filter { (it["name"] as String).contains(keyword, ignoreCase = true) }
+            .mapIndexed { i, p -> mapOf("id" to p["id"], "sku" to p["code"], "name" to p["name"], "image_url" to p["image"],
+                "price" to p["full_price"], "member" to member, "per_member_price" to (p["full_price"] as Long) / member, "rank" to i + 1) }
+        return Reply.ok(mapOf("result" to mapOf("product_display" to found),
+            "meta" to mapOf("pagination" to mapOf("current_page" to 1, "per_page" to 30, "has_next_page" to false))))
+    }
+
     init {
         backend.route("GET", "api.catalog.example/catalog_service_goid/v1/{channel}/collections") { call ->
             Reply.ok(mapOf("result" to mapOf("collections" to collections[call.param("channel")].orEmpty())))
         }
+        // The search: the channel's products whose name holds the keyword, priced for the group size asked.
+        backend.route("GET", "*/catalog_service_goid/v1/{channel}/products") { call -> search(call) }
         backend.route("GET", "*/catalog_service_goid/v1/{channel}/product/{code}") { call ->
             products["${call.param("channel")}/${call.param("code")}"]?.let { Reply.ok(mapOf("result" to mapOf("product" to it))) }
                 ?: Reply.error(404, "PRODUCT-404", "Product ${call.param("code")} not found")

@@ -62,11 +62,10 @@ class UploadEventWorkerTest {
 
         // Refused: sent, and still queued.
         assertEquals(ListenableWorker.Result.success(), runUpload())
-        val sent = service.received.last { it.message.eventName == "ProfileFollowerClicked" }
+        val sent = service.received.last { m -> m.message.data.eventProperties.propertiesList.any { it.refType == "leader_id" && it.refNumber == "L-81" } }
+        assertEquals("ProfileFollowerClicked", sent.message.eventName)
         assertEquals("Bearer ref-81", sent.authorization)
-        val event = sent.message.data.eventProperties
-        assertEquals("List follower MUM page", event.currentPage)
-        assertTrue(event.propertiesList.any { it.refType == "leader_id" && it.refNumber == "L-81" })
+        assertEquals("List follower MUM page", sent.message.data.eventProperties.currentPage)
         assertTrue(queued(queue))
 
         // Taken: it leaves the queue.
@@ -76,7 +75,7 @@ class UploadEventWorkerTest {
     }
 
     private fun queued(queue: TrackQueue): Boolean =
-        background.submit<Boolean> { queue.getTracks().any { it.event == "ProfileFollowerClicked" } }.get()
+        background.submit<Boolean> { queue.getTracks().any { it.event == "ProfileFollowerClicked" && it.properties!!.contains("L-81") } }.get()
 
     /** One run of the periodic upload, with the worker made as WorkManager makes it. */
     private fun runUpload(): ListenableWorker.Result {

@@ -24,6 +24,7 @@ import id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity
 import app.di11.AppComponentImpl
 import id.belvotra.authentication.models.OtpChannel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +49,9 @@ import java.time.Duration
 class KycFormActivityTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
 
     @Test
     fun theDataCheckConfirmsOnlyACompleteProfile() {
