@@ -4,6 +4,8 @@
  * kept; a claim (PUT code/user) records the referred user; the statistic counts the claims on the
  * user's code, in all and this month. A user's identities (GET users/identities/{leaderId}) are
  * known once the user has a referral code: its referral_id is that code, its garvero_id the user's id.
+ * The zalvatro summary lists the users who claimed the code (a user's id is their phone number): the
+ * new ones (claimed this month), or by group registration, of which the stand-in keeps none for them.
  */
 package backend
 
@@ -37,6 +39,25 @@ class ReferralRoutes(backend: Backend) {
             val made = claims[codes[call.param("userId")]].orEmpty()
             Reply.ok(mapOf("result" to mapOf("count" to made.size, "new_this_month" to made.count { it.second == now },
                 "month" to now.monthValue, "year" to now.year)))
+        }
+    }
+
+    init {
+        backend.route("GET", "*/user_service_goid/v1/partnership/{userId}/zalvatro/summary") { call ->
+            val now = YearMonth.now()
+            val made = claims[codes[call.param("userId")]].orEmpty()
+            val listed = when (call.query("filter")) {
+                "new_zalvatro" -> made.filter { it.second == now }
+                "has_group_creation" -> emptyList()
+                else -> made
+            }
+            val page = call.query("page")?.toIntOrNull() ?: 1
+            val perPage = call.query("per_page")?.toIntOrNull() ?: 10
+            val shown = listed.drop((page - 1) * perPage).take(perPage)
+            Reply.ok(mapOf("meta" to mapOf("pagination" to mapOf("per_page" to perPage, "has_next_page" to (page * perPage < listed.size),
+                "count" to listed.size, "current_page" to page)),
+                "results" to shown.map { (user, month) -> mapOf("is_new" to (month == now), "garvero" to mapOf("total_count" to 0, "this_month_count" to 0),
+                    "contact" to mapOf("name" to user, "phone_number" to user)) }))
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The app's own small helpers that the release build merged under this name: tracking a named
- * event and a new Moshi builder.
+ * event and a new Moshi builder (with the app's @JsonString adapter, as every builder of the app adds).
  */
 public final class m_2 {
 
@@ -20,6 +20,6 @@ public final class m_2 {
     }
 
     public static Moshi.Builder f() {
-        return new Moshi.Builder();
+        return new Moshi.Builder().add(new app.util3.JsonStringAdapterFactory());
     }
 }

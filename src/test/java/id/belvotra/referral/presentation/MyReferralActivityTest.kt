@@ -1,10 +1,20 @@
 package id.belvotra.referral.presentation
 
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.app.PendingIntent
+import id.belvotra.referral.utils.receiver.ShareToAppReceiver
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.useinsider.insider.Insider
+import id.belvotra.referral.presentation.aboutreferral.AboutReferralActivity
+import referral.detail.ReferralBenefitDetailSheet
+import java.time.Duration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import format.CurrencyFormatter
 import id.belvotra.main.ManifestProvidersShadow
@@ -37,7 +47,7 @@ class MyReferralActivityTest {
     @After
     fun signOut() {
         storage.getUserStore().setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null))
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null, "about_referral_ui_sections" to null))
     }
 
     @Test
@@ -63,6 +73,101 @@ class MyReferralActivityTest {
         codeView().performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(code, clip.getItemAt(0).text.toString())
+    }
+
+    /** My Referral as the profile's referral row opens it, once the leader's code is shown. */
+    private fun openMyReferral(user: String): MyReferralActivity {
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
+            "share_message":"Join me","background_color":"#FFFFFF"}""",
+            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"Got it"}""",
+            "about_referral_ui_sections" to """{"sectionData":[{"id":"how","sectionComponentType":"accordion",
+            "content":{"closeButtonText":"Close","title":"How it works","content":"Share your code"}}]}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val code = backend.referrals.referralCode(user)
+        storage.getUserStore().setPhoneNumber(user)
+        val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
+            Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")).setup().get()
+        waitFor({ "code" }) { screen.findViewById<TextView>(R.id.txtReferralCode)?.text?.toString() == code }
+        // Past the buttons' click debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        return screen
+    }
+
+    @Test
+    fun theBannerShowsTheBenefitsAndTheInformationActionOpensAboutReferral() {
+        val screen = openMyReferral("L-ref-2")
+
+        // No banner link is configured: the banner opens the benefit sheet, whose button closes it.
+        screen.findViewById<View>(R.id.imgBanner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("REFERRAL_DETAIL_BENEFIT_BS") as ReferralBenefitDetailSheet
+        assertEquals("Invite friends", sheet.requireView().findViewById<TextView>(R.id.title).text.toString())
+        val button = sheet.requireView().findViewById<TextView>(R.id.button)
+        assertEquals("Got it", button.text.toString())
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("REFERRAL_DETAIL_BENEFIT_BS"))
+
+        // The toolbar's information action opens About Referral, with the configured sections.
+        screen.findViewById<View>(id.belvotra.ui.R.id.linearLayoutImageAction1).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(AboutReferralActivity::class.java.name, next.component?.className)
+        val about = Robolectric.buildActivity(AboutReferralActivity::class.java, next).setup().get()
+        waitFor({ textsOf(about.window.decorView).toString() }) { textsOf(about.window.decorView).any { it.contains("How it works") } }
+    }
+
+    @Test
+    fun sharingTheCodeGoesToTheChosenAppAndTheChoiceIsReported() {
+        val screen = openMyReferral("L-ref-3")
+        screen.findViewById<View>(R.id.imgBtnShareMore).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), shared.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains("Join me"))
+
+        // The chooser's sender is the app's broadcast to ShareToAppReceiver, which the system sends
+        // with the picked app; the receiver reports it.
+        val sender = PendingIntent.getBroadcast(app, 0, Intent(app, ShareToAppReceiver::class.java),
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)!!
+        val picked = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+        sender.send(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, picked))
+        val shares = { Insider.Instance.a.x.j.filter { it["event_name"] == "referrallinkshareclicked" && it.containsKey("share_to_app") } }
+        waitFor({ Insider.Instance.a.x.j.map { it["event_name"] }.toString() }) { shares().size == 1 }
+    }
+
+    @Test
+    fun aNewFriendIsListedInTheStatisticsAndContactedOnWhatsApp() {
+        val code = backend.referrals.referralCode("L-ref-4")
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/081200000004")
+            .put("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val screen = openMyReferral("L-ref-4")
+        waitFor({ "new count" }) { screen.findViewById<TextView>(R.id.amountNewReferralTv)?.text?.toString() == app.getString(R.string.referral_amount_referral, 1) }
+
+        // The new friends' count opens the statistics, whose first tab lists the new friend.
+        screen.findViewById<View>(R.id.clickAreaNewReferral).performClick()
+        waitFor({ "dashboard" }) { screen.findViewById<TextView>(R.id.textViewTotalZalvatroCount)?.text?.toString() == "1" }
+        val list = { screen.findViewById<RecyclerView>(R.id.rvZalvatro) }
+        waitFor({ "list" }) { (list()?.adapter?.itemCount ?: 0) >= 1 }
+        val adapter = list().adapter!!
+        val row = adapter.createViewHolder(list(), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("081200000004", row.findViewById<TextView>(R.id.tvZalvatroName).text.toString())
+
+        // Its call button offers WhatsApp or SMS; WhatsApp opens the friend's chat.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        row.findViewById<View>(R.id.btnZalvatroCall).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.flatMap { host -> host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { page -> page.childFragmentManager.fragments } } }
+            .single { it.tag == "CONTACT_ZALVATRO_BS" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        sheet.requireView().findViewById<View>(R.id.contactWa).performClick()
+        val chat = shadowOf(screen).nextStartedActivity
+        assertTrue(chat.dataString.orEmpty(), chat.dataString.orEmpty().startsWith("https://wa.me/6281200000004"))
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun waitFor(shown: () -> String, condition: () -> Boolean) {

@@ -28,11 +28,12 @@ class ZalvatroPartnershipUseCaseImpl constructor(zalvatroPartnershipRepo: Zalvat
                 val zalvatroSummaryResult = zalvatroListResult?.map {
                     // The month comes from the device clock at mapping time, so every item gets
                     // the same current month name, in the Indonesian locale. A null name becomes
-                    // an empty string.
+                    // an empty string. SHORT is what Android's Calendar makes of ALL_STYLES here;
+                    // the JVM's refuses ALL_STYLES.
                     val instance = Calendar.getInstance(TimeZone.getDefault())
                     val month = instance.getDisplayName(
                         Calendar.MONTH,
-                        Calendar.ALL_STYLES,
+                        Calendar.SHORT,
                         Locale("in", "ID")
                     ).orEmpty()
                     ZalvatroSummaryModel(
