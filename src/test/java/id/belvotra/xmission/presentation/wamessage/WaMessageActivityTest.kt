@@ -2,9 +2,20 @@ package id.belvotra.xmission.presentation.wamessage
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import adapter.WaMessageAdapter
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.mapping.ApiResult
+import app.mission2.MissionDetail
 import backend.MissionRoutes.Conversation
+import backend.MissionRoutes.Task
+import injection.MissionComponentFactory
+import kotlinx.coroutines.runBlocking
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.xmission.presentation.wamessage.viewholder.WaMessageTemplateVH
@@ -18,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import com.ixtefen.ruma.xmission.R
 import wamessage.WaMessageButton
@@ -26,7 +39,9 @@ import java.time.Duration
 /**
  * The WA message screen (WaMessageActivity, as the member-invitation-template deep link opens it):
  * the mission topics list their messages and one is sent to WhatsApp; without
- * WhatsApp the member is told.
+ * WhatsApp the member is told. The send enqueues PostMissionEventWorker on the WorkManager the app
+ * initialises on first use (from BelvotraApplication's configuration), which reports the topic's
+ * task event: the mission's task is done, and an event no task waits for ends the work failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaMessageActivityTest {
@@ -43,8 +58,35 @@ class WaMessageActivityTest {
             "button_finished":{"text":"Lanjut","action":"dismiss","deeplink":"belvotra://home"}}]"""))
     }
 
+    /**
+     * WorkManager keeps its instance in statics, bound to the application that first asked for it:
+     * drop it (before and after each test), so that this test's application initialises it on first
+     * use, as the app does. It runs work in the app's default process only, which a device's package
+     * manager names after the package (Robolectric leaves the name unset); the phone is online on a
+     * validated network (what the worker's CONNECTED constraint asks for on API 26+).
+     */
+    @Before
+    fun freshWorkManager() {
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        dropWorkManager()
+    }
+
+    private fun dropWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun reset() {
+        dropWorkManager()
+        app.applicationInfo.processName = null
         remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to null))
     }
 
@@ -97,5 +139,36 @@ class WaMessageActivityTest {
         sendFirstMessage()
 
         assertEquals(app.getString(R.string.xmission_text_whatsapp_not_opened), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Assigns the member the offered mission, as the mission screens do, and sends the first message. */
+    private fun sendWithMission(missionId: String): List<WorkInfo> {
+        backend.missions.conversation(Conversation("member_invited", "Ajak tetangga", "Kirim pesan ini", "Yuk ikut garvero bersama saya!"))
+        runBlocking { assertTrue(MissionComponentFactory.create(app).postAssignmentMissionProvider.get().changePassword(missionId) is ApiResult.Success) }
+        sendFirstMessage()
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag("WaMessageActivityWorker").get() }
+        waitFor { work().isNotEmpty() && work().all { it.state.isFinished } }
+        return work()
+    }
+
+    @Test
+    fun theSentMessageCompletesItsMissionTaskThroughTheEventWorker() {
+        backend.missions.offer("M-WA", "Cari anggota", Task("member_invited", "Kirim 1 pesan", 30), Task("share_catalog", "Bagikan katalog", 20))
+
+        val work = sendWithMission("M-WA")
+
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), work.map { it.state })
+        val detail = runBlocking { MissionComponentFactory.create(app).missionRepositoryProvider.get().getMissionDetail() }
+        assertEquals(MissionDetail.MissionProgress(1, 2), (detail as ApiResult.Success).data.missionProgress)
+    }
+
+    @Test
+    fun anEventNoTaskWaitsForEndsTheWorkFailed() {
+        backend.missions.offer("M-CATALOG", "Bagikan katalog", Task("share_catalog", "Bagikan katalog", 20))
+
+        val work = sendWithMission("M-CATALOG")
+
+        assertEquals(listOf(WorkInfo.State.FAILED), work.map { it.state })
+        assertEquals(422, work.single().outputData.getInt("WORKER_RESULT", 0))
     }
 }
