@@ -1,5 +1,6 @@
 package id.belvotra.xarisanv2.presentation.page.dropshipaddress
 
+import app.listeners.ObserverDispatcher
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -191,7 +192,7 @@ internal class DropshipAddressFragment :
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
         // Observers are bound to the view lifecycle, so updates stop when the view is destroyed.
         viewModel.addressState.observe(safeViewLifecycleOwner, mumAddressStateObserver)
-        viewModel.selectedDropship.observe(safeViewLifecycleOwner, selectedDropshipObserver)
+        viewModel.selectedDropship.observe(safeViewLifecycleOwner, ObserverDispatcher(this, 1))
     }
 
     override fun setupToolbar() {

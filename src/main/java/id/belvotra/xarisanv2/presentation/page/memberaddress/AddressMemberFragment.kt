@@ -1,5 +1,6 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
+import app.listeners.OptionClickListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -140,7 +141,7 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
     }
 
     override fun setupUi() = with(binding) {
-        province.setOnClickListener { }
+        province.setOnClickListener(OptionClickListener(this@AddressMemberFragment, 3))
         city.setOnClickListener {
             parentFragmentManager.let { showCityPicker() }
         }

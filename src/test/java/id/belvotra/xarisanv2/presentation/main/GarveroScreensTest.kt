@@ -1,0 +1,228 @@
+package id.belvotra.xarisanv2.presentation.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.ixtefen.ruma.xarisanv2.R
+import databinding.Xarisanv2ActivityArisanSimulationLandingBinding
+import id.belvotra.contact_picker.presentation.ContactPickerTest
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.profile.page.address.AddressFormActivity
+import id.belvotra.xarisanv2.databinding.Xarisanv2ActivityOnboardBinding
+import id.belvotra.xarisanv2.domain.model.groupregistration.Address
+import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberFragment
+import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberListAdapter
+import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberActivity
+import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
+import id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker.LocationPickerFragment
+import id.belvotra.xarisanv2.presentation.page.onboarding.OnBoardingActivity
+import id.belvotra.xarisanv2.presentation.page.simulation.GarveroSimulationLandingActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Group buying screens as the app opens them: the main screen's first-time onboarding, a member
+ * added from the phone's contacts, a member's address picked place by place, and the simulation
+ * landing page of its deep link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GarveroScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = ManifestProvidersShadow.BACKEND
+
+    @After
+    fun reset() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+
+    private fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.row(list: RecyclerView, position: Int): View =
+        createViewHolder(list, getItemViewType(position)).also { bindViewHolder(it, position) }.itemView
+
+    @Test
+    fun theFirstVisitShowsTheOnboardingOnceAndLeavingItEarlyClosesGarvero() {
+        val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup().get()
+        val shown = shadowOf(main).nextStartedActivityForResult
+        assertEquals(OnBoardingActivity::class.java.name, shown.intent.component!!.className)
+
+        // Leaving the onboarding with back closes the group buying screen too.
+        val early = Robolectric.buildActivity(OnBoardingActivity::class.java, shown.intent).setup().get()
+        early.onBackPressed()
+        shadowOf(main).receiveResult(shown.intent, shadowOf(early).resultCode, shadowOf(early).resultIntent)
+        assertTrue(main.isFinishing)
+
+        // Paging through to the last page and starting marks it seen: the next visit skips it.
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shown.intent).setup().get()
+        val bottom = (onboarding.binding as Xarisanv2ActivityOnboardBinding).bottomView
+        bottom.nextButton.performClick()
+        bottom.nextButton.performClick()
+        assertEquals(View.VISIBLE, bottom.startButton.visibility)
+        bottom.startButton.performClick()
+        assertTrue(onboarding.isFinishing)
+        shadowOf(main).nextStartedActivity
+        val again = Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup().get()
+        assertNull(shadowOf(again).nextStartedActivity)
+    }
+
+    /** The group buying screen after a member was added from the phone's contacts (the landline refused). */
+    private fun memberAddedFromContacts(): Pair<GarveroV2MainActivity, NavHostFragment> {
+        Robolectric.setupContentProvider(ContactPickerTest.DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        for ((name, number) in listOf("Sari Wulandari" to "0812-3456-7890", "Kantor Pos" to "021-555-1234")) {
+            app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+                put(Phone.DISPLAY_NAME, name); put(Phone.NUMBER, number); put(Phone.TYPE, Phone.TYPE_MOBILE)
+            })
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup().get()
+        shadowOf(main).nextStartedActivity // the first visit's onboarding
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
+
+        // Choosing a group type on the dashboard opens the previous members; with none, the contacts.
+        host.navController.navigate(R.id.actionDashboardToPreviousMemberFragment)
+        waitFor { host.navController.currentDestination?.id == R.id.ContactAddMemberFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment as ContactAddMemberFragment
+        val list = page.binding.contactList
+        waitFor { list.adapter?.itemCount == 2 }
+        val adapter = list.adapter as ContactAddMemberListAdapter
+        fun tap(name: String) = adapter.row(list, adapter.contacts.indexOfFirst { it.contactName == name })
+            .findViewById<View>(R.id.clickAreaView).performClick()
+
+        tap("Kantor Pos")
+        assertEquals(app.getString(R.string.alert_dialog_wrong_number), ShadowToast.getTextOfLatestToast())
+        tap("Sari Wulandari")
+        assertEquals(listOf("Sari Wulandari"), adapter.contacts.filter { it.isSelected }.map { it.contactName })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.binding.toolbar.findViewById<View>(R.id.btnTextAction).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.AddedMemberFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to host
+    }
+
+    @Test
+    fun aPhoneContactIsAddedAsAMemberButALandlineIsRefused() {
+        val (main, _) = memberAddedFromContacts()
+        // The member takes the first of the group's slots (one a month).
+        val members = main.sharedViewModel.currentMembers.orEmpty()
+        assertEquals("Sari Wulandari" to "+6281234567890", members[0].fullName to members[0].phoneNumber)
+        assertEquals(listOf(""), members.drop(1).map { it.phoneNumber }.distinct())
+    }
+
+    @Test
+    fun aDropshipGoesToTheMembersOwnAddressAndTheLeadersAsksForItFirst() {
+        val (main, host) = memberAddedFromContacts()
+        // As the member row's dropship option does (onAddDropshipAddress).
+        main.sharedViewModel.selectedMemberIndex = 0
+        host.navController.navigate(R.id.actionAddedMemberToDropshipAddress)
+        waitFor { host.navController.currentDestination?.id == R.id.DropshipAddressFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.childFragmentManager.fragments.last { it.javaClass.simpleName == "DropshipAddressFragment" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The leader has no delivery address yet: the profile's address form opens for one.
+        page.requireView().findViewById<View>(R.id.radioMumAddress).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(AddressFormActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // The member's own address comes back from the address form.
+        page.requireView().findViewById<View>(R.id.radioMemberAddress).performClick()
+        val form = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == AddressMemberActivity::class.java.name }
+        val address = Address("Jl. Dago 12", "Dekat masjid", "prov-jb", "city-bdg", "dist-cbl", "vil-dgo", "40135",
+            "Jawa Barat", "Bandung", "Coblong", "Dago", 0.0, 0.0)
+        shadowOf(main).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_MEMBER", address))
+        waitFor { host.navController.currentDestination?.id == R.id.AddedMemberFragment }
+        val member = main.sharedViewModel.currentMembers!![0]
+        assertEquals(address to false, member.address to member.isMumAddress)
+    }
+
+    @Test
+    fun aMembersAddressIsPickedPlaceByPlaceAndAnUnfinishedFormGivesNone() {
+        // The province picker lists the country's provinces (its fixed parent id).
+        backend.addresses.addLocation("2d52c209-19ab-4262-a333-ee48d91cfc75", "prov-jb", "Jawa Barat", 1)
+        backend.addresses.addLocation("2d52c209-19ab-4262-a333-ee48d91cfc75", "prov-jt", "Jawa Tengah", 1)
+        backend.addresses.addLocation("prov-jb", "city-bdg", "Bandung", 2)
+        backend.addresses.addLocation("city-bdg", "dist-cbl", "Coblong", 3)
+        backend.addresses.addLocation("dist-cbl", "vil-dgo", "Dago", 4, "40135")
+
+        // The dropship page opens the form for a result.
+        val unfinished = Robolectric.buildActivity(AddressMemberActivity::class.java, Intent(app, AddressMemberActivity::class.java)).setup().get()
+        val unfinishedForm = (unfinished.supportFragmentManager.fragments[0] as NavHostFragment).childFragmentManager.primaryNavigationFragment as AddressMemberFragment
+        unfinishedForm.onActionClicked()
+        assertEquals(Activity.RESULT_OK, shadowOf(unfinished).resultCode)
+        assertNull(shadowOf(unfinished).resultIntent.getParcelableExtra<Address>("ADDRESS_MEMBER"))
+
+        val screen = Robolectric.buildActivity(AddressMemberActivity::class.java, Intent(app, AddressMemberActivity::class.java)).setup().get()
+        val form = (screen.supportFragmentManager.fragments[0] as NavHostFragment).childFragmentManager.primaryNavigationFragment as AddressMemberFragment
+        fun pick(tag: String, name: String) {
+            waitFor { (form.parentFragmentManager.findFragmentByTag(tag) as? LocationPickerFragment)?.adapter != null }
+            val picker = form.parentFragmentManager.findFragmentByTag(tag) as LocationPickerFragment
+            val list = picker.requireView().findViewById<RecyclerView>(R.id.locationRv)
+            val rows = (0 until picker.adapter!!.itemCount).map { picker.adapter!!.row(list, it) }
+            rows.first { it.findViewById<android.widget.TextView>(R.id.locationTv).text.toString() == name }
+                .findViewById<View>(R.id.selectedIndicator).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        form.binding.province.performClick()
+        pick("TAG_PROVINCE", "Jawa Barat")
+        pick("TAG_CITY", "Bandung")
+        pick("TAG_SUB_DISTRICT", "Coblong")
+        pick("TAG_VILLAGE", "Dago")
+        form.binding.fullAddress.editText.setText("Jl. Dago 12")
+        form.binding.landmark.editText.setText("Dekat masjid")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        form.onActionClicked()
+
+        assertTrue(screen.isFinishing)
+        val address = shadowOf(screen).resultIntent.getParcelableExtra<Address>("ADDRESS_MEMBER")!!
+        assertEquals(listOf("Jl. Dago 12", "Dekat masjid", "prov-jb", "city-bdg", "dist-cbl", "vil-dgo", "40135", "Dago"),
+            with(address) { listOf(this.address, addressNote, provinceId, cityId, subDistrictId, villageId, zipCode, villageName) })
+    }
+
+    @Test
+    fun theSimulationLinkOpensTheCalculatorPageOrStartsAGroup() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to "https://simulasi.backend.example/garvero"))
+        // As the "/app/garvero-simulation" deep link opens it.
+        val intent = Intent().setClassName(app.packageName, GarveroSimulationLandingActivity::class.java.name).putExtra("DEEPLINK_SOURCE", "banner")
+        val landing = Robolectric.buildActivity(GarveroSimulationLandingActivity::class.java, intent).setup().get()
+        val binding = landing.binding as Xarisanv2ActivityArisanSimulationLandingBinding
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        binding.btnCta.performClick()
+        val web = shadowOf(landing).nextStartedActivity
+        assertEquals("id.belvotra.mapansdk.WebViewActivity", web.component!!.className)
+        assertEquals("https://simulasi.backend.example/garvero", web.getStringExtra("ParamUrl"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.btnCreateGroup.performClick()
+        assertEquals(GarveroV2MainActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
+        assertTrue(landing.isFinishing)
+    }
+}
