@@ -51,6 +51,7 @@ public class GroupProfileView extends LinearLayout {
         addView(bottomBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         avatarGrid = new ProfileAvatarGridView(context);
+        avatarGrid.setPlaceholderRes(R.drawable.ic_avatar_belvotra_circle);
         content.addView(avatarGrid);
         groupNameText = text(content, R.id.rt_et_group_name, R.string.rt_input_group_name);
         groupNumberText = text(content, View.NO_ID, R.string.rt_group_number);

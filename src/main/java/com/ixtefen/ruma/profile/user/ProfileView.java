@@ -61,6 +61,7 @@ public class ProfileView extends LinearLayout {
         addView(bottomBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         photoGrid = new ProfileAvatarGridView(context);
+        photoGrid.setPlaceholderRes(R.drawable.ic_avatar_belvotra_circle);
         content.addView(photoGrid);
         nameInput = text(content, R.id.rt_et_nickname, R.string.rt_edit_name_hint);
         aliasLine = text(content, View.NO_ID, 0);

@@ -1,0 +1,185 @@
+package com.ixtefen.ruma.garvero
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.ixtefen.ruma.R
+import com.ixtefen.ruma.protocol.data.GarveroInfo
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.EOFException
+import java.io.IOException
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
+
+/**
+ * A money garvero for a NEW group: the money-garvero page starts creation without a group, so the
+ * goal and amount screen hands on to group creation, whose garvero name must go beyond its prefix;
+ * the Ruma server creates the group, then the garvero in it, and the invite screen for that group
+ * opens; skipping the invitations hands the new garvero back down the chain.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewGroupMoneyGarveroTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A Ruma server that keeps the groups and garveros it is asked to create. */
+    private class RumaServer : AutoCloseable {
+        val socket = ServerSocket(0)
+        val groups = CopyOnWriteArrayList<String>()
+        val garveros = CopyOnWriteArrayList<JSONObject>()
+
+        init {
+            thread(isDaemon = true) {
+                while (!socket.isClosed) {
+                    try {
+                        val client = socket.accept()
+                        thread(isDaemon = true) { serve(client) }
+                    } catch (e: IOException) {
+                    }
+                }
+            }
+        }
+
+        private fun serve(client: Socket) = client.use {
+            val input = DataInputStream(it.getInputStream())
+            val output = DataOutputStream(it.getOutputStream())
+            while (true) {
+                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
+                input.readFully(body)
+                val request = JSONObject(String(body))
+                val answer = when (request.getString("command")) {
+                    "CreateGroupRequest" -> {
+                        groups.add(request.getString("name"))
+                        JSONObject().put("result", 0).put("groupId", 100L + groups.size)
+                    }
+                    "CreateGarveroRequest" -> {
+                        val group = request.getLong("groupId")
+                        if (group - 100 in 1..groups.size) {
+                            val garvero = JSONObject().put("aid", 500L + garveros.size).put("gid", group)
+                                .put("an", request.getString("goal")).put("as", "OPEN").put("gt", request.getString("type"))
+                                .put("ata", request.getDouble("amount"))
+                            garveros.add(garvero)
+                            JSONObject().put("result", 0).put("garvero", garvero)
+                        } else {
+                            JSONObject().put("result", 2).put("message", "No such group")
+                        }
+                    }
+                    else -> JSONObject().put("result", 1)
+                }
+                val bytes = answer.toString().toByteArray()
+                output.writeInt(bytes.size)
+                output.write(bytes)
+                output.flush()
+            }
+        }
+
+        override fun close() = socket.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("condition not met in 10 s", done())
+    }
+
+    /** The activity started last whose class is [className]. */
+    private fun started(from: Activity, className: String): Intent =
+        generateSequence { shadowOf(from).nextStartedActivity }.toList().last { it.component!!.className == className }
+
+    /** The activity started for a result last whose class is [className], once it is started. */
+    private fun startedForResult(from: Activity, className: String): ShadowActivity.IntentForResult {
+        val seen = mutableListOf<ShadowActivity.IntentForResult>()
+        waitFor {
+            generateSequence { shadowOf(from).nextStartedActivityForResult }.toCollection(seen)
+            seen.any { it.intent.component!!.className == className }
+        }
+        return seen.last { it.intent.component!!.className == className }
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    @Test
+    fun aGarveroForANewGroupCreatesTheGroupThenTheGarveroAndOpensItsInvitations() {
+        RumaServer().use { server ->
+            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
+                .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
+
+            val page = open(Intent().setClassName(app, "com.ixtefen.ruma.garvero.uang.RTGarveroUangActivity"))
+            page.findViewById<View>(R.id.rt_btn_garvero_uang_create).performClick()
+            val typesIntent = shadowOf(page).nextStartedActivityForResult.intent
+            assertFalse(typesIntent.hasExtra("EXTRA_GROUP_ID"))
+            val types = open(typesIntent)
+            types.findViewById<View>(R.id.rt_tv_money_garvero_type_travel).performClick()
+            val goal = open(started(types, "com.ixtefen.ruma.garvero.RTCreateMoneyGarveroGoalActivity_"))
+            goal.findViewById<TextView>(R.id.rt_et_create_money_garvero_goal).text = "Liburan ke Bali"
+            goal.findViewById<View>(R.id.rt_btn_create_money_garvero_goal).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val moneyIntent = started(goal, "com.ixtefen.ruma.garvero.RTCreateMoneyGarveroActivity_")
+            val money = open(moneyIntent)
+            money.findViewById<TextView>(R.id.rt_et_create_money_garvero_how).text = "1500000"
+            money.findViewById<View>(R.id.rt_btn_create_money_garvero).performClick()
+            val groupCreation = startedForResult(money, "com.ixtefen.ruma.groupcreate.RTCreateGroupActivity_")
+
+            val creation = open(groupCreation.intent)
+            val name = creation.findViewById<TextView>(R.id.rt_et_group_name)
+            val next = creation.findViewById<View>(R.id.rt_btn_create_group)
+            val prefix = app.getString(R.string.rt_garvero_prefix)
+            // only the prefix: no garvero name yet
+            name.text = "   "
+            assertTrue(name.text.toString().startsWith(prefix))
+            assertFalse(next.isEnabled)
+            next.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(server.groups.isEmpty())
+
+            name.text = "Keluarga"
+            assertTrue(next.isEnabled)
+            next.performClick()
+            val invite = startedForResult(creation, "com.ixtefen.ruma.select.RTGroupInviteActivity_")
+            assertEquals(listOf("Keluarga"), server.groups)
+            val garvero = server.garveros.single()
+            assertEquals(101L, garvero.getLong("gid"))
+            assertEquals("TRAVEL", garvero.getString("gt"))
+            assertEquals(1500000.0, garvero.getDouble("ata"), 0.0)
+            assertEquals(101L, invite.intent.getLongExtra("groupId", 0))
+
+            // no one invited yet: the new garvero goes back to the goal and amount screen, which closes
+            shadowOf(creation).receiveResult(invite.intent, Activity.RESULT_CANCELED, null)
+            assertTrue(creation.isFinishing)
+            val created = shadowOf(creation).resultIntent.getParcelableExtra<GarveroInfo>("EXTRA_GARVERO_INFO")!!
+            assertEquals(500L, created.garveroId)
+            assertEquals(101L, created.groupId)
+            shadowOf(money).receiveResult(groupCreation.intent, shadowOf(creation).resultCode, shadowOf(creation).resultIntent)
+            assertTrue(money.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(money).resultCode)
+        }
+    }
+}
