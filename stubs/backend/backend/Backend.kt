@@ -122,8 +122,8 @@ class Call(val request: RecordedRequest, val params: Map<String, String>) {
 }
 
 /** A status code and a JSON value (maps, lists, strings, numbers) to answer with. */
-class Reply(val code: Int, val body: Any?) {
-    fun toResponse(): MockResponse = MockResponse()
+open class Reply(val code: Int, val body: Any?) {
+    open fun toResponse(): MockResponse = MockResponse()
         .setResponseCode(code)
         .setHeader("Content-Type", "application/json")
         .setBody(if (body == null) "" else Backend.json.toJson(body))

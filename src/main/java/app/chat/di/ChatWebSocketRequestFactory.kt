@@ -5,6 +5,7 @@ import javax.inject.Provider
 import app.prefs.PreferenceStore
 import app.session.SessionPreferences
 import app.settings.SettingsStore
+import id.belvotra.network.backendUrl
 import okhttp3.Request
 
 class ChatWebSocketRequestFactory(
@@ -26,7 +27,7 @@ class ChatWebSocketRequestFactory(
         builder.header("Authorization", "Bearer ${tokenRepository.getUserName()}")
         builder.header("Go-User-Id", pref.getPhoneNumber() ?: "")
         builder.header("X-App-Version", "2.69.2")
-        builder.url("wss://chat.service.example/v1/ws/client")
+        builder.url(backendUrl("wss://chat.service.example/v1/ws/client"))
         return builder.build()
     }
 }

@@ -42,7 +42,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), ToolbarPr
     lateinit var focusedTabInBravomexDashboard: String
     private lateinit var role: MatchmakingRole
     private lateinit var chatRoomId: String
-    lateinit var navGraph: NavGraph
+    var navGraph: NavGraph? = null
 
     companion object {
         private const val defaultIndex = 0
@@ -64,7 +64,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), ToolbarPr
         val navController: NavController = navHostFragment.navController
 
         val graphInflater = navController.navInflater
-        navGraph = graphInflater.inflate(R.navigation.xmatchmaking_dashboard_navigation)
+        val navGraph = graphInflater.inflate(R.navigation.xmatchmaking_dashboard_navigation).also { this.navGraph = it }
 
         when (role) {
             is MatchmakingRole.Zalvatro -> {

@@ -122,13 +122,12 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
             val request = message.toRequest()
             viewModel.upsertMessage(
                 ChatMessageUi(
-                    null,
-                    request.roomId,
-                    message.roomId,
-                    request.requestId,
-                    request.data,
-                    request.type.value,
-                    System.currentTimeMillis()
+                    clientId = request.requestId,
+                    senderId = message.senderId,
+                    roomId = request.roomId,
+                    content = request.data,
+                    type = request.type.value,
+                    timestamp = System.currentTimeMillis()
                 )
             )
             // This runs in the view model's scope, so the retry is not cancelled when this view is
@@ -404,9 +403,9 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
     }
 
     fun renderMessages(messageList: List<ChatMessageUi>) {
-        // Only messages whose senderId equals roomId are displayed. The empty view shows when none
-        // match, even if messageList is not empty.
-        val messages = messageList.filter { it.senderId == roomId }
+        // Only this room's messages are displayed. The empty view shows when none match, even if
+        // messageList is not empty.
+        val messages = messageList.filter { it.roomId == roomId }
 
         binding.emptyView.root.setVisible(messages.isEmpty())
         binding.chatRecyclerView.setVisible(messages.isNotEmpty())
@@ -418,7 +417,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                 // The room summary uses the last message of the unfiltered list, which is not
                 // always the last message displayed.
                 viewModel.updateRoom(
-                    lastMessage.senderId.orEmpty(),
+                    lastMessage.roomId.orEmpty(),
                     lastMessage.content.orEmpty(),
                     lastMessage.timestamp
                 )
@@ -455,13 +454,13 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
 
     companion object {
         /**
-         * requestId comes from messageId, roomId from senderId, and the type from the createdAt
-         * string. Null fields become "". Any text other than "TEXT" or "IMAGE" maps to UNDEFINED.
+         * The request id is the message's clientId. Null fields become "". Any text other than
+         * "TEXT" or "IMAGE" maps to UNDEFINED.
          */
         private fun ChatMessageUi.toRequest(): ChatRequest = ChatRequest(
-            requestId = this.messageId ?: "",
-            roomId = this.senderId ?: "",
-            type = when (this.createdAt) {
+            requestId = this.clientId ?: "",
+            roomId = this.roomId ?: "",
+            type = when (this.type) {
                 "TEXT" -> MessageType.TEXT
                 "IMAGE" -> MessageType.IMAGE
                 else -> MessageType.UNDEFINED

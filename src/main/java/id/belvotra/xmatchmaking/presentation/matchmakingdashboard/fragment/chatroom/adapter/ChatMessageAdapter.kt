@@ -25,7 +25,7 @@ class ChatMessageAdapter(
 ) : ListAdapter<ChatMessageUi, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * Rows look up their sender here by matching the message roomId against member ids.
+     * Rows look up their sender here by matching the message senderId against member ids.
      */
     var senders: List<MatchmakingMember> = ArrayList()
     var selectedSender: MatchmakingMember? = null
@@ -52,9 +52,9 @@ class ChatMessageAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Type 0 (sent layout) when the message roomId equals the selected sender's id; every
+        // Type 0 (sent layout) when the message senderId equals the selected sender's id; every
         // other message gets type 1 (received layout).
-        return if (currentList[position].roomId != (selectedSender?.userId ?: "")) 1 else 0
+        return if (currentList[position].senderId != (selectedSender?.userId ?: "")) 1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -85,9 +85,9 @@ class ChatMessageAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // A row is bound only when exactly one sender has the message's roomId; with no match or
+        // A row is bound only when exactly one sender has the message's senderId; with no match or
         // several, the holder keeps its previous content.
-        senders.singleOrNull { it.userId == currentList[position].roomId }?.let { sender ->
+        senders.singleOrNull { it.userId == currentList[position].senderId }?.let { sender ->
             if (holder is BindingViewHolder) {
                 val item = currentList[position]
                 holder.binding.apply {

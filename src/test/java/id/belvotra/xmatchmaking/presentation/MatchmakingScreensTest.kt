@@ -1,0 +1,174 @@
+package id.belvotra.xmatchmaking.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.component.AppComponents
+import app.di11.AppComponentImpl
+import app.login.data.LoginSessionManager
+import app.mapping.ApiResult
+import bravomex.RequestBravomexViewModelProvider
+import chat.FeatureFactory
+import com.google.android.material.tabs.TabLayout
+import com.ixtefen.ruma.xmatchmaking.R
+import id.belvotra.authentication.models.OtpChannel
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.navigation.MsaNavigation
+import id.belvotra.social.application.MSAApplication
+import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.activity.MatchmakingDashboardActivity
+import id.belvotra.xmatchmaking.presentation.zalvatro.RequestBravomexViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import repository.RepositoryProviderWrapper
+
+/**
+ * The matchmaking screens as the leader profile's matchmaking banner opens them
+ * (MatchMakingHomeActivity with the dashboard route): the role the service gives routes a coach to
+ * the dashboard, whose request tab lists a leader's request and accepts it, opening their chat room,
+ * where the coach writes (a blank message is not sent); the leader is routed to that room and reads
+ * the message; a user with no role sees the not-eligible view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchmakingScreensTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun uptime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @After
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+
+    @Test
+    fun aCoachAcceptsALeadersRequestFromTheDashboardAndTheyChatInItsRoom() {
+        val coachId = signIn("081234567851", "Bu Wati")
+        backend.matchmaking.addCoach(coachId, "Bu Wati", "3201", "Bogor")
+        val leaderId = signIn("081234567852", "Lina Marlina")
+        val component = AppComponents.createAppComponent(app)
+        val repository = component.matchMakingRepositoryProvider
+        val request = RequestBravomexViewModelProvider(RepositoryProviderWrapper(repository), FeatureFactory.of(repository),
+            component.remoteConfigProvider, component.userRepositoryProvider).get() as RequestBravomexViewModel
+        request.submitBravomexRequest(coachId, "Halo Bu Wati, saya Lina")
+        waitFor { request.bravomexRequest.value is ApiResult.Success<*> }
+
+        // The coach: routed to the dashboard, accepts the request on its tab and writes in the room.
+        signIn("081234567851", "Bu Wati")
+        val toCoachDashboard = routedFromHome()
+        assertEquals("bravomex", toCoachDashboard.getStringExtra("INTENT_PARAM_MATCHMAKING_ROLE"))
+        val dashboard = Robolectric.buildActivity(MatchmakingDashboardActivity::class.java, toCoachDashboard).setup().get()
+        waitFor { dashboard.findViewById<TabLayout>(R.id.tabLayout) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        dashboard.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val requests = { dashboard.findViewById<ViewPager2>(R.id.viewpagerBravomexDashboard).findViewById<RecyclerView>(R.id.rv_zalvatro_request) }
+        waitFor { requests()?.findViewById<TextView>(R.id.tvMumName)?.text?.toString() == "Lina Marlina" }
+        assertEquals("Halo Bu Wati, saya Lina", requests()!!.findViewById<TextView>(R.id.tvIntroduction).text.toString())
+
+        requests()!!.findViewById<View>(R.id.btnAccept).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val accepted = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.xmatchmaking_zalvatro_request_accepted_title, "Lina Marlina"),
+            accepted.findViewById<TextView>(R.id.tvDialogTitle).text.toString())
+        val roomId = backend.matchmaking.requestsTo(coachId).single().let { assertEquals("accepted", it["status"]); it["room_id"] as String }
+        accepted.findViewById<View>(R.id.btnAction).performClick()
+        waitFor { dashboard.findViewById<EditText>(R.id.et_discussion) != null }
+        dashboard.findViewById<EditText>(R.id.et_discussion).setText("   ")
+        dashboard.findViewById<View>(R.id.btn_submit).performClick()
+        dashboard.findViewById<EditText>(R.id.et_discussion).setText("Selamat datang, Lina")
+        dashboard.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { backend.matchmaking.messagesIn(roomId).isNotEmpty() && "Selamat datang, Lina" in texts(dashboard.findViewById(R.id.rv_chat)) }
+        assertEquals(listOf(coachId to "Selamat datang, Lina"), backend.matchmaking.messagesIn(roomId).map { it["sender_id"] to it["text"] })
+        assertEquals("", dashboard.findViewById<EditText>(R.id.et_discussion).text.toString())
+
+        // The leader: routed to the dashboard's room, where the coach's message comes from the chat service.
+        signIn("081234567852", "Lina Marlina")
+        val toLeaderDashboard = routedFromHome()
+        assertEquals("zalvatro", toLeaderDashboard.getStringExtra("INTENT_PARAM_MATCHMAKING_ROLE"))
+        val room = Robolectric.buildActivity(MatchmakingDashboardActivity::class.java, toLeaderDashboard).setup().get()
+        waitFor { room.findViewById<RecyclerView>(R.id.rv_chat)?.let { texts(it) }.orEmpty().containsAll(listOf("Bu Wati", "Selamat datang, Lina")) }
+        assertEquals(leaderId, backend.matchmaking.requestsTo(coachId).single()["from_user"])
+    }
+
+    @Test
+    fun aUserWithNoMatchmakingRoleSeesTheNotEligibleView() {
+        signIn("081234567853", "Sari Dewi")
+
+        val home = Robolectric.buildActivity(MatchMakingHomeActivity::class.java, Intent()
+            .setClassName(app, "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity")
+            .putExtra("MATCHMAKING_ROUTE", MsaNavigation.MatchMakingRoute.MatchmakingDashboard("0"))).setup().get()
+        waitFor { home.findViewById<View>(R.id.notEligibleView).visibility == View.VISIBLE }
+        assertEquals(null, shadowOf(home).peekNextStartedActivity())
+        home.findViewById<View>(R.id.btnActionNotEligible).performClick()
+        assertTrue(home.isFinishing)
+    }
+
+    /** Opens MatchMakingHomeActivity as the leader profile's matchmaking banner does; returns the dashboard it starts. */
+    private fun routedFromHome(): Intent {
+        val home = Robolectric.buildActivity(MatchMakingHomeActivity::class.java, Intent()
+            .setClassName(app, "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity")
+            .putExtra("MATCHMAKING_ROUTE", MsaNavigation.MatchMakingRoute.MatchmakingDashboard("0"))
+            .putExtra("MATCHMAKING_DEEPLINK_SRC", "")).setup().get()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        assertTrue(home.isFinishing)
+        return shadowOf(home).nextStartedActivity.also {
+            assertEquals(MatchmakingDashboardActivity::class.java.name, it.component?.className)
+        }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
+    private fun signIn(phone: String, name: String): String = runBlocking {
+        val component = MSAApplication.appComponent as AppComponentImpl
+        val auth = component.authSessionProvider.get()
+        auth.requestOtp(phone).data()
+        val token = auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS).data()
+        val repository = LoginRepositoryImpl(
+            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
+            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
+            component.briteRiaRepositoryProvider.get()
+        )
+        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
+        login.setListener(token)
+        val leader = login.fetchLeader("+62" + phone.drop(1)).data()
+        login.saveLeader(leader)
+        val leaderId = leader.id.toString()
+        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
+        login.saveLeaderId(leaderId)
+        login.saveBriteRia(BriteRia(leaderId, name, "Leader", null, null))
+        leaderId
+    }
+
+    private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
