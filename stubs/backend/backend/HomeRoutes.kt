@@ -2,7 +2,8 @@
  * Stand-in for the home screen's sections on the hosts that remote config names (hence "*"; the
  * content service sits under a base path on some clients): communities are the ones the run opened
  * with openCommunity(), and a leader's are those whose members PUT added it (DELETE takes them out);
- * a community's profile, member count and a leader's connection to it are read from those; the onboarding drawer
+ * a community's profile, members (with their leader profiles), member count and a leader's
+ * connection to it are read from those; the onboarding drawer
  * is the one the run published; the paylater scenario and the shop segments are the ones the run
  * set; the active group count is the groups GarveroRoutes registered and did not cancel.
  */
@@ -52,6 +53,14 @@ class HomeRoutes(backend: Backend) {
             backend.route("GET", "$base/v1/communities/{communityId}") { call ->
                 synchronized(this) { communities[call.param("communityId")] }?.let { Reply.ok(it) }
                     ?: Reply.error(404, "NOT_FOUND", "No community")
+            }
+            backend.route("GET", "$base/v1/communities/{communityId}/members") { call ->
+                val ids = synchronized(this) { communities[call.param("communityId")]?.let { members[it["Id"]].orEmpty().toList() } }
+                    ?: return@route Reply.error(404, "NOT_FOUND", "No community")
+                val profiles = backend.users.profiles().filterIsInstance<Map<*, *>>()
+                Reply.ok(mapOf("hasMore" to false, "basicLeaderProfiles" to ids.mapNotNull { id ->
+                    profiles.firstOrNull { it["id"] == id }?.let { mapOf("displayTypeIdentifier" to id, "briteRia" to it) }
+                }))
             }
             backend.route("GET", "$base/v1/communities/{communityId}/members/count") { call ->
                 synchronized(this) { communities[call.param("communityId")]?.let { members[it["Id"]].orEmpty().size } }

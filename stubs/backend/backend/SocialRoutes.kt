@@ -4,7 +4,9 @@
  * kept on it, and each one by another leader leaves a notification for the post's author. A post is
  * read back by its id, with its comments in the order written. A leader follows another by POSTing
  * to its following_leaders path (DELETE unfollows); the follow status and the counts are read from
- * those follows. A leader search matches the names of the profiles that UserRoutes keeps.
+ * those follows, and the follow suggestions are the other profiles it does not follow. A leader
+ * search matches the names of the profiles that UserRoutes keeps. A post reported by a leader is
+ * listed in the reported posts.
  */
 package backend
 
@@ -17,6 +19,7 @@ class SocialRoutes(private val backend: Backend) {
     private val notifications = HashMap<String, MutableList<MutableMap<String, Any?>>>()
     private val comments = HashMap<String, MutableList<Map<String, Any?>>>()
     private val following = HashMap<String, MutableSet<String>>()
+    private val reports = HashMap<String, MutableSet<String>>()
     private var nextId = 1
 
     init {
@@ -63,6 +66,18 @@ class SocialRoutes(private val backend: Backend) {
                         "followingCount" to following[id].orEmpty().size))
                 }
             }
+            backend.route("POST", "$base/v1/posts/{postId}/report") { call -> report(call) }
+            backend.route("GET", "$base/v1/report/posts") {
+                Reply.ok(mapOf("results" to synchronized(this) { posts.filter { reports[it["postId"]].orEmpty().isNotEmpty() } }))
+            }
+            // Follow suggestions: the other leaders with a profile that this one does not follow yet.
+            backend.route("GET", "$base/v1/recommendations/follows/{leaderId}") { call ->
+                val id = call.param("leaderId")
+                val followed = synchronized(this) { following[id].orEmpty().toSet() }
+                val ids = backend.users.profiles().filterIsInstance<Map<*, *>>().mapNotNull { it["id"] as? String }
+                    .filter { it != id && it !in followed }
+                Reply.ok(mapOf("result" to mapOf("followRecommendations" to ids.map { mapOf("userId" to it) })))
+            }
             backend.route("GET", "$base/v1/leaders") { call ->
                 val name = call.query("name").orEmpty().trim()
                 val found = backend.users.profiles().filterIsInstance<Map<*, *>>()
@@ -93,6 +108,19 @@ class SocialRoutes(private val backend: Backend) {
         )
         posts.add(0, post)
         return Reply.ok(post)
+    }
+
+    /** A leader's report of a post; the post is reported (v1/report/posts) while it has one. */
+    @Synchronized
+    private fun report(call: Call): Reply {
+        val post = posts.firstOrNull { it["postId"] == call.param("postId") }
+            ?: return Reply.error(404, "NOT_FOUND", "No post ${call.param("postId")}")
+        val reporters = reports.getOrPut(post["postId"] as String) { LinkedHashSet() }
+        reporters.add(call.string("userId").orEmpty())
+        post["reportReactionCount"] = reporters.size
+        // The moderation list drops posts of risk 0: here the risk is the number of reports.
+        post["riskFactor"] = reporters.size.toDouble()
+        return Reply.ok(mapOf("reactionId" to "R-${nextId++}", "isSpam" to false))
     }
 
     /** A like or a comment: counted on the post, and told to its author when someone else made it. */

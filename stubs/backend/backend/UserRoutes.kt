@@ -28,6 +28,10 @@ class UserRoutes(backend: Backend) {
             backend.route("GET", "$base/v1/leader_profiles/{id}") { call ->
                 profiles[call.param("id")]?.let { Reply.ok(it) } ?: notFound()
             }
+            backend.route("GET", "$base/v1/leader_profiles") { call ->
+                val ids = call.query("leaderIds").orEmpty().split(',')
+                Reply.ok(synchronized(this) { ids.mapNotNull { profiles[it] } })
+            }
             backend.route("POST", "$base/v1/leader_profiles/{id}") { call ->
                 profiles[call.param("id")] = call.body
                 Reply.ok(null)

@@ -559,6 +559,8 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                         toolbar.setActionButtonVisibility(ToolbarVisibility.GoneState)
                     }
                 }
+                // The toolbar's setters only store its state: show the actions chosen above.
+                toolbar.render(toolbar.state)
             }
         }
     }

@@ -1,5 +1,6 @@
 package id.belvotra.social.view.leader_list
 
+import id.belvotra.referral.presentation.referralfragment.ObserverDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -92,9 +93,8 @@ class BriteRiaListActivity : BaseNavigationActivity(), MessageCallback {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.reactionLeaderProfiles.adapter = leadersProfilesViewAdapter
 
-        leaderProfilesListObserver.briteRiaListInfo.observe(this) { briteRiaListInfo ->
-
-        }
+        // Each page goes to the adapter (the shared observer's leader-list kind).
+        leaderProfilesListObserver.briteRiaListInfo.observe(this, ObserverDispatcher(this, 1))
 
         binding.toolbar.run {
             setToolbarTitle(getString(leadersProfilesViewAdapter.getMaxPreviewCount()))

@@ -11,6 +11,7 @@ import id.belvotra.social.util.ImageUtil
 import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import dagger.android.AndroidInjection
 import tracking.ScreenTrackingEvents
 
 class ImagePreviewActivity : BaseNavigationActivity() {
@@ -26,6 +27,7 @@ class ImagePreviewActivity : BaseNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AndroidInjection.inject(this)
         binding = ImagePreviewBinding.bind(layoutInflater.inflate(R.layout.image_preview_view, null, false))
         setContentView(binding.root)
 

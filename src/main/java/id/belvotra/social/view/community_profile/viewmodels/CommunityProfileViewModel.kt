@@ -79,13 +79,15 @@ class CommunityProfileViewModel(
 
 
     /**
-     * These are plain classes, so each new instance differs from the last under equals and
-     * MutableStateFlow emits it even when the kind of state is unchanged.
+     * States of one kind are equal, so MutableStateFlow emits only a change of kind (a new instance
+     * of the same kind re-emitted and rebound the header, which reports its join status again).
      */
-    interface FeedVisibilityState {
-        class HiddenState : FeedVisibilityState
-        class JoinPromptState : FeedVisibilityState
-        class VisibleState : FeedVisibilityState
+    abstract class FeedVisibilityState {
+        override fun equals(other: Any?) = other?.javaClass == javaClass
+        override fun hashCode() = javaClass.hashCode()
+        class HiddenState : FeedVisibilityState()
+        class JoinPromptState : FeedVisibilityState()
+        class VisibleState : FeedVisibilityState()
     }
 
     val feedVisibilityStateFlow = MutableStateFlow<FeedVisibilityState>(FeedVisibilityState.HiddenState())

@@ -1,0 +1,201 @@
+package id.belvotra.social.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di11.AppComponentImpl
+import app.social.feed.FeedUiState
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.profile.data.respository.CompositeBriteRiaRepositoryImpl
+import id.belvotra.social.R
+import id.belvotra.social.application.MSAApplication
+import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPostsActivity
+import id.belvotra.social.models.post.PostInfo
+import id.belvotra.social.models.post.reaction.ReportPostInfo
+import id.belvotra.social.view.community.CommunityListsActivity
+import id.belvotra.social.view.community_profile.CommunityProfileActivity
+import id.belvotra.social.view.explore.SuggestedFriendsActivity
+import id.belvotra.social.view.leader_list.BriteRiaListActivity
+import id.belvotra.social.view.post.ImagePreviewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The social part's other screens as the app opens them, on the backend stand-in: joining and
+ * leaving a community from its profile and its member list, the leader's communities, reported
+ * posts (moderation), follow suggestions and the image preview.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialScreensTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val component get() = MSAApplication.appComponent as AppComponentImpl
+
+    // The stores outlive this test's application: sign out as the app's logout does.
+    @After
+    fun signOut() = component.preferenceModule.getCacheStore().invoke()
+
+    @Test
+    fun aCommunityIsJoinedAndLeftFromItsProfileAndListsItsMembers() {
+        signIn("L-comm-1", "Sari Wulandari")
+        backend.home.openCommunity("C-join", "Arisan Mawar", "L-comm-admin")
+        // The leader's communities (CommunityListsActivity) hold none yet.
+        fun communities() = Robolectric.buildActivity(CommunityListsActivity::class.java).setup().get()
+        val none = communities()
+        waitFor { none.viewModel.leaderCommunitiesState.value is app.mapping.ApiResult.Success }
+        assertNull(findText(none.window.decorView, "Arisan Mawar"))
+
+        // As PostActionHandlerImpl.openCommunityProfile opens a community.
+        val screen = Robolectric.buildActivity(CommunityProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity::class.java)
+                .putExtra("EXTRA_COMMUNITY_ID", "C-join").putExtra("DEEPLINK_SOURCE", "")).setup().get()
+        fun join() = screen.findViewById<TextView>(R.id.join)
+        fun members() = screen.findViewById<TextView>(R.id.community_members)?.text?.toString()
+        waitFor { join()?.visibility == View.VISIBLE && join()!!.text == screen.getString(R.string.join) }
+        assertEquals("0 anggota", members())
+
+        join()!!.performClick()
+        waitFor { join()!!.visibility == View.GONE && members() == "1 anggota" }
+
+        // Its member list, as the members count opens it, shows the leader.
+        screen.findViewById<View>(R.id.community_members).performClick()
+        val listIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(BriteRiaListActivity::class.java.name, listIntent.component!!.className)
+        val list = Robolectric.buildActivity(BriteRiaListActivity::class.java, listIntent).setup().get()
+        waitFor { findText(list.window.decorView, "Sari Wulandari") != null }
+
+        // The leader's communities now hold it, and its card opens its profile.
+        val lists = communities()
+        waitFor { findText(lists.window.decorView, "Arisan Mawar") != null }
+        var card: View = findText(lists.window.decorView, "Arisan Mawar")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        val opened = shadowOf(lists).nextStartedActivity
+        assertEquals(CommunityProfileActivity::class.java.name, opened.component!!.className)
+        assertEquals("C-join", opened.getStringExtra("EXTRA_COMMUNITY_ID"))
+
+        // Leaving: the toolbar's more options, the sheet's leave row, then the confirmation.
+        // The toolbar's debounced actions drop taps within 600 ms of the clock's start: let time pass first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.toolbar.findViewById<View>(id.belvotra.ui.R.id.linearLayoutImageAction1).performClick()
+        screen.contextMenuDialog.findViewById<View>(R.id.disjoin)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id.belvotra.ui.R.id.btnAction).performClick()
+        waitFor { join()!!.visibility == View.VISIBLE && members() == "0 anggota" }
+    }
+
+    @Test
+    fun aCommunityOpenedWhileSignedOutRelaunchesTheApp() {
+        backend.home.openCommunity("C-signed-out", "Arisan Melati", "L-comm-admin")
+        val screen = Robolectric.buildActivity(CommunityProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity::class.java)
+                .putExtra("EXTRA_COMMUNITY_ID", "C-signed-out")).setup().get()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aReportedPostIsListedForModeration() {
+        signIn("L-report-2", "Yuni Astuti")
+        signIn("L-report-1", "Hendra Wijaya")
+        val service = component.contentServiceProvider.get()
+        val reported = service.createLeaderPost("L-report-1", PostInfo("L-report-1", "Jual pulsa murah")).execute().body()!!
+        val kept = service.createLeaderPost("L-report-1", PostInfo("L-report-1", "Arisan minggu depan")).execute().body()!!
+        // As DetailedPostActivity's report confirmation sends it (PostDetailViewModel.reportPost).
+        runBlocking {
+            assertTrue(service.reportPost(reported.postId, ReportPostInfo("L-report-2", reported.postId, "L-report-1",
+                BriteRia("L-report-2", "Yuni Astuti", "Leader", null, null), "Spam")).isSuccessful)
+        }
+
+        val screen = Robolectric.buildActivity(ReportedPostsActivity::class.java).setup().get()
+        val state = screen.viewModel.norveTraState().also { it.observeForever { } }
+        waitFor { (state.value as? FeedUiState.ShowFeed)?.feeds?.isNotEmpty() == true }
+        val texts = (state.value as FeedUiState.ShowFeed).feeds.map { it.textContent }
+        assertTrue(texts.contains("Jual pulsa murah"))
+        // A post nobody reported is not listed.
+        assertFalse(texts.contains(kept.textContent))
+    }
+
+    @Test
+    fun suggestedFriendsAreTheLeadersNotFollowedYet() {
+        signIn("L-suggest-2", "Nina Kartika")
+        signIn("L-suggest-3", "Tono Saputra")
+        signIn("L-suggest-1", "Wati Susanti")
+        // As the profile's follow button sends it.
+        assertTrue(component.suggestedConnectionProvider.get().followLeader("L-suggest-1", "L-suggest-3").execute().isSuccessful)
+        val screen = Robolectric.buildActivity(SuggestedFriendsActivity::class.java).setup().get()
+        waitFor { screen.suggestedFriendsObserver.resultsList.value?.results?.isNotEmpty() == true }
+        val names = screen.suggestedFriendsObserver.resultsList.value!!.results.map { it.name }
+        assertTrue(names.contains("Nina Kartika"))
+        assertFalse(names.contains("Tono Saputra"))
+        assertFalse(names.contains("Wati Susanti"))
+        assertEquals(View.GONE, screen.binding.fetchProgress.visibility)
+
+        // Signed out, no leader id is sent: nothing is listed and the progress stops.
+        signOut()
+        val signedOut = Robolectric.buildActivity(SuggestedFriendsActivity::class.java).setup().get()
+        waitFor { signedOut.binding.fetchProgress.visibility == View.GONE }
+        assertTrue(signedOut.suggestedFriendsObserver.resultsList.value?.results.isNullOrEmpty())
+    }
+
+    @Test
+    fun theImagePreviewStepsThroughAPostsImages() {
+        signIn("L-image-1", "Lina Marlina")
+        // As ImagePreviewClickListener opens a post's images.
+        fun open(vararg urls: String) = Robolectric.buildActivity(ImagePreviewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)
+                .putExtra("IMAGE_URLS", arrayOf(*urls)).putExtra("CURRENT_INDEX", 0)).setup().get()
+        val screen = open(backend.url + "media/a.png", backend.url + "media/b.png")
+        val next = screen.findViewById<View>(R.id.next_image)
+        val previous = screen.findViewById<View>(R.id.previous_image)
+        assertEquals(View.VISIBLE, next.visibility)
+        assertEquals(View.GONE, previous.visibility)
+        next.performClick()
+        assertEquals(View.GONE, next.visibility)
+        assertEquals(View.VISIBLE, previous.visibility)
+        previous.performClick()
+        assertEquals(View.VISIBLE, next.visibility)
+        assertEquals(View.GONE, previous.visibility)
+
+        // Opened without images, it loads nothing, and a tap on next steps nowhere.
+        val empty = open()
+        empty.findViewById<View>(R.id.next_image).performClick()
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.previous_image).visibility)
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The signed-in leader as the login stores it: its id and its profile, here and on the stand-in. */
+    private fun signIn(leaderId: String, name: String) = runBlocking {
+        val profile = BriteRia(leaderId, name, "Leader", null, null)
+        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, profile).execute().isSuccessful)
+        component.preferenceModule.getSettingsStore().setPhoneNumber(leaderId)
+        (component.briteRiaRepositoryProvider.get() as CompositeBriteRiaRepositoryImpl).saveProfile(profile)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
