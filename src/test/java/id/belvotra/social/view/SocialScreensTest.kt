@@ -20,6 +20,7 @@ import id.belvotra.social.view.community_profile.CommunityProfileActivity
 import id.belvotra.social.view.explore.SuggestedFriendsActivity
 import id.belvotra.social.view.leader_list.BriteRiaListActivity
 import id.belvotra.social.view.post.ImagePreviewActivity
+import id.belvotra.social.view.search.ExploreActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ import java.time.Duration
 /**
  * The social part's other screens as the app opens them, on the backend stand-in: joining and
  * leaving a community from its profile and its member list, the leader's communities, reported
- * posts (moderation), follow suggestions and the image preview.
+ * posts (moderation), follow suggestions (on their own screen and on explore) and the image preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialScreensTest {
@@ -148,6 +149,27 @@ class SocialScreensTest {
         val signedOut = Robolectric.buildActivity(SuggestedFriendsActivity::class.java).setup().get()
         waitFor { signedOut.binding.fetchProgress.visibility == View.GONE }
         assertTrue(signedOut.suggestedFriendsObserver.resultsList.value?.results.isNullOrEmpty())
+    }
+
+    @Test
+    fun exploreShowsFollowSuggestionsAndOpensAllOfThem() {
+        signIn("L-explore-2", "Dian Permata")
+        signIn("L-explore-1", "Eko Prasetyo")
+        // As SearchActivity's back opens it when it is the task's root.
+        val screen = Robolectric.buildActivity(ExploreActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ExploreActivity::class.java)
+                .putExtra("INTENT_SHOULD_SHOW_BELVOTRA_SOCMED_GROUP_POP_UP", false)).setup().get()
+        waitFor { screen.suggestedFriendsObserver.resultsList.value?.results?.isNotEmpty() == true }
+        val names = screen.suggestedFriendsObserver.resultsList.value!!.results.map { it.name }
+        assertTrue(names.contains("Dian Permata"))
+        assertFalse(names.contains("Eko Prasetyo"))
+        assertEquals(View.VISIBLE, screen.binding.suggestedFriendGroup.visibility)
+        assertEquals(View.GONE, screen.binding.noFriendSuggestions.visibility)
+
+        // "See all" (debounced: let time pass first) opens the whole list.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.suggestedPeopleSeeAll.performClick()
+        assertEquals(SuggestedFriendsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
