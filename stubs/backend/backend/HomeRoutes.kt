@@ -4,7 +4,8 @@
  * with openCommunity(), and a leader's are those whose members PUT added it (DELETE takes them out);
  * a community's profile, member count and a leader's connection to it are read from those; the onboarding drawer
  * is the one the run published; the paylater scenario and the shop segments are the ones the run
- * set; the active group count is the groups GarveroRoutes registered and did not cancel.
+ * set; the active group count is the groups GarveroRoutes registered and did not cancel; a user's
+ * experiments are the ones the run assigned with assignExperiment() (404 before any).
  */
 package backend
 
@@ -14,6 +15,13 @@ class HomeRoutes(backend: Backend) {
     private var drawer: Map<String, Any?>? = null
     private var scenario: Map<String, Any?>? = null
     private val segments = HashMap<String, String>()
+    private val experiments = HashMap<String, MutableList<Map<String, String>>>()
+
+    /** Puts user [userId] (the phone number the app sends) in [variant] of [experiment]. */
+    @Synchronized
+    fun assignExperiment(userId: String, experiment: String, variant: String) {
+        experiments.getOrPut(userId) { ArrayList() }.add(mapOf("experiment" to experiment, "variant" to variant))
+    }
 
     /** Opens a public community [id] named [name], administered by [adminId]. */
     @Synchronized
@@ -74,6 +82,10 @@ class HomeRoutes(backend: Backend) {
             backend.route("GET", "$base/v1/segmentation") { call ->
                 val url = synchronized(this) { segments[call.query("service")] }
                 Reply.ok(mapOf("data" to mapOf("is_on_segment" to (url != null), "neartail_url" to url), "message" to "OK"))
+            }
+            backend.route("GET", "$base/v1/experiments/{userId}") { call ->
+                synchronized(this) { experiments[call.param("userId")]?.toList() }?.let { Reply.ok(mapOf("experiments" to it)) }
+                    ?: Reply.error(404, "NOT_FOUND", "No experiments")
             }
             backend.route("GET", "$base/v1/user/{userId}/group_status_count") {
                 Reply.ok(mapOf("result" to mapOf("active" to backend.garvero.groups.keys.count { it !in backend.garvero.cancelled })))

@@ -3,13 +3,18 @@ package id.belvotra.social.view.home
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
 import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
+import app.norvetra.ReportedPostsRefreshListener
+import app.productinfo.ProductTileInfoDialogFragment
 import backend.MissionRoutes.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import format.CurrencyFormatter
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
@@ -42,7 +47,9 @@ import uistate.RegisterEvent
  * (LoginSessionManager over the backend stand-in), the splash opens the home screen, which shows
  * its rows and the bottom navigation with home selected, and the leader's sections as the stand-in
  * keeps them (vouchers, groups, mission, notifications, drawer, shop, paylater); the
- * bottom navigation's center item opens the more menu.
+ * bottom navigation's center item opens the more menu. A dialog-type product tile of home's header
+ * (the remote config's tiles, loaded by a refresh once the user's experiments change) opens its
+ * info sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
@@ -123,6 +130,54 @@ class HomeStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.supportFragmentManager.findFragmentByTag("DialogMoreFragment") is DialogMoreFragment)
     }
+
+    @Test
+    fun aDialogTileInHomesHeaderOpensItsInfoSheet() {
+        signIn("081234567896", "Rina Marlina")
+        // The product tiles and a tile's info as the remote config gives them; a refresh loads the
+        // tiles once the user's experiments change.
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf(
+            "msa_product_tiles" to """[{"display_name":"Tabungan","excludeVersion":[],"id":"savings","minVersion":0,
+                "status":"SHOWN","icon":"","type":"OPEN_DIALOG","analyticsEventName":"TileSavingsClicked","partner":null}]""",
+            "tile_info_savings" to """{"img_url":"","title":"Tabungan segera hadir","body":"Menabung bersama grup arisan.",
+                "cta_label":"Pelajari","cta_type":"openWebView","cta_link":"https://company.example/tabungan"}"""))
+        val phone = CurrencyFormatter.getLocalStorageComponent(RuntimeEnvironment.getApplication()).getUserStore().getPhoneNumber()!!
+        backend.home.assignExperiment(phone, "home_tiles", "A")
+        try {
+            val home = openHome()
+            // A pull on home's list (the refresh listener home registers) loads the tiles.
+            ReportedPostsRefreshListener(home, 1).onRefresh()
+            val end = System.currentTimeMillis() + 10_000
+            while (home.adapter.tileUiModel.tiles.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf("savings"), home.adapter.tileUiModel.tiles.map { it.id })
+            // The header row with the tiles, as the list makes and binds it.
+            val list = findView(home.window.decorView) { it is RecyclerView && it.adapter === home.adapter } as RecyclerView
+            val header = (0 until home.adapter.itemCount).first { home.adapter.getItemViewType(it) == 2 }
+            val row = home.adapter.createViewHolder(list, 2).also { home.adapter.bindViewHolder(it, header) }.itemView
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            findView(row) { it.contentDescription == "Tabungan" }!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val sheet = home.supportFragmentManager.findFragmentByTag(ProductTileInfoDialogFragment.TAG) as ProductTileInfoDialogFragment
+            assertEquals("Tabungan segera hadir", sheet.binding.titleText.text.toString())
+            assertEquals("Menabung bersama grup arisan.", sheet.binding.bodyText.text.toString())
+            assertEquals("Pelajari", sheet.binding.ctaButton.text.toString())
+            // Its button opens the info's link in the app's web view.
+            sheet.binding.ctaButton.performClick()
+            val page = shadowOf(home).nextStartedActivity
+            assertEquals("id.belvotra.mapansdk.WebViewActivity", page.component!!.className)
+            assertEquals("https://company.example/tabungan", page.getStringExtra("ParamUrl"))
+        } finally {
+            remoteConfig.setDefaultsAsync(mapOf("msa_product_tiles" to null, "tile_info_savings" to null))
+        }
+    }
+
+    private fun findView(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findView(group.getChildAt(it), match) } }
 
     /** The notification bell's picture: unread notifications or none. */
     private fun bellOf(home: HomeActivity) =
