@@ -373,7 +373,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<AchievementStoryBinding
     private fun setPlaceholderVisible(isVisible: Boolean) {
         binding.placeholderArea.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
-            binding.placeholderArea.setBackgroundResource(1979777029)
+            binding.placeholderArea.setBackgroundResource(R.drawable.xachievement_clipboard)
         } else {
             binding.placeholderArea.setBackgroundColor(
                 ContextColorCompat.getColor(
