@@ -10,6 +10,7 @@ import adapter.WaMessageAdapter
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.di11.AppComponentImpl
 import app.mapping.ApiResult
 import app.mission2.MissionDetail
 import backend.MissionRoutes.Conversation
@@ -18,6 +19,7 @@ import injection.MissionComponentFactory
 import kotlinx.coroutines.runBlocking
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.social.application.MSAApplication
 import id.belvotra.xmission.presentation.wamessage.viewholder.WaMessageTemplateVH
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,6 +145,8 @@ class WaMessageActivityTest {
 
     /** Assigns the member the offered mission, as the mission screens do, and sends the first message. */
     private fun sendWithMission(missionId: String): List<WorkInfo> {
+        // Signed out, as a test before may have left a session: the member is the one the calls name.
+        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
         backend.missions.conversation(Conversation("member_invited", "Ajak tetangga", "Kirim pesan ini", "Yuk ikut garvero bersama saya!"))
         runBlocking { assertTrue(MissionComponentFactory.create(app).postAssignmentMissionProvider.get().changePassword(missionId) is ApiResult.Success) }
         sendFirstMessage()
@@ -157,7 +161,7 @@ class WaMessageActivityTest {
 
         val work = sendWithMission("M-WA")
 
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), work.map { it.state })
+        assertEquals(work.map { it.outputData }.toString(), listOf(WorkInfo.State.SUCCEEDED), work.map { it.state })
         val detail = runBlocking { MissionComponentFactory.create(app).missionRepositoryProvider.get().getMissionDetail() }
         assertEquals(MissionDetail.MissionProgress(1, 2), (detail as ApiResult.Success).data.missionProgress)
     }
