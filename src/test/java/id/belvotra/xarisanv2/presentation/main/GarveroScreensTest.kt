@@ -24,6 +24,7 @@ import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberActivi
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
 import id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker.LocationPickerFragment
 import id.belvotra.xarisanv2.presentation.page.onboarding.OnBoardingActivity
+import id.belvotra.xarisanv2.presentation.page.previousmember.PreviousMemberFragment
 import id.belvotra.xarisanv2.presentation.page.simulation.GarveroSimulationLandingActivity
 import java.time.Duration
 import org.junit.After
@@ -105,7 +106,13 @@ class GarveroScreensTest {
 
         // Choosing a group type on the dashboard opens the previous members; with none, the contacts.
         host.navController.navigate(R.id.actionDashboardToPreviousMemberFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (backend.garvero.groups.isNotEmpty()) {
+            // Members of groups registered earlier in this run are listed: gathering opens the contacts.
+            (host.childFragmentManager.primaryNavigationFragment as PreviousMemberFragment).binding.btnGatherMember.performClick()
+        }
         waitFor { host.navController.currentDestination?.id == R.id.ContactAddMemberFragment }
+        shadowOf(Looper.getMainLooper()).idle()
         val page = host.childFragmentManager.primaryNavigationFragment as ContactAddMemberFragment
         val list = page.binding.contactList
         waitFor { list.adapter?.itemCount == 2 }
