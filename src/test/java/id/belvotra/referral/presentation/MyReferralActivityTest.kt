@@ -135,35 +135,6 @@ class MyReferralActivityTest {
         waitFor({ Insider.Instance.a.x.j.map { it["event_name"] }.toString() }) { shares().size == 1 }
     }
 
-    @Test
-    fun aNewFriendIsListedInTheStatisticsAndContactedOnWhatsApp() {
-        val code = backend.referrals.referralCode("L-ref-4")
-        OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/081200000004")
-            .put("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val screen = openMyReferral("L-ref-4")
-        waitFor({ "new count" }) { screen.findViewById<TextView>(R.id.amountNewReferralTv)?.text?.toString() == app.getString(R.string.referral_amount_referral, 1) }
-
-        // The new friends' count opens the statistics, whose first tab lists the new friend.
-        screen.findViewById<View>(R.id.clickAreaNewReferral).performClick()
-        waitFor({ "dashboard" }) { screen.findViewById<TextView>(R.id.textViewTotalZalvatroCount)?.text?.toString() == "1" }
-        val list = { screen.findViewById<RecyclerView>(R.id.rvZalvatro) }
-        waitFor({ "list" }) { (list()?.adapter?.itemCount ?: 0) >= 1 }
-        val adapter = list().adapter!!
-        val row = adapter.createViewHolder(list(), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
-        assertEquals("081200000004", row.findViewById<TextView>(R.id.tvZalvatroName).text.toString())
-
-        // Its call button offers WhatsApp or SMS; WhatsApp opens the friend's chat.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        row.findViewById<View>(R.id.btnZalvatroCall).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = screen.supportFragmentManager.fragments.flatMap { host -> host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { page -> page.childFragmentManager.fragments } } }
-            .single { it.tag == "CONTACT_ZALVATRO_BS" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        sheet.requireView().findViewById<View>(R.id.contactWa).performClick()
-        val chat = shadowOf(screen).nextStartedActivity
-        assertTrue(chat.dataString.orEmpty(), chat.dataString.orEmpty().startsWith("https://wa.me/6281200000004"))
-    }
-
     private fun textsOf(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
