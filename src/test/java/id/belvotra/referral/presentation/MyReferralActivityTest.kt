@@ -10,6 +10,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.referral.di2.ReferralComponentImpl
+import app.support.AppUtils
+import id.belvotra.referral.data.repository.zalvatro.ZalvatroPartnershipRepoImpl
 import androidx.recyclerview.widget.RecyclerView
 import com.useinsider.insider.Insider
 import id.belvotra.referral.presentation.aboutreferral.AboutReferralActivity
@@ -133,6 +136,42 @@ class MyReferralActivityTest {
         sender.send(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, picked))
         val shares = { Insider.Instance.a.x.j.filter { it["event_name"] == "referrallinkshareclicked" && it.containsKey("share_to_app") } }
         waitFor({ Insider.Instance.a.x.j.map { it["event_name"] }.toString() }) { shares().size == 1 }
+    }
+
+    @Test
+    fun aNewFriendIsListedInTheStatisticsAndContactedOnWhatsApp() {
+        // The app reads the signed-in phone into its partnership repository once per process (the
+        // referral component keeps it): the leader is the one it holds, L-ref-4 if it has none yet.
+        storage.getUserStore().setPhoneNumber("L-ref-4")
+        val leader = ((AppUtils.referralApiComponent as ReferralComponentImpl).referralInfoProvider.get() as ZalvatroPartnershipRepoImpl).token
+        val code = backend.referrals.referralCode(leader)
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/081200000004")
+            .put("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val screen = openMyReferral(leader)
+        waitFor({ "new count" }) { screen.findViewById<TextView>(R.id.amountNewReferralTv)?.text?.isNotBlank() == true }
+
+        // The new friends' count opens the statistics, whose first tab lists the new friend.
+        screen.findViewById<View>(R.id.clickAreaNewReferral).performClick()
+        waitFor({ "dashboard" }) { screen.findViewById<TextView>(R.id.textViewTotalZalvatroCount)?.text?.isNotBlank() == true }
+        val list = { screen.findViewById<RecyclerView>(R.id.rvZalvatro) }
+        val rows = {
+            val adapter = list()?.adapter
+            (0 until (adapter?.itemCount ?: 0)).map { adapter!!.createViewHolder(list(), adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
+        }
+        val named = { rows().firstOrNull { it.findViewById<TextView>(R.id.tvZalvatroName)?.text?.toString() == "081200000004" } }
+        waitFor({ "friend's row" }) { named() != null }
+        val row = named()!!
+
+        // Its call button offers WhatsApp or SMS; WhatsApp opens the friend's chat.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        row.findViewById<View>(R.id.btnZalvatroCall).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.flatMap { host -> host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { page -> page.childFragmentManager.fragments } } }
+            .single { it.tag == "CONTACT_ZALVATRO_BS" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        sheet.requireView().findViewById<View>(R.id.contactWa).performClick()
+        val chat = shadowOf(screen).nextStartedActivity
+        assertTrue(chat.dataString.orEmpty(), chat.dataString.orEmpty().startsWith("https://wa.me/6281200000004"))
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

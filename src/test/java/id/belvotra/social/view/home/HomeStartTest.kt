@@ -77,9 +77,10 @@ class HomeStartTest {
         assertEquals(R.drawable.ic_no_notification_white, bellOf(home))
         assertEquals(null, ShadowDialog.getLatestDialog())
         val vouchers = home.adapter.voucherValue.toInt()
-        // No friend has registered with the leader's code (home fetched the code on resume) and
-        // the leader is in no community: the post destination sheet says so.
-        assertEquals("0", home.adapter.zalvatroValue)
+        // The friends registered with the code home fetched on resume (the referral component keeps
+        // the first signed-in phone for the process); the leader is in no community: the post
+        // destination sheet says so.
+        val zalvatros = home.adapter.zalvatroValue.toInt()
         assertTrue(home.referralCode.isNotBlank())
         assertEquals(0, communitiesOf(home).adapter!!.itemCount)
         assertEquals(View.VISIBLE, noCommunitiesOf(home).visibility)
@@ -119,7 +120,7 @@ class HomeStartTest {
         assertEquals(R.drawable.ic_with_unread_notification_white, bellOf(home))
         assertTrue(home.homeDataObserver.bannerLiveData.value is ApiResult.Success)
         assertEquals("S-1", home.homeDataObserver.paylaterInfoLiveData.value!!.content!!.data!!.id)
-        assertEquals("1", home.adapter.zalvatroValue)
+        assertEquals((zalvatros + 1).toString(), home.adapter.zalvatroValue)
         assertEquals(1, communitiesOf(home).adapter!!.itemCount)
         assertEquals(View.GONE, noCommunitiesOf(home).visibility)
         // The drawer the run published opens once, as a sheet of its pages.
