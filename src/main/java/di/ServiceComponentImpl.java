@@ -41,8 +41,8 @@ import upload.UploadedImageModel;
 public final class ServiceComponentImpl implements ServiceComponent {
    public Provider<ImageUploadApi> repositoryProvider;
    public Provider<Mapper<UploadedImagesInfo, UploadedImageModel>> uploadProvider;
-   public Provider<UploadService> mapperProvider;
-   public Provider<RecommendationApi> useCaseProvider;
+   public Provider<RecommendationApi> mapperProvider;
+   public Provider<UploadService> useCaseProvider;
 
    public ServiceComponentImpl(AuthComponent authComponent, EnvComponent envComponent) {
       // The client comes from the auth component and settings from the env component, both fetched
@@ -64,12 +64,12 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
    @Override
    public final UploadService getMapper() {
-      return this.mapperProvider.get();
+      return this.useCaseProvider.get();
    }
 
    @Override
    public final RecommendationApi getUseCase() {
-      return this.useCaseProvider.get();
+      return this.mapperProvider.get();
    }
 
    public static final class ClientProvider implements Provider {

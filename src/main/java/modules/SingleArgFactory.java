@@ -1,14 +1,15 @@
 package modules;
 
 import app.recommendation.RecommendationApi;
+import app.upload2.UploadImageUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Gives the binding that the id selects from the one provider: 3 the image upload source that the
- * provider builds, as the RecommendationApi its users call.
+ * Builds the binding that the id selects over the one provider: 3 the profile picture upload use
+ * case over the image upload repository (a RecommendationApi) that the provider builds.
  */
 public final class SingleArgFactory implements Factory {
     private final Provider provider;
@@ -23,7 +24,7 @@ public final class SingleArgFactory implements Factory {
     public Object get() {
         switch (id) {
             case 3:
-                return (RecommendationApi) provider.get();
+                return new UploadImageUseCase((RecommendationApi) provider.get());
             default:
                 throw new AssertionError(id);
         }
