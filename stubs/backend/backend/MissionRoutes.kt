@@ -7,7 +7,8 @@
  * banner) is read from the member's assigned mission. The WA message topics are the ones the run
  * offered with conversation(), each with the task event its message completes. A mission whose
  * last task is completed goes to the member's finished missions (newest first, paged), and its
- * detail is read back by its assignment id.
+ * detail is read back by its assignment id; it is then no longer the member's ongoing mission (404).
+ * Datetimes go to the second ("yyyy-MM-dd'T'HH:mm:ss'Z'", the pattern the mission screens parse).
  */
 package backend
 
@@ -39,7 +40,9 @@ class MissionRoutes(backend: Backend) {
         conversations.add(topic)
     }
 
-    private fun status(name: String) = mapOf("status" to name, "event_datetime" to Instant.now().toString())
+    private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+
+    private fun status(name: String) = mapOf("status" to name, "event_datetime" to now().toString())
 
     private fun reward(task: Task) = mapOf("type" to "point", "value" to task.points, "display" to "${task.points} Poin")
 
@@ -51,7 +54,7 @@ class MissionRoutes(backend: Backend) {
         val next = mission.offer.tasks.indices.firstOrNull { mission.statuses[it].first()["status"] == "assigned" }
         return Reply.ok(mapOf("result" to mapOf("mission" to mapOf("mission_id" to mission.offer.id, "assignment_id" to "A-" + mission.offer.id,
             "completed_task" to mission.statuses.count { it.first()["status"] == "completed" }, "total_task" to mission.offer.tasks.size,
-            "current_server_datetime" to Instant.now().toString(), "expiration_datetime" to mission.expires, "summary" to mission.offer.summary,
+            "current_server_datetime" to now().toString(), "expiration_datetime" to mission.expires, "summary" to mission.offer.summary,
             "persuasive_sentence" to (next?.let { mission.offer.tasks[it].summary } ?: mission.offer.summary),
             "reward_descriptions" to mission.offer.tasks.map { mapOf("description" to reward(it)["display"], "summary" to it.summary, "type" to "point") }))))
     }
@@ -60,7 +63,7 @@ class MissionRoutes(backend: Backend) {
         val done = mission.statuses.count { it.first()["status"] == "completed" }
         return Reply.ok(mapOf("result" to mapOf("mission" to mapOf("id" to mission.offer.id, "summary" to mission.offer.summary,
             "status" to if (done == mission.offer.tasks.size) "completed" else "ongoing", "completed_tasks" to done,
-            "current_server_datetime" to Instant.now().toString(), "expiration_datetime" to mission.expires,
+            "current_server_datetime" to now().toString(), "expiration_datetime" to mission.expires,
             "reward_achieved" to mission.offer.tasks.filterIndexed { i, _ -> mission.statuses[i].first()["status"] == "completed" }.map(::reward),
             "tasks" to mission.offer.tasks.mapIndexed { i, task -> mapOf("event" to task.event, "summary" to task.summary,
                 "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) }))))
@@ -70,11 +73,11 @@ class MissionRoutes(backend: Backend) {
         backend.route("POST", "*/v1/mission/{missionID}/assign") { call ->
             val offer = offers[call.param("missionID")] ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "Unknown mission")
             assigned[member(call)] = Assigned(offer, offer.tasks.indices.map { mutableListOf(status(if (it == 0) "assigned" else "queued")) },
-                Instant.now().plus(7, ChronoUnit.DAYS).toString())
+                now().plus(7, ChronoUnit.DAYS).toString())
             Reply.ok(null)
         }
         backend.route("GET", "*/v1/mission/detail") { call ->
-            detail(assigned[member(call)] ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "No mission assigned"))
+            detail(assigned[member(call)]?.takeIf { it !in finished[member(call)].orEmpty() } ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "No mission assigned"))
         }
         backend.route("GET", "*/v1/mission/assignment/{assignmentID}") { call ->
             detail(finished[member(call)].orEmpty().firstOrNull { "A-" + it.offer.id == call.param("assignmentID") }
@@ -105,7 +108,7 @@ class MissionRoutes(backend: Backend) {
         // The welcome screen moves the summary on: a member with no mission gets the one offered last.
         backend.route("PUT", "*/v1/mission/summary") { call ->
             offers.values.lastOrNull()?.takeIf { member(call) !in assigned }?.let { offer -> assigned[member(call)] = Assigned(offer,
-                offer.tasks.indices.map { mutableListOf(status(if (it == 0) "assigned" else "queued")) }, Instant.now().plus(7, ChronoUnit.DAYS).toString()) }
+                offer.tasks.indices.map { mutableListOf(status(if (it == 0) "assigned" else "queued")) }, now().plus(7, ChronoUnit.DAYS).toString()) }
             summary(call)
         }
         backend.route("POST", "*/v1/mission/{key}/event") { call ->

@@ -1,0 +1,188 @@
+package id.belvotra.xmission.presentation
+
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.common.ComponentProvider
+import app.di11.AppComponentImpl
+import app.login.data.LoginSessionManager
+import app.mapping.ApiResult
+import app.missionaction.MissionActionViewModel
+import app.missionusecase.MissionUseCaseProvider
+import app.navigation2.createIntentIfClassExists
+import app.welvono.ProviderFactory
+import backend.MissionRoutes.Task
+import com.ixtefen.ruma.xmission.R
+import id.belvotra.authentication.models.OtpChannel
+import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.navigation.MsaNavigation
+import id.belvotra.social.application.MSAApplication
+import id.belvotra.xmission.presentation.dialog.MissionCompleteDialogActivity
+import id.belvotra.xmission.presentation.dialog.MissionProgressDialog
+import injection.MissionComponentFactory
+import kotlinx.coroutines.runBlocking
+import missiondi.MissionComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The mission screen (MissionMainActivity) as home's mission banner opens it (HomeActivity.kt:309):
+ * the ongoing tab lists the member's mission and shows the task just done in the progress dialog;
+ * once the last task is done, closing that dialog opens the mission-complete pop-up, and the finished
+ * tab (WelvoNoFragment) lists the mission. A queued task only tells the member to finish the one
+ * before. An unknown finished assignment's
+ * detail (WelvoNoDetailFragment's view model) fails with the service's 404.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MissionMainActivityTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = MissionComponentFactory.create(app)
+
+    @After
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+
+    @Test
+    fun theOngoingTabShowsDoneTasksUntilTheMissionIsCompleteAndFinished() {
+        signIn("081234567411")
+        backend.missions.offer("M-DAILY", "Bagikan konten harian", Task("share_daily", "Bagikan 1 konten", 10), Task("share_video", "Bagikan 1 video", 15))
+        assignAndFetchSummary("M-DAILY")
+        taskDone("share_daily")
+        val controller = openFromHomeBanner("A-M-DAILY")
+        val screen = controller.get()
+
+        waitFor { card(screen, "Bagikan 1 konten") != null && card(screen, "Bagikan 1 video") != null }
+        var dialog = ShadowDialog.getLatestDialog() as MissionProgressDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Tugas \"Bagikan 1 konten\" selesai!", dialog.findViewById<TextView>(R.id.tvMissionDialogLabel).text.toString())
+        dialog.findViewById<View>(R.id.closeIcon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        taskDone("share_video")
+        controller.pause().resume()
+        waitFor { (ShadowDialog.getLatestDialog() as MissionProgressDialog).isShowing }
+        dialog = ShadowDialog.getLatestDialog() as MissionProgressDialog
+        assertEquals("Tugas \"Bagikan 1 video\" selesai!", dialog.findViewById<TextView>(R.id.tvMissionDialogLabel).text.toString())
+        dialog.findViewById<View>(R.id.closeIcon).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val complete = shadowOf(screen).nextStartedActivity
+        assertEquals(MissionCompleteDialogActivity::class.java.name, complete.component?.className)
+        val popup = Robolectric.buildActivity(MissionCompleteDialogActivity::class.java, complete).setup().get()
+        assertEquals("Hadiah misi Bagikan konten harian", popup.findViewById<TextView>(R.id.tvMissionRewardLabel).text.toString())
+        assertEquals(complete.getStringExtra("EXTRAS_REWARD_POINT"), popup.findViewById<TextView>(R.id.tvPointReward).text.toString())
+
+        screen.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        waitFor { "Bagikan konten harian" in texts(page(screen, "WelvoNoFragment")) }
+    }
+
+    @Test
+    fun aQueuedTaskOnlySaysToFinishTheOneBefore() {
+        signIn("081234567413")
+        backend.missions.offer("M-WA", "Sapa pelanggan", Task("wa_sent", "Kirim pesan WA", 20), Task("first_order", "Pesanan pertama", 100))
+        assignAndFetchSummary("M-WA")
+        val screen = openFromHomeBanner("A-M-WA").get()
+        waitFor { card(screen, "Pesanan pertama") != null }
+
+        // The cards drop taps within 600 ms of the clock's start (DebouncedClickListener); a phone's clock is long past it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card(screen, "Pesanan pertama")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Selesaikan tugas sebelumnya dulu ya." in texts(screen.window.decorView))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun anUnknownAssignmentsDetailFails() {
+        signIn("081234567412")
+
+        val viewModel = ProviderFactory(MissionUseCaseProvider(component.missionRepositoryProvider, 0), 1).get() as MissionActionViewModel
+        viewModel.fetchWelvoNoDetail("A-NONE")
+
+        waitFor { viewModel.result.value is ApiResult.Failure }
+        assertEquals(404, (viewModel.result.value as ApiResult.Failure).responseCode)
+    }
+
+    /** The member takes the mission; home's data observer then fetches its summary (the banner's). */
+    private fun assignAndFetchSummary(missionId: String) = runBlocking {
+        assertTrue(component.postAssignmentMissionProvider.get().changePassword(missionId) is ApiResult.Success)
+        val c = MSAApplication.appComponent as AppComponentImpl
+        val home = MissionComponent(c.locationModule, c.preferenceModule, ComponentProvider.provideRemoteConfigComponent(), c.analyticsModule)
+        assertTrue(home.missionApiRepositoryProvider.get().fetchAll() is ApiResult.Success)
+    }
+
+    private fun taskDone(event: String) =
+        assertTrue(runBlocking { component.postMissionTaskEventUseCaseProvider.get().requestToken(event, 3, null) } is ApiResult.Success)
+
+    /** The intent HomeActivity.showMissionBanner starts. */
+    private fun openFromHomeBanner(assignmentId: String) = Robolectric.buildActivity(MissionMainActivity::class.java,
+        createIntentIfClassExists("id.belvotra.xmission.presentation.MissionMainActivity", MsaNavigation.packageName)!!
+            .putExtra("KEY_MISSION_ID", assignmentId)).setup()
+
+    /** A tab of the mission detail (MissionDetailFragment, the nav graph's start). */
+    private fun fragment(screen: MissionMainActivity, name: String): Fragment? =
+        screen.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == name }
+
+    private fun page(screen: MissionMainActivity, name: String) = fragment(screen, name)?.view
+
+    /** The ongoing list's card of that task, scrolled to (a phone's screen holds only the first ones). */
+    private fun card(screen: MissionMainActivity, task: String): View? {
+        val list = page(screen, "OngoingMissionFragment")?.findViewById<RecyclerView>(R.id.mission_rv) ?: return null
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { task in texts(it) }?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What the OTP verify path stores (as HomeStartTest signs in): the tokens and the leader. */
+    private fun signIn(phone: String) = runBlocking {
+        val component = MSAApplication.appComponent as AppComponentImpl
+        val auth = component.authSessionProvider.get()
+        auth.requestOtp(phone)
+        val token = (auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS) as ApiResult.Success).data
+        val repository = LoginRepositoryImpl(
+            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
+            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
+            component.briteRiaRepositoryProvider.get()
+        )
+        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
+        login.setListener(token)
+        val leader = (login.fetchLeader("+62" + phone.drop(1)) as ApiResult.Success).data
+        login.saveLeader(leader)
+        login.saveLeaderId(leader.id.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
