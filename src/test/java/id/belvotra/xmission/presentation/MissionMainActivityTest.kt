@@ -44,9 +44,9 @@ import org.robolectric.shadows.ShadowDialog
  * The mission screen (MissionMainActivity) as home's mission banner opens it (HomeActivity.kt:309):
  * the ongoing tab lists the member's mission and shows the task just done in the progress dialog;
  * once the last task is done, closing that dialog opens the mission-complete pop-up, and the finished
- * tab (WelvoNoFragment) lists the mission. A queued task only tells the member to finish the one
- * before. An unknown finished assignment's
- * detail (WelvoNoDetailFragment's view model) fails with the service's 404.
+ * tab (WelvoNoFragment) lists the mission, whose detail (WelvoNoDetailFragment's view model) holds
+ * its done tasks. A queued task only tells the member to finish the one before. An unknown finished
+ * assignment's detail fails with the service's 404.
  */
 @RunWith(RobolectricTestRunner::class)
 class MissionMainActivityTest {
@@ -89,6 +89,13 @@ class MissionMainActivityTest {
 
         screen.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         waitFor { "Bagikan konten harian" in texts(page(screen, "WelvoNoFragment")) }
+        // Its detail, as WelvoNoDetailFragment's view model loads it (the fragment's task rows use the literal
+        // drawable id 2046951434, package 0x7a, which this build's resource table can't hold).
+        val detail = detailViewModel()
+        detail.fetchWelvoNoDetail("A-M-DAILY")
+        waitFor { detail.result.value is ApiResult.Success }
+        assertEquals(listOf("Bagikan 1 konten", "Bagikan 1 video"),
+            (detail.result.value as ApiResult.Success).data.completedTasks.sortedBy { it.sequence }.map { it.summary })
     }
 
     @Test
@@ -111,12 +118,15 @@ class MissionMainActivityTest {
     fun anUnknownAssignmentsDetailFails() {
         signIn("081234567412")
 
-        val viewModel = ProviderFactory(MissionUseCaseProvider(component.missionRepositoryProvider, 0), 1).get() as MissionActionViewModel
+        val viewModel = detailViewModel()
         viewModel.fetchWelvoNoDetail("A-NONE")
 
         waitFor { viewModel.result.value is ApiResult.Failure }
         assertEquals(404, (viewModel.result.value as ApiResult.Failure).responseCode)
     }
+
+    /** As WelvoNoDetailFragment.onAttach builds it. */
+    private fun detailViewModel() = ProviderFactory(MissionUseCaseProvider(component.missionRepositoryProvider, 0), 1).get() as MissionActionViewModel
 
     /** The member takes the mission; home's data observer then fetches its summary (the banner's). */
     private fun assignAndFetchSummary(missionId: String) = runBlocking {
