@@ -33,7 +33,8 @@ import kotlin.concurrent.thread
  * for the picked type, which (the picture skipped) opens the goal and amount screen; that screen
  * refuses an empty goal or amount and sends a complete one as CreateGarveroRequest, whose failed
  * request is shown while the screen stays open. The server setting points at a local socket
- * that reads each request and closes without an answer.
+ * that reads each request and closes without an answer. The first time, the types screen opens
+ * its onboarding on top; dismissed, it does not come back.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateMoneyGarveroTest {
@@ -112,5 +113,18 @@ class CreateMoneyGarveroTest {
         val sent = requests.single { it.contains("\"CreateGarveroRequest\"") }
         assertTrue(sent, sent.contains("\"groupId\":7") && sent.contains("\"goal\":\"Liburan ke Bali\"")
             && sent.contains("\"amount\":1500000.0") && sent.contains("\"type\":\"TRAVEL\""))
+    }
+
+    @Test
+    fun theOnboardingShowsOverTheTypesUntilDismissed() {
+        val intent = Intent().setClassName(app, "com.ixtefen.ruma.garvero.RTCreateMoneyGarveroTypesActivity_")
+            .putExtra("EXTRA_USER_AS", 1).putExtra("EXTRA_GROUP_ID", 7L).putExtra("EXTRA_GROUP_NAME", "Keluarga")
+        val types = open(intent)
+        val onboarding = open(started(types, "com.ixtefen.ruma.garvero.RTCreateMoneyGarveroOnboardingActivity_"))
+        onboarding.findViewById<android.view.View>(R.id.mainView).performClick()
+        assertTrue(onboarding.isFinishing)
+
+        val again = open(intent)
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 }

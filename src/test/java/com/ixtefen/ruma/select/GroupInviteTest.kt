@@ -1,0 +1,269 @@
+package com.ixtefen.ruma.select
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
+import com.afollestad.materialdialogs.list.getListAdapter
+import com.ixtefen.ruma.R
+import com.ixtefen.ruma.contacts.ContactsInfo
+import com.ixtefen.ruma.groupmember.RTGroupMemberListActivity_
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.EOFException
+import java.io.IOException
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
+
+/**
+ * The group invite screen, as group creation and the group profile open it for group 7: it lists
+ * the friends the Ruma server offers, sends the picked ones and closes; a refused invitation shows
+ * the server's message. Its link row opens the invite link screen, which shows the group's link
+ * and copies it; its contacts row opens the phone's contacts, where one on Ruma is added to the
+ * group. The member list, as the group profile opens it, removes a member the server lets go.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupInviteTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The phone's address book: Budi, who is on Ruma, and Dewi, who is not. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                addRow(arrayOf("Budi", "0811-1111"))
+                addRow(arrayOf("Dewi", "0822 2222"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** A Ruma server with group 7 and its members, two friends of the user, and the invitations it accepted. */
+    private class RumaServer : AutoCloseable {
+        val socket = ServerSocket(0)
+        val invited = CopyOnWriteArrayList<Long>()
+        val members = CopyOnWriteArrayList(listOf(
+            JSONObject().put("memberId", 31L).put("name", "Ani").put("role", 5),
+            JSONObject().put("memberId", 33L).put("name", "Budi").put("role", 0).put("canRemove", true)))
+        val phones = mapOf("08111111" to 33L)
+        @Volatile var refuseNext = false
+        @Volatile var linkVersion = 1
+
+        init {
+            thread(isDaemon = true) {
+                while (!socket.isClosed) {
+                    try {
+                        val client = socket.accept()
+                        thread(isDaemon = true) { serve(client) }
+                    } catch (e: IOException) {
+                    }
+                }
+            }
+        }
+
+        private fun serve(client: Socket) = client.use {
+            val input = DataInputStream(it.getInputStream())
+            val output = DataOutputStream(it.getOutputStream())
+            while (true) {
+                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
+                input.readFully(body)
+                val request = JSONObject(String(body))
+                val answer = when (request.getString("command")) {
+                    "LoadGroupInviteRequest" -> JSONObject().put("result", 0)
+                        .put("friends", JSONArray()
+                            .put(JSONObject().put("id", 33L).put("name", "Budi"))
+                            .put(JSONObject().put("id", 34L).put("name", "Citra")))
+                        .put("maxInviteCount", 10)
+                        .put("permission", 1 or 2 or 4)
+                    "InviteGroupMemberRequest" -> if (refuseNext) {
+                        refuseNext = false
+                        JSONObject().put("result", 3).put("message", "Group is full")
+                    } else {
+                        val users = request.getJSONArray("userIds")
+                        for (i in 0 until users.length()) invited.add(users.getLong(i))
+                        JSONObject().put("result", 0)
+                    }
+                    "CheckMobileContactsRequest" -> {
+                        val known = JSONArray()
+                        val numbers = request.getJSONArray("phoneNumbers")
+                        for (i in 0 until numbers.length()) phones[numbers.getString(i)]?.let { user ->
+                            known.put(JSONObject().put("phoneNumber", numbers.getString(i)).put("userId", user)
+                                .put("status", if (user in invited) 2 else 1))
+                        }
+                        JSONObject().put("result", 0).put("contacts", known)
+                    }
+                    "InviteContactRequest" -> if (refuseNext) {
+                        refuseNext = false
+                        JSONObject().put("result", 3).put("message", "Group is full")
+                    } else {
+                        invited.add(request.getLong("userId"))
+                        JSONObject().put("result", 0).put("userId", request.getLong("userId")).put("status", 2)
+                    }
+                    "LoadGroupMembersRequest" -> JSONObject().put("result", 0).put("members", JSONArray(members))
+                    "RemoveGroupMemberRequest" -> if (refuseNext) {
+                        refuseNext = false
+                        JSONObject().put("result", 3).put("message", "Not allowed")
+                    } else {
+                        members.removeIf { m -> m.getLong("memberId") == request.getLong("memberId") }
+                        JSONObject().put("result", 0)
+                    }
+                    "InviteLinkRequest" -> {
+                        if (request.getBoolean("revoke")) linkVersion++
+                        JSONObject().put("result", 0)
+                            .put("link", "https://ruma.example/join/${request.getLong("groupId")}/$linkVersion")
+                    }
+                    else -> JSONObject().put("result", 1)
+                }
+                val bytes = answer.toString().toByteArray()
+                output.writeInt(bytes.size)
+                output.write(bytes)
+                output.flush()
+            }
+        }
+
+        override fun close() = socket.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("condition not met in 10 s", done())
+    }
+
+    private fun pointAt(server: RumaServer) = app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
+        .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as MaterialDialog
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    @Test
+    fun theInviteScreenSendsThePickedFriendsAndItsLinkRowShowsTheGroupLink() {
+        RumaServer().use { server ->
+            pointAt(server)
+            val screen = open(RTGroupInviteActivity_.intentBuilder(app).groupId(7).get())
+            val list = screen.findViewById<ListView>(R.id.rt_list_contacts)
+            waitFor { list.adapter.count == 4 }
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rt_layout_group_invite_via_link).visibility)
+            val ok = screen.findViewById<TextView>(R.id.rt_btn_ok)
+            assertFalse(ok.isEnabled)
+
+            // Budi's row (after his section title) is ticked
+            val budi = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? ContactsInfo.Contact)?.userId == 33L }
+            list.adapter.getView(budi, null, list).performClick()
+            assertTrue(ok.isEnabled)
+
+            // a refused invitation shows the server's message and keeps the screen
+            server.refuseNext = true
+            ok.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "Group is full" }
+            assertFalse(screen.isFinishing)
+            assertTrue(server.invited.isEmpty())
+
+            ok.performClick()
+            waitFor { screen.isFinishing }
+            assertEquals(listOf(33L), server.invited)
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+
+            // the link row opens the group's invite link
+            screen.findViewById<View>(R.id.rt_layout_group_invite_via_link).performClick()
+            val linkIntent = shadowOf(screen).nextStartedActivity
+            val linkScreen = open(linkIntent)
+            val link = linkScreen.findViewById<TextView>(R.id.rt_invite_link_tv_link)
+            waitFor { link.text.toString() == "https://ruma.example/join/7/1" }
+            // no revoke flag in the permission: no revoke action
+            assertEquals(View.GONE, linkScreen.findViewById<View>(R.id.rt_invite_link_tv_revoke_link).visibility)
+            linkScreen.findViewById<View>(R.id.rt_invite_link_tv_copy_link).performClick()
+            val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            assertEquals("https://ruma.example/join/7/1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        }
+    }
+
+    @Test
+    fun theContactsRowAddsAPhoneContactOnRumaToTheGroup() {
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        RumaServer().use { server ->
+            pointAt(server)
+            val invite = open(RTGroupInviteActivity_.intentBuilder(app).groupId(7).get())
+            waitFor { invite.findViewById<View>(R.id.rt_layout_group_invite_via_contacts).visibility == View.VISIBLE }
+            invite.findViewById<View>(R.id.rt_layout_group_invite_via_contacts).performClick()
+            val screen = open(shadowOf(invite).nextStartedActivity)
+            val list = screen.findViewById<ListView>(R.id.rt_list_contacts)
+            waitFor { list.adapter.count == 2 }
+            fun action(row: Int) = list.adapter.getView(row, null, list).findViewById<TextView>(R.id.rt_tv_contact_action).text.toString()
+            assertEquals(listOf("Add", "Invite"), listOf(action(0), action(1)))
+
+            // a refused addition shows the server's message and keeps the row
+            server.refuseNext = true
+            list.performItemClick(null, 0, 0)
+            latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "Group is full" }
+            assertEquals("Add", action(0))
+
+            list.performItemClick(null, 0, 0)
+            latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { server.invited.contains(33L) && action(0) == "Chat" }
+        }
+    }
+
+    @Test
+    fun theMemberListRemovesAMemberTheServerLetsGo() {
+        RumaServer().use { server ->
+            pointAt(server)
+            val screen = open(RTGroupMemberListActivity_.getIntentBuilder(app).groupId(7).get())
+            val list = screen.findViewById<ListView>(R.id.rt_group_member_list)
+            waitFor { list.adapter.count == 2 }
+            fun removeBudi() {
+                list.onItemLongClickListener.onItemLongClick(list, null, 1, 1)
+                (latestDialog().getListAdapter() as PlainListDialogAdapter).itemClicked(0)
+                shadowOf(Looper.getMainLooper()).idle()
+                latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+            }
+
+            // a refused removal shows the server's message and keeps the member
+            server.refuseNext = true
+            removeBudi()
+            waitFor { ShadowToast.getTextOfLatestToast() == "Not allowed" }
+            assertEquals(2, list.adapter.count)
+
+            removeBudi()
+            waitFor { list.adapter.count == 1 }
+            assertEquals(listOf(31L), server.members.map { it.getLong("memberId") })
+        }
+    }
+}
