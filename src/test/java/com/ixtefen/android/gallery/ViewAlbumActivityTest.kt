@@ -9,22 +9,27 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.R
 import com.ixtefen.ruma.gallery.PickAlbumPictureActivity_
 import com.ixtefen.ruma.gallery.ViewAlbumActivity_
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The legacy gallery's album list (ViewAlbumActivity, as AlbumCallbacks.GalleryLauncher opens it to
  * pick images): the device's images are read from the media store, grouped into one album per
- * folder, and a click on an album opens its pictures to pick from.
+ * folder, and a click on an album opens its pictures to pick from; there a ticked picture is
+ * counted against the limit and handed back; an album gone from the phone closes with a word.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewAlbumActivityTest {
@@ -65,6 +70,9 @@ class ViewAlbumActivityTest {
         return activity
     }
 
+    @After
+    fun clearSelection() = AlbumCallbacks.selection.clear()
+
     private fun albumGrid(activity: ViewAlbumActivity_): RecyclerView {
         val grid = activity.findViewById(R.id.fragment_album) as RecyclerView
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -100,5 +108,31 @@ class ViewAlbumActivityTest {
 
         assertEquals(0, albumGrid(activity).adapter!!.itemCount)
         assertEquals(0, ImageLoader.getInstance(activity).albums.size)
+    }
+
+    @Test
+    fun thePicturesOfAnAlbumArePickedAndHandedBack() {
+        DeviceImages.images.clear()
+        DeviceImages.images += listOf(photo(3, 10, "Camera"), photo(1, 10, "Camera"))
+        val albums = openPicker()
+        albumGrid(albums).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_album_cover).performClick()
+        val pick = shadowOf(albums).nextStartedActivityForResult.intent
+
+        val pictures = Robolectric.buildActivity(PickAlbumPictureActivity_::class.java, pick).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (pictures.findViewById(R.id.checkbox) as CheckBox).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, AlbumCallbacks.selection.selectedImages.size)
+        val indicator = pictures.findViewById(R.id.tv_image_picker_indicator) as TextView
+        assertEquals("Pick 1/3", indicator.text.toString())
+        indicator.performClick()
+        assertTrue(pictures.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(pictures).resultCode)
+
+        // an album no longer on the phone
+        val gone = Robolectric.buildActivity(PickAlbumPictureActivity_::class.java,
+            android.content.Intent(pick).putExtra("PARAM_ALBUM_ID", 99L)).setup().get()
+        assertEquals("Album deleted", ShadowToast.getTextOfLatestToast())
+        assertTrue(gone.isFinishing)
     }
 }
