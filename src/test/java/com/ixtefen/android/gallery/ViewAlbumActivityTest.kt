@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
  * The legacy gallery's album list (ViewAlbumActivity, as AlbumCallbacks.GalleryLauncher opens it to
  * pick images): the device's images are read from the media store, grouped into one album per
  * folder, and a click on an album opens its pictures to pick from; there a ticked picture is
- * counted against the limit and handed back; an album gone from the phone closes with a word.
+ * counted against the limit and handed back; an album gone from the phone closes with a word. The
+ * viewer the profiles open for their pictures shows them from the tapped one, with nothing to tick.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewAlbumActivityTest {
@@ -134,5 +135,18 @@ class ViewAlbumActivityTest {
             android.content.Intent(pick).putExtra("PARAM_ALBUM_ID", 99L)).setup().get()
         assertEquals("Album deleted", ShadowToast.getTextOfLatestToast())
         assertTrue(gone.isFinishing)
+    }
+
+    @Test
+    fun theViewerShowsThePicturesFromTheTappedOne() {
+        val pictures = arrayListOf(ImageInfo(Uri.parse("file:///icons/a.jpg"), 0), ImageInfo(Uri.parse("file:///icons/b.jpg"), 0))
+        val profile = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AlbumCallbacks.GalleryMultiLauncher.launch(profile, pictures, "", 1)
+        val viewer = Robolectric.buildActivity(com.ixtefen.ruma.gallery.ViewPictureActivity_::class.java,
+            shadowOf(profile).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = viewer.supportFragmentManager.findFragmentById(R.id.fragment_pics) as ImageViewFragment
+        assertEquals(1, fragment.currentItem)
+        assertEquals(View.GONE, (viewer.findViewById(R.id.checkbox) as CheckBox).visibility)
     }
 }
