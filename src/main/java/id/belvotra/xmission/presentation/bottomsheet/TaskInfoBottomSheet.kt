@@ -83,8 +83,8 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
 
                 background.loadImageUrl(
                     imgUrl = taskProg?.bannerBackground,
-                    placeholder = 2046951435,
-                    error = 2046951434
+                    placeholder = R.drawable.xmission_bg_task_mission_gray,
+                    error = R.drawable.xmission_bg_task_mission_brown
                 )
                 taskIcon.loadImageUrl(
                     imgUrl = taskProg?.image,
@@ -136,8 +136,8 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
                 taskBonus.setVisible(false)
                 background.loadImageUrl(
                     imgUrl = drawer?.banner,
-                    placeholder = 2046951435,
-                    error = 2046951434
+                    placeholder = R.drawable.xmission_bg_task_mission_gray,
+                    error = R.drawable.xmission_bg_task_mission_brown
                 )
             }
 

@@ -40,8 +40,8 @@ class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder
             // placeholder and error drawable resource ids
             ivBackground.loadImageUrl(
                 detail.bannerBackground,
-                2046951435,
-                2046951434
+                R.drawable.xmission_bg_task_mission_gray,
+                R.drawable.xmission_bg_task_mission_brown
             )
             ivTaskIcon.loadImageUrl(
                 detail.image,

@@ -97,8 +97,8 @@ internal class TaskListWelvoNoAdapter(
 
         binding.ivBackground.loadImageUrl(
             imgUrl = task.bannerBackground,
-            error = 2046951435,
-            placeholder = 2046951434,
+            error = R.drawable.xmission_bg_task_mission_gray,
+            placeholder = R.drawable.xmission_bg_task_mission_brown,
         )
 
         binding.ivTaskIcon.loadImageUrl(
