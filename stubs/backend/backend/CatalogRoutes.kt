@@ -2,13 +2,21 @@
  * Stand-in for the catalog service's collections (api.catalog.example/catalog_service_goid/):
  * each sales channel's collections are the ones the run added with addCollection(), by rank; a
  * product's page is the one the run added with addProduct() to that channel (404 otherwise); a
- * search lists that channel's products whose name holds the keyword.
+ * search lists that channel's products whose name holds the keyword; a collection's products are the
+ * ones the run put in it with addToCollection().
  */
 package backend
 
 class CatalogRoutes(backend: Backend) {
     private val collections = HashMap<String, MutableList<Map<String, Any?>>>()
     private val products = HashMap<String, Map<String, Any?>>()
+    private val collectionProducts = HashMap<String, MutableList<String>>()
+
+    /** Puts [salesChannel]'s product [sku] in collection [code], after the ones put there before. */
+    @Synchronized
+    fun addToCollection(salesChannel: String, code: String, sku: String) {
+        collectionProducts.getOrPut("$salesChannel/$code") { ArrayList() }.add(sku)
+    }
 
     /** Whether product [sku] is in some channel's catalog. */
     @Synchronized
@@ -37,9 +45,10 @@ class CatalogRoutes(backend: Backend) {
     private fun search(call: Call): Reply {
         val keyword = call.query("keyword").orEmpty()
         val member = call.query("member")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val inCollection = call.params["code"]?.let { collectionProducts["${call.param("channel")}/$it"].orEmpty() }
         val found = if ((call.query("page_number")?.toIntOrNull() ?: 1) > 1) emptyList() else products
             .filterKeys { it.startsWith(call.param("channel") + "/") }.values
-            .filter { (it["name"] as String).contains(keyword, ignoreCase = true) }
+            .filter { p -> inCollection?.contains(p["code"]) ?: (p["name"] as String).contains(keyword, ignoreCase = true) }
             .mapIndexed { i, p -> mapOf("id" to p["id"], "sku" to p["code"], "name" to p["name"], "image_url" to p["image"],
                 "price" to p["full_price"], "member" to member, "per_member_price" to (p["full_price"] as Long) / member, "rank" to i + 1) }
         return Reply.ok(mapOf("result" to mapOf("product_display" to found),
@@ -52,6 +61,8 @@ class CatalogRoutes(backend: Backend) {
         }
         // The search: the channel's products whose name holds the keyword, priced for the group size asked.
         backend.route("GET", "*/catalog_service_goid/v1/{channel}/products") { call -> search(call) }
+        // A collection's products, priced for the group size asked.
+        backend.route("GET", "*/catalog_service_goid/v1/{channel}/collection/{code}/products") { call -> search(call) }
         backend.route("GET", "*/catalog_service_goid/v1/{channel}/product/{code}") { call ->
             products["${call.param("channel")}/${call.param("code")}"]?.let { Reply.ok(mapOf("result" to mapOf("product" to it))) }
                 ?: Reply.error(404, "PRODUCT-404", "Product ${call.param("code")} not found")

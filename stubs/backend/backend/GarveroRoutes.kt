@@ -21,10 +21,18 @@
  * Drafts (reviews.backend.example/goid/v1/drafts) are kept as sent under a new id, listed in the
  * order made (name, period, garvero type, item_count = its members), read back, replaced and
  * deleted by id; an unknown draft is 404.
+ * Draw ("kocokan") dates: the first draw dates a group type offers are the ones the run opened
+ * (openDrawDate), in that order; a type with none is 404. A sequence's dates are one per member, a
+ * month apart from the start date asked (400 for a date that isn't yyyy-MM-dd).
+ * Possible income (v1/possible_income): the incomes the run credited (creditIncome), newest first,
+ * per_page a page, with their total and the sum that makes it.
  */
 package backend
 
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 import java.util.UUID
 
 class GarveroRoutes(backend: Backend) {
@@ -55,6 +63,32 @@ class GarveroRoutes(backend: Backend) {
         check(payments.remove(sequenceId) != null) { "No payment for $sequenceId" }
         settled.add(sequenceId)
     }
+
+    /** Open first draw dates by garvero type. */
+    private val drawDates = HashMap<String, MutableList<LocalDate>>()
+
+    /** Opens [date] as a first draw date for groups of [garveroType]. */
+    @Synchronized
+    fun openDrawDate(garveroType: String, date: LocalDate) {
+        drawDates.getOrPut(garveroType) { ArrayList() }.add(date)
+    }
+
+    private fun dateItem(date: LocalDate): Map<String, Any?> = mapOf("date" to date.toString(),
+        "date_str" to date.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale("id"))),
+        "weekday" to date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale("id")))
+
+    /** Possible incomes, each a detail row as the service lists it, with its value. */
+    private val incomes = ArrayList<Pair<Map<String, Any?>, Long>>()
+
+    /** Credits [value] of [incomeType] from group [groupCode] to the user's possible income. */
+    @Synchronized
+    fun creditIncome(groupCode: String, incomeType: String, value: Long) {
+        incomes.add(0, mapOf("icon_url" to "https://cdn.backend.example/income/$incomeType.png", "group_code" to groupCode,
+            "income_type" to incomeType, "income_value" to rupiah(value), "group_created_at" to LocalDate.now().toString(),
+            "group_sequence_amount" to rupiah(value * 10)) to value)
+    }
+
+    private fun rupiah(value: Long) = "Rp" + "%,d".format(Locale.US, value).replace(',', '.')
 
     /** Offers payment method [code] named [name] under [category]. */
     @Synchronized
@@ -218,6 +252,28 @@ class GarveroRoutes(backend: Backend) {
             synchronized(this) { drafts.remove(call.param("draftId")) }
                 ?: return@route Reply.error(404, "DRAFT-404", "Draft ${call.param("draftId")} not found")
             Reply(200, null)
+        }
+        backend.route("GET", "api.group.example/v1/available_date") { call ->
+            val dates = synchronized(this) { drawDates[call.query("garvero_type")]?.toList() }
+                ?: return@route Reply.error(404, "DATE-404", "No draw dates for ${call.query("garvero_type")}")
+            Reply.ok(mapOf("result" to dates.map(::dateItem)))
+        }
+        backend.route("GET", "api.group.example/v1/sequence_date") { call ->
+            val start = runCatching { LocalDate.parse(call.query("start_date")) }.getOrNull()
+                ?: return@route Reply.error(400, "DATE-400", "Bad start date ${call.query("start_date")}")
+            Reply.ok(mapOf("result" to (0 until (call.query("member")?.toIntOrNull() ?: 0)).map { index ->
+                dateItem(start.plusMonths(index.toLong())) + ("drawing_date" to index + 1)
+            }))
+        }
+        backend.route("GET", "api.group.example/v1/possible_income") { call ->
+            val all = synchronized(this) { incomes.toList() }
+            val page = call.query("page")?.toIntOrNull() ?: 1
+            val perPage = call.query("per_page")?.toIntOrNull() ?: 20
+            val pages = (all.size + perPage - 1) / perPage
+            Reply.ok(mapOf("total_possible_income" to rupiah(all.sumOf { it.second }),
+                "possible_income_formula" to all.joinToString(" + ") { rupiah(it.second) } + " = <b>" + rupiah(all.sumOf { it.second }) + "</b>",
+                "details" to all.drop((page - 1) * perPage).take(perPage).map { it.first },
+                "meta" to mapOf("page" to page, "pages" to pages, "next_page" to if (page < pages) page + 1 else 0)))
         }
         backend.route("GET", "api.group.example/v1/payment_list") {
             Reply.ok(mapOf("result" to synchronized(this) { methods.map { (name, list) -> mapOf("name" to name, "methods" to list) } }))

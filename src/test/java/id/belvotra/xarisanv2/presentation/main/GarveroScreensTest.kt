@@ -14,11 +14,24 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xarisanv2.R
 import databinding.Xarisanv2ActivityArisanSimulationLandingBinding
 import id.belvotra.contact_picker.presentation.ContactPickerTest
+import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.profile.page.address.AddressFormActivity
 import id.belvotra.xarisanv2.databinding.Xarisanv2ActivityOnboardBinding
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
+import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListByPeriodFragment
+import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListFragment
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberFragment
+import id.belvotra.xarisanv2.presentation.page.deliverydate.DeliveryDateFragment
+import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
+import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.detailedimage.ProductDetailDetailedImageActivity
+import id.belvotra.navigation.PdpNavigationSource
+import app.binding7.ImageSliderBinding
+import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
+import id.belvotra.xarisanv2.presentation.page.incomecounter.IncomeCounterSummaryFragment
+import id.belvotra.xarisanv2.presentation.page.deliverydatepicker.DeliveryDatePickerFragment
+import id.belvotra.xarisanv2.domain.model.ListOfAvailableDate
+import app.garvero.model.UiResult
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberListAdapter
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberActivity
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
@@ -26,7 +39,11 @@ import id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker.Loca
 import id.belvotra.xarisanv2.presentation.page.onboarding.OnBoardingActivity
 import id.belvotra.xarisanv2.presentation.page.previousmember.PreviousMemberFragment
 import id.belvotra.xarisanv2.presentation.page.simulation.GarveroSimulationLandingActivity
+import android.os.Parcelable
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,7 +68,7 @@ class GarveroScreensTest {
 
     @After
     fun reset() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null, "is_possible_income_enable" to null))
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -231,5 +248,73 @@ class GarveroScreensTest {
         binding.btnCreateGroup.performClick()
         assertEquals(GarveroV2MainActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
         assertTrue(landing.isFinishing)
+    }
+
+    @Test
+    fun theFirstDrawDateIsPickedFromTheOpenDatesAndSetsEachMembersDate() {
+        backend.garvero.openDrawDate("GARVERO_5_BULAN", LocalDate.of(2027, 3, 10))
+        backend.garvero.openDrawDate("GARVERO_5_BULAN", LocalDate.of(2027, 3, 17))
+        val (main, host) = memberAddedFromContacts()
+        fun openDates(type: String): DeliveryDateFragment {
+            main.sharedViewModel.groupRegistration!!.garveroType = type // the group type chosen on the dashboard
+            // As AddedMemberFragment does once the members' orders are placed.
+            host.navController.navigate(R.id.actionAddedMemberToDeliveryDate)
+            waitFor { host.navController.currentDestination?.id == R.id.DeliveryDateFragment }
+            shadowOf(Looper.getMainLooper()).idle()
+            return host.childFragmentManager.primaryNavigationFragment as DeliveryDateFragment
+        }
+
+        // A group type with no open draw dates: the page shows its error view.
+        val none = openDates("GARVERO_7_BULAN")
+        waitFor { none.binding.errorView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, none.binding.contentScrollView.visibility)
+        host.navController.popBackStack()
+
+        val page = openDates("GARVERO_5_BULAN")
+        waitFor { page.binding.contentScrollView.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.binding.selectDateButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = page.childFragmentManager.findFragmentByTag("DeliveryDatePickerFragment") as DeliveryDatePickerFragment
+        assertEquals(listOf("2027-03-10", "2027-03-17"),
+            picker.requireArguments().getParcelable<ListOfAvailableDate>("AvailableDate")!!.data.map { it.date })
+
+        // A day tapped in the picker's calendar becomes the group's first draw date.
+        main.sharedViewModel.selectedDeliveryDate.value = Date.from(LocalDate.of(2027, 3, 17).atStartOfDay(ZoneId.systemDefault()).toInstant())
+        waitFor { page.viewModel.sequenceDates.value is UiResult.Success.SequenceDateResult }
+        assertEquals(listOf("2027-03-17", "2027-04-17", "2027-05-17", "2027-06-17", "2027-07-17"),
+            (page.viewModel.sequenceDates.value as UiResult.Success.SequenceDateResult).dateUiModels.map { it.date })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, page.binding.listDateSequence.adapter!!.itemCount)
+
+        page.binding.btnNext.performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.garveroPaymentOnboardingFragment }
+    }
+
+    @Test
+    fun theIncomeCardOpensTheIncomeListAndWithNoIncomeSaysSo() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_possible_income_enable" to true))
+        fun dashboard(): Pair<NavHostFragment, GarveroDashboardFragment> {
+            val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup().get()
+            shadowOf(main).nextStartedActivity // the first visit's onboarding
+            val host = main.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
+            return host to host.childFragmentManager.primaryNavigationFragment as GarveroDashboardFragment
+        }
+        // No income yet: the dashboard's income card says so.
+        val (_, empty) = dashboard()
+        waitFor { empty.binding.viewPossibleIncome.binding.tvError.text.toString() == app.getString(R.string.xarisanv2_possible_income_empty_income) }
+
+        backend.garvero.creditIncome("GRP-A1", "Bonus", 50_000)
+        backend.garvero.creditIncome("GRP-B2", "Komisi", 100_000)
+        val (host, page) = dashboard()
+        val card = page.binding.viewPossibleIncome.binding
+        waitFor { card.tvTotalIncome.text.toString() == "Rp150.000" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card.btnDetail.performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.IncomeCounterSummaryFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        val summary = host.childFragmentManager.primaryNavigationFragment as IncomeCounterSummaryFragment
+        waitFor { summary.binding.incomeList.adapter!!.itemCount == 2 && summary.binding.nsvContent.visibility == View.VISIBLE }
+        assertEquals("Rp100.000 + Rp50.000 = Rp150.000", summary.binding.formulaText.text.toString())
     }
 }

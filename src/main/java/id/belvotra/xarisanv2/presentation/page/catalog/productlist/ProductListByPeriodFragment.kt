@@ -124,7 +124,7 @@ internal class ProductListByPeriodFragment :
             belvotraEventAnalytics = analyticsTracker()
 
             // viewModel
-            this@ProductListByPeriodFragment.viewModelFactory = viewModelFactory
+            this@ProductListByPeriodFragment.viewModelFactory = viewModelFactory()
             // Scoped to this fragment, while sharedViewModel is scoped to the activity and
             // outlives it.
             viewModel = ViewModelProvider(this@ProductListByPeriodFragment, viewModelFactory)
