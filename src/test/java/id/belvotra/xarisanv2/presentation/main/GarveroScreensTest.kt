@@ -23,10 +23,9 @@ import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListBy
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListFragment
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberFragment
 import id.belvotra.xarisanv2.presentation.page.deliverydate.DeliveryDateFragment
-import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.detailedimage.ProductDetailDetailedImageActivity
-import id.belvotra.navigation.PdpNavigationSource
 import app.binding7.ImageSliderBinding
+import id.belvotra.ui.widget.slider.imagedetail.MediaModel
 import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
 import id.belvotra.xarisanv2.presentation.page.incomecounter.IncomeCounterSummaryFragment
 import id.belvotra.xarisanv2.presentation.page.deliverydatepicker.DeliveryDatePickerFragment
@@ -250,6 +249,37 @@ class GarveroScreensTest {
         assertTrue(landing.isFinishing)
     }
 
+    /** The product list of a collection, as the catalog tab opens it, on its first ("all") period page. */
+    private fun collectionPage(code: String): ProductListByPeriodFragment {
+        val intent = Intent(app, GarveroV2MainActivity::class.java)
+            .putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.COLLECTION as Parcelable)
+            .putExtra("COLLECTION_CODE", code).putExtra("COLLECTION_NAME", "Dapur")
+            .putExtra("DEEPLINK_SOURCE", "DEEPLINK_SOURCE_CATALOG_HOME_TAB")
+        val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java, intent).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
+        assertEquals(R.id.ProductListFragment, host.navController.currentDestination?.id)
+        val list = host.childFragmentManager.primaryNavigationFragment as ProductListFragment
+        waitFor { list.childFragmentManager.fragments.any { it is ProductListByPeriodFragment && it.isResumed } }
+        return list.childFragmentManager.fragments.first { it is ProductListByPeriodFragment } as ProductListByPeriodFragment
+    }
+
+    @Test
+    fun aCollectionListsItsProductsAndABlankCodeShowsTheCatalog() {
+        backend.catalog.addProduct("GARVERO", "SKU-WAJAN", "Wajan Anti Lengket", 250_000)
+        backend.catalog.addProduct("GARVERO", "SKU-PANCI", "Panci Presto", 400_000)
+        backend.catalog.addToCollection("GARVERO", "COL-DAPUR", "SKU-WAJAN")
+
+        val page = collectionPage("COL-DAPUR")
+        waitFor { page.productPagingAdapter.differ.currentList.orEmpty().isNotEmpty() && page.binding.productList.visibility == View.VISIBLE }
+        assertEquals(listOf("Wajan Anti Lengket"), page.productPagingAdapter.differ.currentList!!.map { it.name })
+
+        // A blank collection code opens no product list: the catalog page is shown instead.
+        val blank = Robolectric.buildActivity(GarveroV2MainActivity::class.java, Intent(app, GarveroV2MainActivity::class.java)
+            .putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.COLLECTION as Parcelable).putExtra("COLLECTION_CODE", " ")).setup().get()
+        val blankHost = blank.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
+        assertEquals(R.id.collectionFragment, blankHost.navController.currentDestination?.id)
+    }
+
     @Test
     fun theFirstDrawDateIsPickedFromTheOpenDatesAndSetsEachMembersDate() {
         backend.garvero.openDrawDate("GARVERO_5_BULAN", LocalDate.of(2027, 3, 10))
@@ -316,5 +346,25 @@ class GarveroScreensTest {
         val summary = host.childFragmentManager.primaryNavigationFragment as IncomeCounterSummaryFragment
         waitFor { summary.binding.incomeList.adapter!!.itemCount == 2 && summary.binding.nsvContent.visibility == View.VISIBLE }
         assertEquals("Rp100.000 + Rp50.000 = Rp150.000", summary.binding.formulaText.text.toString())
+    }
+
+    @Test
+    fun aProductsPhotoOpensTheGalleryOnItAndNoPhotosGiveAnEmptyOne() {
+        // The intent ProductDetailFragment.onImageClicked builds for the second of a product's two photos.
+        val photos = listOf("https://cdn.backend.example/products/SKU-TEKO.png", "https://cdn.backend.example/products/SKU-TEKO-2.png")
+            .mapIndexed { i, url -> MediaModel.ImageModel("img-$i", url, url) }
+        val intent = Intent(app, ProductDetailDetailedImageActivity::class.java)
+            .putParcelableArrayListExtra("EXTRA_PHOTO_LIST", ArrayList(photos))
+            .putParcelableArrayListExtra("EXTRA_VIDEO_LIST", ArrayList<Parcelable>())
+            .putExtra("EXTRA_SELECTED_POS", 1).putExtra("EXTRA_SKU", "SKU-TEKO")
+            .putExtra("EXTRA_SHAREABLE_IMAGE", photos[0].original)
+        val gallery = Robolectric.buildActivity(ProductDetailDetailedImageActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(photos[1], (gallery.binding as ImageSliderBinding).imageSlider.getCurrentImage())
+
+        // Opened without photos, the gallery opens with none to show.
+        val bare = Robolectric.buildActivity(ProductDetailDetailedImageActivity::class.java,
+            Intent(app, ProductDetailDetailedImageActivity::class.java).putExtra("EXTRA_SKU", "SKU-TEKO")).setup().get()
+        assertTrue(runCatching { (bare.binding as ImageSliderBinding).imageSlider.getCurrentImage() }.isFailure)
     }
 }
