@@ -11,6 +11,9 @@
  * (v1/ws/client, the app's protobuf frames) keeps each message sent to a room, acknowledges it to
  * its sender, pushes it to the room's other participants connected, and answers a history request
  * with the room's messages (before the given one, if any).
+ * A coach confirms taking part in matchmaking (PATCH v1/pembinas; a caller who is no coach gets 404).
+ * The locations end with the "no location" option (its name the app's xmatchmaking_txt_no_location),
+ * and a nudge block (v1/nudges/block, sent without the host) is kept with its caller's reason.
  */
 package backend
 
@@ -31,6 +34,8 @@ class MatchmakingRoutes(private val backend: Backend) {
     private val requests = LinkedHashMap<String, MutableMap<String, Any?>>()
     private val messages = ArrayList<Map<String, Any?>>()
     private val sockets = ArrayList<Pair<String?, WebSocket>>()
+    private val confirmed = HashSet<String>()
+    private val nudgeBlocks = ArrayList<Pair<String?, String?>>()
 
     /** Adds a coach [id] named [name] who serves the city [cityId] ([cityName]). */
     @Synchronized
@@ -48,6 +53,14 @@ class MatchmakingRoutes(private val backend: Backend) {
     fun messagesIn(roomId: String): List<Map<String, Any?>> = messages.filter { it["room_id"] == roomId }
         .map { mapOf("id" to it["id"], "sender_id" to it["sender_id"], "text" to String(it["data"] as ByteArray)) }
 
+    /** Whether coach [coachId] confirmed taking part in matchmaking. */
+    @Synchronized
+    fun participationConfirmed(coachId: String): Boolean = coachId in confirmed
+
+    /** The reasons of the nudge blocks [user] sent, oldest first. */
+    @Synchronized
+    fun nudgeBlocksOf(user: String): List<String?> = nudgeBlocks.filter { it.first == user }.map { it.second }
+
     /** The caller's user (leader) id, which the app sends as Go-User-Id; null if it sends none. */
     private fun userOf(call: Call): String? = call.header("Go-User-Id")?.takeIf { it.isNotBlank() }
 
@@ -56,7 +69,18 @@ class MatchmakingRoutes(private val backend: Backend) {
     init {
         backend.route("GET", "chat.service.example/v1/locations") { _ ->
             val cities = coaches.map(::city).distinctBy { it["id"] }
-            Reply.ok(mapOf("result" to mapOf("locations" to cities.map { mapOf("key" to it["id"], "value" to it["name"]) })))
+            Reply.ok(mapOf("result" to mapOf("locations" to cities.map { mapOf("key" to it["id"], "value" to it["name"]) } +
+                mapOf("key" to "none", "value" to "Lokasi tidak ditemukan"))))
+        }
+        backend.route("POST", "v1/nudges/block") { call ->
+            nudgeBlocks.add(userOf(call) to call.string("reason"))
+            Reply.ok(null)
+        }
+        backend.route("PATCH", "chat.service.example/v1/pembinas") { call ->
+            val user = userOf(call)
+            if (coaches.none { it["id"] == user }) return@route Reply.error(404, "MM-404", "Bravomex tidak ditemukan")
+            if (call.body["is_participation_confirmed"] == true) confirmed.add(user!!)
+            Reply.ok(null)
         }
         backend.route("GET", "chat.service.example/v1/pembinas") { call ->
             Reply.ok(mapOf("result" to mapOf("pembinas" to coaches.filter { city(it)["id"] == call.query("location_id") })))

@@ -15,6 +15,7 @@ import app.mapping.ApiResult
 import bravomex.RequestBravomexViewModelProvider
 import chat.FeatureFactory
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
@@ -44,7 +45,9 @@ import repository.RepositoryProviderWrapper
  * (MatchMakingHomeActivity with the dashboard route): the role the service gives routes a coach to
  * the dashboard, whose request tab lists a leader's request and accepts it, opening their chat room,
  * where the coach writes (a blank message is not sent); the leader is routed to that room and reads
- * the message; a user with no role sees the not-eligible view.
+ * the message; a user with no role sees the not-eligible view. The coach onboarding route: a
+ * coach confirms taking part from the coach FAQ and is sent to the dashboard (a user who is no coach
+ * gets the service's error).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchmakingScreensTest {
@@ -120,6 +123,46 @@ class MatchmakingScreensTest {
         assertTrue(home.isFinishing)
     }
 
+    @Test
+    fun aCoachConfirmsTakingPartFromTheCoachFaqAndIsSentToTheDashboard() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("bravomex_faq_ui_sections" to FAQ))
+        val coachId = signIn("081234567854", "Bu Ratna")
+        backend.matchmaking.addCoach(coachId, "Bu Ratna", "3202", "Sukabumi")
+
+        val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingBravomex())
+        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "Apa itu matchmaking?" in it } }
+        home.findViewById<View>(R.id.btnOkImReady).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirmed = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.xmatchmaking_bravomex_onboarding_success_dialog_title),
+            confirmed.findViewById<TextView>(R.id.tvDialogTitle).text.toString())
+        assertTrue(backend.matchmaking.participationConfirmed(coachId))
+
+        // The dialog's button asks for the role again: the coach goes to the dashboard.
+        confirmed.findViewById<View>(R.id.btnAction).performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("bravomex", shadowOf(home).nextStartedActivity.getStringExtra("INTENT_PARAM_MATCHMAKING_ROLE"))
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aUserWhoIsNoCoachConfirmingTakingPartSeesTheServicesError() {
+        val leaderId = signIn("081234567855", "Dewi Lestari")
+
+        val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingBravomex())
+        home.findViewById<View>(R.id.btnOkImReady).performClick()
+        waitFor { home.findViewById<View>(R.id.stateView).visibility == View.VISIBLE }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.scrollViewContentWrapper).visibility)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.btnOkImReady).visibility)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertTrue(!backend.matchmaking.participationConfirmed(leaderId))
+    }
+
+    /** Opens MatchMakingHomeActivity with [route] as the app's matchmaking entries do (garvero dashboard, nudge button). */
+    private fun openHome(route: MsaNavigation.MatchMakingRoute): MatchMakingHomeActivity = Robolectric.buildActivity(MatchMakingHomeActivity::class.java,
+        Intent().setClassName(app, "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity")
+            .putExtra("MATCHMAKING_ROUTE", route).putExtra("MATCHMAKING_DEEPLINK_SRC", "")).setup().get()
+
     /** Opens MatchMakingHomeActivity as the leader profile's matchmaking banner does; returns the dashboard it starts. */
     private fun routedFromHome(): Intent {
         val home = Robolectric.buildActivity(MatchMakingHomeActivity::class.java, Intent()
@@ -140,7 +183,7 @@ class MatchmakingScreensTest {
     }
 
     /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
-    private fun signIn(phone: String, name: String): String = runBlocking {
+    private fun signIn(phone: String, name: String, picture: String? = null): String = runBlocking {
         val component = MSAApplication.appComponent as AppComponentImpl
         val auth = component.authSessionProvider.get()
         auth.requestOtp(phone).data()
@@ -155,10 +198,15 @@ class MatchmakingScreensTest {
         val leader = login.fetchLeader("+62" + phone.drop(1)).data()
         login.saveLeader(leader)
         val leaderId = leader.id.toString()
-        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
+        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", picture, null)).execute().isSuccessful)
         login.saveLeaderId(leaderId)
-        login.saveBriteRia(BriteRia(leaderId, name, "Leader", null, null))
+        login.saveBriteRia(BriteRia(leaderId, name, "Leader", picture, null))
         leaderId
+    }
+
+    private companion object {
+        const val FAQ = """{"sectionData":[{"id":"what","sectionComponentType":"accordion",
+            "content":{"closeButtonText":"Tutup","title":"Apa itu matchmaking?","content":"Bertemu pembina di kotamu"}}]}"""
     }
 
     private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
