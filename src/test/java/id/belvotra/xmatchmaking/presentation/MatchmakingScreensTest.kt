@@ -45,9 +45,11 @@ import repository.RepositoryProviderWrapper
  * (MatchMakingHomeActivity with the dashboard route): the role the service gives routes a coach to
  * the dashboard, whose request tab lists a leader's request and accepts it, opening their chat room,
  * where the coach writes (a blank message is not sent); the leader is routed to that room and reads
- * the message; a user with no role sees the not-eligible view. The coach onboarding route: a
- * coach confirms taking part from the coach FAQ and is sent to the dashboard (a user who is no coach
- * gets the service's error).
+ * the message; a user with no role sees the not-eligible view. The onboarding routes: a coach
+ * confirms taking part from the coach FAQ and is sent to the dashboard (a user who is no coach gets
+ * the service's error); a leader reads the story landing, goes on to the location picker, picks "no
+ * location" and lands on the location-not-covered page, whose button goes home (a leader with no
+ * profile picture is asked for one first).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchmakingScreensTest {
@@ -156,6 +158,64 @@ class MatchmakingScreensTest {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.btnOkImReady).visibility)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         assertTrue(!backend.matchmaking.participationConfirmed(leaderId))
+    }
+
+    @Test
+    fun aLeaderFromTheStoryLandingWithNoCoveredLocationLandsOnTheNotCoveredPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("matchmaking_zalvatro_landing_page_option" to "story_carousel_view"))
+        try {
+            val leaderId = signIn("081234567856", "Yuni Astuti", "https://media.backend.example/yuni.png")
+            backend.matchmaking.addCoach(signIn("081234567857", "Bu Sri"), "Bu Sri", "3203", "Cianjur")
+            signIn("081234567856", "Yuni Astuti", "https://media.backend.example/yuni.png")
+
+            val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingZalvatro())
+            waitFor { home.findViewById<TextView>(R.id.textViewContent) != null }
+            assertEquals(app.getString(R.string.xmatchmaking_landing_zalvatro_onboarding_story_item_content_1),
+                home.findViewById<TextView>(R.id.textViewContent).text.toString())
+            // A swipe to the story's last page, whose button goes on.
+            home.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+            waitFor { home.findViewById<View>(R.id.ctaButton)?.isShown == true }
+            home.findViewById<View>(R.id.ctaButton).performClick()
+
+            // The leader has a profile picture: on to the location picker, whose list ends with "no location".
+            waitFor { home.findViewById<View>(R.id.btnNext)?.visibility == View.VISIBLE }
+            assertTrue(!home.findViewById<View>(R.id.btnNext).isEnabled)
+            home.findViewById<View>(R.id.etLocation).performClick()
+            val sheet = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it.tag == "LocationPickerBottomSheet" } }
+            waitFor { (sheet()?.view?.findViewById<RecyclerView>(R.id.locationRv)?.adapter?.itemCount ?: 0) >= 2 }
+            val rows = sheet()!!.requireView().findViewById<RecyclerView>(R.id.locationRv)
+            waitFor { rows.childCount == rows.adapter!!.itemCount }
+            assertTrue("Cianjur" in texts(rows))
+            assertEquals(app.getString(R.string.xmatchmaking_txt_no_location), texts(rows).last())
+            rows.getChildAt(rows.childCount - 1).performClick()
+            waitFor { home.findViewById<View>(R.id.btnNext).isEnabled }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            home.findViewById<View>(R.id.btnNext).performClick()
+
+            waitFor { home.findViewById<View>(R.id.btnBackHome) != null }
+            assertEquals(listOf("location_not_covered"), backend.matchmaking.nudgeBlocksOf(leaderId))
+            home.findViewById<View>(R.id.btnBackHome).performClick()
+            assertTrue(home.isFinishing)
+            assertEquals("id.belvotra.social.view.home.HomeActivity", shadowOf(home).nextStartedActivity.component?.className)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("matchmaking_zalvatro_landing_page_option" to null))
+        }
+    }
+
+    @Test
+    fun aLeaderWithNoProfilePictureIsAskedForOneBeforeGoingOn() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("matchmaking_zalvatro_faq" to FAQ))
+        signIn("081234567858", "Tari Wulandari")
+
+        val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingZalvatro())
+        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "Apa itu matchmaking?" in it } }
+        home.findViewById<View>(R.id.btnOkImReady).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val asked = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.xmatchmaking_dialog_apply_pp_title), asked.findViewById<TextView>(R.id.tvDialogTitle).text.toString())
+        // Skipping is off, so only the picture can be given; the leader stays on the FAQ.
+        assertEquals(View.GONE, asked.findViewById<View>(R.id.btnActionNegative).visibility)
+        assertEquals(null, home.findViewById<View>(R.id.etLocation))
     }
 
     /** Opens MatchMakingHomeActivity with [route] as the app's matchmaking entries do (garvero dashboard, nudge button). */
