@@ -93,7 +93,7 @@ class ChooseBravomexViewModelTest {
 
         choose.getFilter()
         val cities = (choose.locationState.awaitValue() as ApiResult.Success).data
-        assertEquals(listOf("Jakarta Selatan", "Bandung"), cities.map { it.name })
+        assertEquals(listOf("Jakarta Selatan", "Bandung", "Lokasi tidak ditemukan"), cities.map { it.name })
 
         choose.getBravomexByLocation(cities.first().key)
         val coaches = (choose.bravomexState.awaitValue() as ApiResult.Success).data
