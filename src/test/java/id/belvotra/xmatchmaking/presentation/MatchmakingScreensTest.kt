@@ -15,6 +15,7 @@ import app.mapping.ApiResult
 import bravomex.RequestBravomexViewModelProvider
 import chat.FeatureFactory
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
@@ -44,7 +45,11 @@ import repository.RepositoryProviderWrapper
  * (MatchMakingHomeActivity with the dashboard route): the role the service gives routes a coach to
  * the dashboard, whose request tab lists a leader's request and accepts it, opening their chat room,
  * where the coach writes (a blank message is not sent); the leader is routed to that room and reads
- * the message; a user with no role sees the not-eligible view.
+ * the message; a user with no role sees the not-eligible view. The onboarding routes: a coach
+ * confirms taking part from the coach FAQ and is sent to the dashboard (a user who is no coach gets
+ * the service's error); a leader reads the story landing, goes on to the location picker, picks "no
+ * location" and lands on the location-not-covered page, whose button goes home (a leader with no
+ * profile picture is asked for one first).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchmakingScreensTest {
@@ -120,6 +125,104 @@ class MatchmakingScreensTest {
         assertTrue(home.isFinishing)
     }
 
+    @Test
+    fun aCoachConfirmsTakingPartFromTheCoachFaqAndIsSentToTheDashboard() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("bravomex_faq_ui_sections" to FAQ))
+        val coachId = signIn("081234567854", "Bu Ratna")
+        backend.matchmaking.addCoach(coachId, "Bu Ratna", "3202", "Sukabumi")
+
+        val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingBravomex())
+        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "Apa itu matchmaking?" in it } }
+        home.findViewById<View>(R.id.btnOkImReady).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirmed = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.xmatchmaking_bravomex_onboarding_success_dialog_title),
+            confirmed.findViewById<TextView>(R.id.tvDialogTitle).text.toString())
+        assertTrue(backend.matchmaking.participationConfirmed(coachId))
+
+        // The dialog's button asks for the role again: the coach goes to the dashboard.
+        confirmed.findViewById<View>(R.id.btnAction).performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("bravomex", shadowOf(home).nextStartedActivity.getStringExtra("INTENT_PARAM_MATCHMAKING_ROLE"))
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aUserWhoIsNoCoachConfirmingTakingPartSeesTheServicesError() {
+        val leaderId = signIn("081234567855", "Dewi Lestari")
+
+        val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingBravomex())
+        home.findViewById<View>(R.id.btnOkImReady).performClick()
+        waitFor { home.findViewById<View>(R.id.stateView).visibility == View.VISIBLE }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.scrollViewContentWrapper).visibility)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.btnOkImReady).visibility)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertTrue(!backend.matchmaking.participationConfirmed(leaderId))
+    }
+
+    @Test
+    fun aLeaderFromTheStoryLandingWithNoCoveredLocationLandsOnTheNotCoveredPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("matchmaking_zalvatro_landing_page_option" to "story_carousel_view"))
+        try {
+            val leaderId = signIn("081234567856", "Yuni Astuti", "https://media.backend.example/yuni.png")
+            backend.matchmaking.addCoach(signIn("081234567857", "Bu Sri"), "Bu Sri", "3203", "Cianjur")
+            signIn("081234567856", "Yuni Astuti", "https://media.backend.example/yuni.png")
+
+            val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingZalvatro())
+            waitFor { home.findViewById<TextView>(R.id.textViewContent) != null }
+            assertEquals(app.getString(R.string.xmatchmaking_landing_zalvatro_onboarding_story_item_content_1),
+                home.findViewById<TextView>(R.id.textViewContent).text.toString())
+            // A swipe to the story's last page, whose button goes on.
+            home.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+            waitFor { home.findViewById<View>(R.id.ctaButton)?.isShown == true }
+            home.findViewById<View>(R.id.ctaButton).performClick()
+
+            // The leader has a profile picture: on to the location picker, whose list ends with "no location".
+            waitFor { home.findViewById<View>(R.id.btnNext)?.visibility == View.VISIBLE }
+            assertTrue(!home.findViewById<View>(R.id.btnNext).isEnabled)
+            home.findViewById<View>(R.id.etLocation).performClick()
+            val sheet = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it.tag == "LocationPickerBottomSheet" } }
+            waitFor { (sheet()?.view?.findViewById<RecyclerView>(R.id.locationRv)?.adapter?.itemCount ?: 0) >= 2 }
+            val rows = sheet()!!.requireView().findViewById<RecyclerView>(R.id.locationRv)
+            waitFor { rows.childCount == rows.adapter!!.itemCount }
+            assertTrue("Cianjur" in texts(rows))
+            assertEquals(app.getString(R.string.xmatchmaking_txt_no_location), texts(rows).last())
+            rows.getChildAt(rows.childCount - 1).performClick()
+            waitFor { home.findViewById<View>(R.id.btnNext).isEnabled }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            home.findViewById<View>(R.id.btnNext).performClick()
+
+            waitFor { home.findViewById<View>(R.id.btnBackHome) != null }
+            assertEquals(listOf("location_not_covered"), backend.matchmaking.nudgeBlocksOf(leaderId))
+            home.findViewById<View>(R.id.btnBackHome).performClick()
+            assertTrue(home.isFinishing)
+            assertEquals("id.belvotra.social.view.home.HomeActivity", shadowOf(home).nextStartedActivity.component?.className)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("matchmaking_zalvatro_landing_page_option" to null))
+        }
+    }
+
+    @Test
+    fun aLeaderWithNoProfilePictureIsAskedForOneBeforeGoingOn() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("matchmaking_zalvatro_faq" to FAQ))
+        signIn("081234567858", "Tari Wulandari")
+
+        val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingZalvatro())
+        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "Apa itu matchmaking?" in it } }
+        home.findViewById<View>(R.id.btnOkImReady).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val asked = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.xmatchmaking_dialog_apply_pp_title), asked.findViewById<TextView>(R.id.tvDialogTitle).text.toString())
+        // Skipping is off, so only the picture can be given; the leader stays on the FAQ.
+        assertEquals(View.GONE, asked.findViewById<View>(R.id.btnActionNegative).visibility)
+        assertEquals(null, home.findViewById<View>(R.id.etLocation))
+    }
+
+    /** Opens MatchMakingHomeActivity with [route] as the app's matchmaking entries do (garvero dashboard, nudge button). */
+    private fun openHome(route: MsaNavigation.MatchMakingRoute): MatchMakingHomeActivity = Robolectric.buildActivity(MatchMakingHomeActivity::class.java,
+        Intent().setClassName(app, "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity")
+            .putExtra("MATCHMAKING_ROUTE", route).putExtra("MATCHMAKING_DEEPLINK_SRC", "")).setup().get()
+
     /** Opens MatchMakingHomeActivity as the leader profile's matchmaking banner does; returns the dashboard it starts. */
     private fun routedFromHome(): Intent {
         val home = Robolectric.buildActivity(MatchMakingHomeActivity::class.java, Intent()
@@ -140,7 +243,7 @@ class MatchmakingScreensTest {
     }
 
     /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
-    private fun signIn(phone: String, name: String): String = runBlocking {
+    private fun signIn(phone: String, name: String, picture: String? = null): String = runBlocking {
         val component = MSAApplication.appComponent as AppComponentImpl
         val auth = component.authSessionProvider.get()
         auth.requestOtp(phone).data()
@@ -155,10 +258,15 @@ class MatchmakingScreensTest {
         val leader = login.fetchLeader("+62" + phone.drop(1)).data()
         login.saveLeader(leader)
         val leaderId = leader.id.toString()
-        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
+        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", picture, null)).execute().isSuccessful)
         login.saveLeaderId(leaderId)
-        login.saveBriteRia(BriteRia(leaderId, name, "Leader", null, null))
+        login.saveBriteRia(BriteRia(leaderId, name, "Leader", picture, null))
         leaderId
+    }
+
+    private companion object {
+        const val FAQ = """{"sectionData":[{"id":"what","sectionComponentType":"accordion",
+            "content":{"closeButtonText":"Tutup","title":"Apa itu matchmaking?","content":"Bertemu pembina di kotamu"}}]}"""
     }
 
     private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
