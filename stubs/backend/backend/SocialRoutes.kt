@@ -6,7 +6,7 @@
  * to its following_leaders path (DELETE unfollows); the follow status and the counts are read from
  * those follows, and the follow suggestions are the other profiles it does not follow. A leader
  * search matches the names of the profiles that UserRoutes keeps. A post reported by a leader is
- * listed in the reported posts.
+ * listed in the reported posts until a moderator clears its reports. The explore feed lists all posts.
  */
 package backend
 
@@ -67,6 +67,13 @@ class SocialRoutes(private val backend: Backend) {
                 }
             }
             backend.route("POST", "$base/v1/posts/{postId}/report") { call -> report(call) }
+            backend.route("DELETE", "$base/v1/posts/{postId}/report") { call -> unreport(call) }
+            // The explore feed: every leader's posts, newest first; a page ends after endId's post.
+            backend.route("GET", "$base/v1/feeds/{feedId}") { call ->
+                val all = synchronized(this) { posts.toList() }
+                val from = call.query("endId")?.let { id -> all.indexOfFirst { it["postId"] == id } + 1 } ?: 0
+                Reply.ok(mapOf("results" to all.drop(from).take(call.query("pageLimit")?.toIntOrNull() ?: 25)))
+            }
             backend.route("GET", "$base/v1/report/posts") {
                 Reply.ok(mapOf("results" to synchronized(this) { posts.filter { reports[it["postId"]].orEmpty().isNotEmpty() } }))
             }
@@ -121,6 +128,26 @@ class SocialRoutes(private val backend: Backend) {
         // The moderation list drops posts of risk 0: here the risk is the number of reports.
         post["riskFactor"] = reporters.size.toDouble()
         return Reply.ok(mapOf("reactionId" to "R-${nextId++}", "isSpam" to false))
+    }
+
+    /**
+     * A leader takes back its report; the post's author named as the user (a moderator's ignore,
+     * FeedReactionRepositoryImpl.unreportPost) clears all its reports. Nothing to take back: not found.
+     */
+    @Synchronized
+    private fun unreport(call: Call): Reply {
+        val post = posts.firstOrNull { it["postId"] == call.param("postId") }
+        val reporters = reports[call.param("postId")]
+        val userId = call.query("userId")
+        val takenBack = when {
+            post == null || reporters == null -> false
+            userId == post["actorId"] -> reporters.isNotEmpty().also { reporters.clear() }
+            else -> reporters.remove(userId)
+        }
+        if (!takenBack) return Reply.error(404, "NOT_REPORTED", "No report to take back on ${call.param("postId")}")
+        post!!["reportReactionCount"] = reporters!!.size
+        post["riskFactor"] = reporters.size.toDouble()
+        return Reply.ok(emptyMap<String, Any?>())
     }
 
     /** A like or a comment: counted on the post, and told to its author when someone else made it. */

@@ -1,30 +1,40 @@
 package id.belvotra.social.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
 import app.social.feed.FeedUiState
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.mapansdk.WebViewActivity
 import id.belvotra.profile.data.respository.CompositeBriteRiaRepositoryImpl
 import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
+import id.belvotra.social.feature.norvetra.presentation.NorveTraActivity
+import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment
 import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPostsActivity
+import id.belvotra.social.feature.norvetra.presentation.webpage.WebPageFragment
 import id.belvotra.social.models.post.PostInfo
 import id.belvotra.social.models.post.reaction.ReportPostInfo
 import id.belvotra.social.view.community.CommunityListsActivity
 import id.belvotra.social.view.community_profile.CommunityProfileActivity
 import id.belvotra.social.view.explore.SuggestedFriendsActivity
 import id.belvotra.social.view.leader_list.BriteRiaListActivity
+import id.belvotra.social.view.my_profile_setting.MyProfileSettingBottomSheetFragment
 import id.belvotra.social.view.post.ImagePreviewActivity
 import id.belvotra.social.view.search.ExploreActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -45,10 +56,20 @@ import java.time.Duration
 class SocialScreensTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val component get() = MSAApplication.appComponent as AppComponentImpl
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+    private val controllers = ArrayList<ActivityController<*>>()
 
     // The stores outlive this test's application: sign out as the app's logout does.
     @After
-    fun signOut() = component.preferenceModule.getCacheStore().invoke()
+    fun signOut() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        idle()
+        remoteConfig.setDefaultsAsync(mapOf("social_feeds_show_explore_tab" to null,
+            "social_feeds_explore_tab_title" to null, "social_feeds_explore_tab_url" to null))
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        component.preferenceModule.getSettingsStore().setNotificationEnabled(false)
+        component.preferenceModule.getCacheStore().invoke()
+    }
 
     @Test
     fun aCommunityIsJoinedAndLeftFromItsProfileAndListsItsMembers() {
@@ -120,13 +141,106 @@ class SocialScreensTest {
                 BriteRia("L-report-2", "Yuni Astuti", "Leader", null, null), "Spam")).isSuccessful)
         }
 
-        val screen = Robolectric.buildActivity(ReportedPostsActivity::class.java).setup().get()
+        val screen = opened(Robolectric.buildActivity(ReportedPostsActivity::class.java))
         val state = screen.viewModel.norveTraState().also { it.observeForever { } }
         waitFor { (state.value as? FeedUiState.ShowFeed)?.feeds?.isNotEmpty() == true }
         val texts = (state.value as FeedUiState.ShowFeed).feeds.map { it.textContent }
         assertTrue(texts.contains("Jual pulsa murah"))
         // A post nobody reported is not listed.
         assertFalse(texts.contains(kept.textContent))
+    }
+
+    @Test
+    fun theExploreTabListsEveryLeadersPostsWhenItsFlagIsOn() {
+        signIn("L-explore-feed-2", "Agus Salim")
+        signIn("L-explore-feed-1", "Rina Wati")
+        component.contentServiceProvider.get().createLeaderPost("L-explore-feed-2", PostInfo("L-explore-feed-2", "Resep rendang padang")).execute()
+        // The flag off (no value from the config server): the feed tabs are All and My Post only.
+        assertEquals(2, openSocialTab().binding.tabLayout.tabCount)
+
+        remoteConfig.setDefaultsAsync(mapOf("social_feeds_show_explore_tab" to "true", "social_feeds_explore_tab_title" to "Jelajahi"))
+        val screen = openSocialTab()
+        assertEquals(3, screen.binding.tabLayout.tabCount)
+        assertEquals("Jelajahi", screen.binding.tabLayout.getTabAt(1)!!.text)
+        screen.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        val explore = screen.getCurrentFeedFragment() as ExplorePostFeedsFragment
+        waitFor { explore.view?.let { findText(it, "Resep rendang padang") } != null }
+    }
+
+    @Test
+    fun theExploreTabShowsTheConfiguredWebPage() {
+        signIn("L-explore-web-1", "Budi Santoso")
+        val url = "https://explore.partner.example/jelajahi"
+        remoteConfig.setDefaultsAsync(mapOf("social_feeds_show_explore_tab" to "true",
+            "social_feeds_explore_tab_title" to "Jelajahi", "social_feeds_explore_tab_url" to url))
+        val screen = openSocialTab()
+        screen.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single()
+        val web = shadowOf(page.binding.webView)
+        assertEquals(url, web.lastLoadedUrl)
+        assertNull(screen.getCurrentFeedFragment())
+        // The page's script reports an event through the app's bridge (a blank name is dropped).
+        val bridge = web.getJavascriptInterface("BelvotraInterface") as WebPageFragment.JsBridge
+        bridge.recordAnalyticEvent("ExploreBannerClicked", "banner_id=7")
+        bridge.recordAnalyticEvent(" ", null)
+
+        // A page that fails to load shows the network error.
+        page.binding.webView.webViewClient.onReceivedError(page.binding.webView, -2, "host lookup failed", url)
+        assertEquals(View.VISIBLE, page.binding.stateView.visibility)
+        assertNotNull(findText(page.binding.stateView, screen.getString(id.belvotra.ui.R.string.network_error_msg)))
+        // The page's close closes the screen.
+        bridge.closeView()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theProfileSettingsSheetWalksTheConfiguredTree() {
+        // As BriteRiaActivity's toolbar more-options shows it (that screen is mended elsewhere).
+        fun open(): MyProfileSettingBottomSheetFragment {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            MyProfileSettingBottomSheetFragment().show(host.supportFragmentManager, "MyProfileSettingBottomSheet")
+            idle()
+            return host.supportFragmentManager.findFragmentByTag("MyProfileSettingBottomSheet") as MyProfileSettingBottomSheetFragment
+        }
+        // No settings from the config server: the sheet opens with nothing to list.
+        val empty = open()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(empty.dialog!!.findViewById<RecyclerView>(R.id.settingRv).adapter)
+
+        remoteConfig.setDefaultsAsync(mapOf("my_profile_settings" to """{"settings":[
+            {"id":"root","display_text":"Pengaturan"},
+            {"id":"account","parent_id":"root","display_text":"Akun","action":"OpenChild"},
+            {"id":"privacy","parent_id":"account","display_text":"Kebijakan privasi","action":"OpenWeb","url":"https://www.company.example/privasi"},
+            {"id":"later","parent_id":"root","display_text":"Segera hadir","action":"OpenLater"}]}"""))
+        val sheet = open()
+        val root = sheet.dialog!!.window!!.decorView
+        val back = root.findViewById<View>(R.id.settingBackIv)
+        waitFor { findText(root, "Akun") != null }
+        assertNotNull(findText(root, "Pengaturan"))
+        // Its two rows and the app's version.
+        assertEquals(3, root.findViewById<RecyclerView>(R.id.settingRv).adapter!!.itemCount)
+        assertEquals(View.INVISIBLE, back.visibility)
+        // A row of a kind the app does not know does nothing.
+        tap(findText(root, "Segera hadir")!!)
+        assertTrue(sheet.isAdded)
+        assertNull(shadowOf(sheet.requireActivity()).nextStartedActivity)
+
+        tap(findText(root, "Akun")!!)
+        waitFor { findText(root, "Kebijakan privasi") != null }
+        assertEquals(View.VISIBLE, back.visibility)
+        tap(back)
+        waitFor { findText(root, "Segera hadir") != null && back.visibility == View.INVISIBLE }
+
+        tap(findText(root, "Akun")!!)
+        waitFor { findText(root, "Kebijakan privasi") != null }
+        val host = sheet.requireActivity()
+        tap(findText(root, "Kebijakan privasi")!!)
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://www.company.example/privasi", opened.getStringExtra("ParamUrl"))
+        assertFalse(sheet.isAdded)
     }
 
     @Test
@@ -211,6 +325,27 @@ class SocialScreensTest {
         component.preferenceModule.getSettingsStore().setPhoneNumber(leaderId)
         (component.briteRiaRepositoryProvider.get() as CompositeBriteRiaRepositoryImpl).saveProfile(profile)
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A tap past the app's debounce. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
+    /** The social tab as the bottom navigation opens it. */
+    private fun openSocialTab() = opened(Robolectric.buildActivity(NorveTraActivity::class.java,
+        Intent().setClassName(RuntimeEnvironment.getApplication(), NorveTraActivity::class.java.name)))
+
+    /**
+     * Set up, and closed after the test: a feed store's update waits for every screen that watches
+     * it, and a screen left open would hold the next test's updates.
+     */
+    private fun <T : Activity> opened(controller: ActivityController<T>): T = controller.setup().also { controllers += it }.get()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

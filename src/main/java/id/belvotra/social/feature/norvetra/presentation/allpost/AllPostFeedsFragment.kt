@@ -168,7 +168,7 @@ class AllPostFeedsFragment : BaseViewBindingFragment<AllPostsBinding>(), PostAct
                                 post(it)
                                 lifecycle(viewLifecycleOwner.lifecycle)
                                 postActionHandler(this@AllPostFeedsFragment)
-                                eventAnalytics(eventAnalytics)
+                                eventAnalytics(this@AllPostFeedsFragment.eventAnalytics)
                                 shouldShowReport(viewModel.canReport)
                                 likeAnimationUrl(viewModel.likeFeedAnimation)
                                 onClickSharePost(ShareClickListener(this@AllPostFeedsFragment))

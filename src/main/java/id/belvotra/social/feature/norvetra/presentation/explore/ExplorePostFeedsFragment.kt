@@ -222,7 +222,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                                                     post(post)
                                                     lifecycle(viewLifecycleOwner.lifecycle)
                                                     postActionHandler(this@ExplorePostFeedsFragment)
-                                                    eventAnalytics(eventAnalytics)
+                                                    eventAnalytics(this@ExplorePostFeedsFragment.eventAnalytics)
                                                     shouldShowReport(viewModel.canReport)
                                                     likeAnimationUrl(viewModel.likeFeedAnimation)
                                                     onClickSharePost(

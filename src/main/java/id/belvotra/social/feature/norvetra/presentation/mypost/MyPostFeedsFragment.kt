@@ -162,7 +162,7 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
                                 post(it)
                                 lifecycle(viewLifecycleOwner.lifecycle)
                                 postActionHandler(this@MyPostFeedsFragment)
-                                eventAnalytics(eventAnalytics)
+                                eventAnalytics(this@MyPostFeedsFragment.eventAnalytics)
                                 shouldShowReport(viewModel.canReport)
                                 likeAnimationUrl(viewModel.likeFeedAnimation)
                                 onClickSharePost(MyPostShareListener(this@MyPostFeedsFragment))

@@ -2,6 +2,7 @@ package id.belvotra.social.feature.norvetra.presentation.webpage
 
 import analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -11,6 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.LifecycleOwner
+import animation.inject
 import databinding.FragmentWebPageBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.toolkit.extension.parseParams
@@ -24,6 +26,11 @@ class WebPageFragment : BaseViewBindingFragment<FragmentWebPageBinding>() {
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
     override val _vbInflater = FragmentWebPageBinding::inflate
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject()
+    }
 
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     override fun setupUi() {
