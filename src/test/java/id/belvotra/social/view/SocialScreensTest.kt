@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -148,6 +149,43 @@ class SocialScreensTest {
         assertTrue(texts.contains("Jual pulsa murah"))
         // A post nobody reported is not listed.
         assertFalse(texts.contains(kept.textContent))
+    }
+
+    @Test
+    fun aModeratorIgnoresTheReportsOnAPost() {
+        signIn("L-ignore-2", "Rudi Hartono")
+        signIn("L-ignore-1", "Maya Sari")
+        val service = component.contentServiceProvider.get()
+        fun reportedPost(text: String) = service.createLeaderPost("L-ignore-2", PostInfo("L-ignore-2", text)).execute().body()!!
+            .also { post -> runBlocking { service.reportPost(post.postId, ReportPostInfo("L-ignore-1", post.postId, "L-ignore-2",
+                BriteRia("L-ignore-1", "Maya Sari", "Leader", null, null), "Spam")) } }
+        val ignored = reportedPost("Promo pinjaman cepat")
+        val gone = reportedPost("Lelang ponsel bekas")
+        // The signed-in leader is a moderator, as RefreshUserLevelWorker stores it.
+        component.preferenceModule.getSettingsStore().setNotificationEnabled(true)
+
+        val screen = opened(Robolectric.buildActivity(ReportedPostsActivity::class.java))
+        val state = screen.viewModel.norveTraState().also { it.observeForever { } }
+        fun listed() = (state.value as? FeedUiState.ShowFeed)?.feeds.orEmpty().map { it.textContent }
+        waitFor { listed().containsAll(listOf("Promo pinjaman cepat", "Lelang ponsel bekas")) }
+        // Ignoring as the post's more menu does: its "ignore reports" row, then the confirmation.
+        fun ignore(postId: String) {
+            screen.onMoreMenuClick((state.value as FeedUiState.ShowFeed).feeds.first { it.postId == postId })
+            idle()
+            val sheet = screen.supportFragmentManager.findFragmentByTag("MenuListBS") as androidx.fragment.app.DialogFragment
+            tap(findText(sheet.dialog!!.window!!.decorView, screen.getString(R.string.ignore_post))!!)
+            tap(ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(id.belvotra.ui.R.id.btnAction) }.last())
+        }
+        ignore(ignored.postId)
+        waitFor { !listed().contains("Promo pinjaman cepat") }
+        assertEquals(screen.getString(R.string.unreport_post_success_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(listed().contains("Lelang ponsel bekas"))
+
+        // Reports another moderator already cleared: the failure is told and the post stays listed.
+        assertTrue(runBlocking { service.deletePostReport(gone.postId, "L-ignore-2") }.isSuccessful)
+        ignore(gone.postId)
+        waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.unreport_post_failure_message) }
+        assertTrue(listed().contains("Lelang ponsel bekas"))
     }
 
     @Test
