@@ -31,7 +31,7 @@ class CoursesViewModelTest {
 
     @After
     fun reset() {
-        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to null))
+        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to "[]"))
     }
 
     @Test

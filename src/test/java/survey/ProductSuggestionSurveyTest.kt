@@ -38,7 +38,7 @@ class ProductSuggestionSurveyTest {
     @After
     fun signOut() {
         user.setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("propose_catalog_item_survey_sparrow_url" to null, "garvero_type" to null))
+        remoteConfig.setDefaultsAsync(mapOf("propose_catalog_item_survey_sparrow_url" to null, "garvero_type" to "[]"))
     }
 
     @Test

@@ -173,7 +173,7 @@ class HomeStartTest {
             assertEquals("id.belvotra.mapansdk.WebViewActivity", page.component!!.className)
             assertEquals("https://company.example/tabungan", page.getStringExtra("ParamUrl"))
         } finally {
-            remoteConfig.setDefaultsAsync(mapOf("msa_product_tiles" to null, "tile_info_savings" to null))
+            remoteConfig.setDefaultsAsync(mapOf("msa_product_tiles" to "[]", "tile_info_savings" to null))
         }
     }
 

@@ -89,7 +89,7 @@ class WaMessageActivityTest {
     fun reset() {
         dropWorkManager()
         app.applicationInfo.processName = null
-        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to null))
+        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to "[]"))
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -25,7 +25,7 @@ class YoutubePlayerActivityTest {
 
     @After
     fun reset() {
-        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to null))
+        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to "[]"))
     }
 
     @Test
