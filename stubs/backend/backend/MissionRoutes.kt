@@ -8,6 +8,7 @@
  * offered with conversation(), each with the task event its message completes. A mission whose
  * last task is completed goes to the member's finished missions (newest first, paged), and its
  * detail is read back by its assignment id; it is then no longer the member's ongoing mission (404).
+ * A task offered with a drawer is served with action type "drawer" and that drawer.
  * Datetimes go to the second ("yyyy-MM-dd'T'HH:mm:ss'Z'", the pattern the mission screens parse).
  */
 package backend
@@ -16,8 +17,8 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 class MissionRoutes(backend: Backend) {
-    /** One task of an offered mission: its event name, summary and point reward. */
-    class Task(val event: String, val summary: String, val points: Int)
+    /** One task of an offered mission: its event name, summary and point reward; a task with a drawer opens it. */
+    class Task(val event: String, val summary: String, val points: Int, val drawer: Map<String, Any>? = null)
 
     private class Offer(val id: String, val summary: String, val tasks: List<Task>)
     private class Assigned(val offer: Offer, val statuses: List<MutableList<Map<String, String>>>, val expires: String)
@@ -66,7 +67,8 @@ class MissionRoutes(backend: Backend) {
             "current_server_datetime" to now().toString(), "expiration_datetime" to mission.expires,
             "reward_achieved" to mission.offer.tasks.filterIndexed { i, _ -> mission.statuses[i].first()["status"] == "completed" }.map(::reward),
             "tasks" to mission.offer.tasks.mapIndexed { i, task -> mapOf("event" to task.event, "summary" to task.summary,
-                "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) }))))
+                "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) +
+                (task.drawer?.let { mapOf("action_type" to "drawer", "drawer" to it) } ?: emptyMap()) }))))
     }
 
     init {

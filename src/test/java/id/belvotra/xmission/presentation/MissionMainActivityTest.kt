@@ -23,6 +23,7 @@ import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.application.MSAApplication
+import id.belvotra.xmission.presentation.bottomsheet.TaskInfoBottomSheet
 import id.belvotra.xmission.presentation.dialog.MissionCompleteDialogActivity
 import id.belvotra.xmission.presentation.dialog.MissionProgressDialog
 import injection.MissionComponentFactory
@@ -44,9 +45,10 @@ import org.robolectric.shadows.ShadowDialog
  * The mission screen (MissionMainActivity) as home's mission banner opens it (HomeActivity.kt:309):
  * the ongoing tab lists the member's mission and shows the task just done in the progress dialog;
  * once the last task is done, closing that dialog opens the mission-complete pop-up, and the finished
- * tab (WelvoNoFragment) lists the mission, whose detail (WelvoNoDetailFragment's view model) holds
- * its done tasks. A queued task only tells the member to finish the one before. An unknown finished
- * assignment's detail fails with the service's 404.
+ * tab (WelvoNoFragment) lists the mission, whose detail button opens WelvoNoDetailFragment listing
+ * its done tasks. A DRAWER task's card opens its info sheet (TaskInfoBottomSheet). A queued task
+ * only tells the member to finish the one before. An unknown finished assignment's detail fails
+ * with the service's 404.
  */
 @RunWith(RobolectricTestRunner::class)
 class MissionMainActivityTest {
@@ -89,13 +91,11 @@ class MissionMainActivityTest {
 
         screen.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         waitFor { "Bagikan konten harian" in texts(page(screen, "WelvoNoFragment")) }
-        // Its detail, as WelvoNoDetailFragment's view model loads it (the fragment's task rows use the literal
-        // drawable id 2046951434, package 0x7a, which this build's resource table can't hold).
-        val detail = detailViewModel()
-        detail.fetchWelvoNoDetail("A-M-DAILY")
-        waitFor { detail.result.value is ApiResult.Success }
-        assertEquals(listOf("Bagikan 1 konten", "Bagikan 1 video"),
-            (detail.result.value as ApiResult.Success).data.completedTasks.sortedBy { it.sequence }.map { it.summary })
+        // Its detail button opens WelvoNoDetailFragment, whose list shows the done tasks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page(screen, "WelvoNoFragment")!!.findViewById<View>(R.id.look_detail_btn).performClick()
+        waitFor { row(fragment(screen, "WelvoNoDetailFragment")?.view, "Bagikan 1 konten") != null }
+        assertTrue(row(fragment(screen, "WelvoNoDetailFragment")?.view, "Bagikan 1 video") != null)
     }
 
     @Test
@@ -112,6 +112,22 @@ class MissionMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Selesaikan tugas sebelumnya dulu ya." in texts(screen.window.decorView))
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun aDrawerTaskOpensItsInfoSheet() {
+        signIn("081234567414")
+        backend.missions.offer("M-INFO", "Kenali aplikasi", Task("guide_read", "Baca panduan", 5,
+            mapOf("description" to "Baca panduan sampai habis.", "button" to mapOf("text" to "Buka panduan", "deeplink" to ""))))
+        assignAndFetchSummary("M-INFO")
+        val screen = openFromHomeBanner("A-M-INFO").get()
+        waitFor { card(screen, "Baca panduan") != null }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card(screen, "Baca panduan")!!.performClick()
+        val sheet = { fragment(screen, "OngoingMissionFragment")!!.childFragmentManager.fragments.firstOrNull { it is TaskInfoBottomSheet } }
+        waitFor { sheet()?.view != null }
+        assertTrue(texts(sheet()!!.view).containsAll(listOf("Baca panduan", "Baca panduan sampai habis.", "Buka panduan")))
     }
 
     @Test
@@ -144,21 +160,23 @@ class MissionMainActivityTest {
         createIntentIfClassExists("id.belvotra.xmission.presentation.MissionMainActivity", MsaNavigation.packageName)!!
             .putExtra("KEY_MISSION_ID", assignmentId)).setup()
 
-    /** A tab of the mission detail (MissionDetailFragment, the nav graph's start). */
+    /** A destination of the nav graph, or a tab of the mission detail (MissionDetailFragment, its start). */
     private fun fragment(screen: MissionMainActivity, name: String): Fragment? =
         screen.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == name }
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == name }
 
     private fun page(screen: MissionMainActivity, name: String) = fragment(screen, name)?.view
 
-    /** The ongoing list's card of that task, scrolled to (a phone's screen holds only the first ones). */
-    private fun card(screen: MissionMainActivity, task: String): View? {
-        val list = page(screen, "OngoingMissionFragment")?.findViewById<RecyclerView>(R.id.mission_rv) ?: return null
+    private fun card(screen: MissionMainActivity, task: String) = row(page(screen, "OngoingMissionFragment"), task)
+
+    /** The page list's row showing that text, scrolled to (a phone's screen holds only the first ones). */
+    private fun row(page: View?, text: String): View? {
+        val list = page?.findViewById<RecyclerView>(R.id.mission_rv) ?: return null
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
             list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
             list.layout(list.left, list.top, list.right, list.bottom)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { task in texts(it) }?.let { return it }
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { text in texts(it) }?.let { return it }
         }
         return null
     }
