@@ -15,6 +15,8 @@ import com.ixtefen.ruma.xarisanv2.R
 import databinding.Xarisanv2ActivityArisanSimulationLandingBinding
 import id.belvotra.contact_picker.presentation.ContactPickerTest
 import id.belvotra.navigation.GarveroEntryPoint
+import id.belvotra.navigation.PdpNavigationSource
+import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.profile.page.address.AddressFormActivity
 import id.belvotra.xarisanv2.databinding.Xarisanv2ActivityOnboardBinding
@@ -67,7 +69,7 @@ class GarveroScreensTest {
 
     @After
     fun reset() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null, "is_possible_income_enable" to null))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null, "is_possible_income_enable" to null, "non_reward_sku_list" to null))
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -366,5 +368,28 @@ class GarveroScreensTest {
         val bare = Robolectric.buildActivity(ProductDetailDetailedImageActivity::class.java,
             Intent(app, ProductDetailDetailedImageActivity::class.java).putExtra("EXTRA_SKU", "SKU-TEKO")).setup().get()
         assertTrue(runCatching { (bare.binding as ImageSliderBinding).imageSlider.getCurrentImage() }.isFailure)
+    }
+
+    @Test
+    fun aProductPageShowsItsNameAndPriceAndAPhotoOpensTheGallery() {
+        backend.catalog.addProduct("GARVERO", "SKU-KETEL", "Ketel Listrik", 180_000)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("non_reward_sku_list" to "[]")) // no SKU without rewards
+        // As MsaNavigation's product page intent opens it from the catalog.
+        val intent = Intent(app, GarveroV2MainActivity::class.java)
+            .putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.PDP as Parcelable).putExtra("CATALOG_SKU", "SKU-KETEL")
+            .putExtra("KEY_PDP_NAVIGATION_SOURCE", PdpNavigationSource.CATALOG)
+        val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java, intent).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
+        val page = host.childFragmentManager.primaryNavigationFragment as ProductDetailFragment
+        waitFor { page.binding.txtProductName.text.toString() == "Ketel Listrik" }
+        assertEquals("Rp180.000", page.binding.txtPrice.text.toString())
+
+        // The product's photo opens the gallery on it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.imageListAdapter.row(page.binding.viewPagerSlidingImage.getChildAt(0) as RecyclerView, 0).performClick()
+        val gallery = shadowOf(main).nextStartedActivity
+        assertEquals(ProductDetailDetailedImageActivity::class.java.name, gallery.component!!.className)
+        assertEquals(listOf("https://cdn.backend.example/products/SKU-KETEL.png"),
+            gallery.getParcelableArrayListExtra<MediaModel.ImageModel>("EXTRA_PHOTO_LIST")!!.map { it.original })
     }
 }
