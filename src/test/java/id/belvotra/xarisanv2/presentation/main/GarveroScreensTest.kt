@@ -69,7 +69,7 @@ class GarveroScreensTest {
 
     @After
     fun reset() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null, "is_possible_income_enable" to null, "non_reward_sku_list" to null))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null, "is_possible_income_enable" to null, "non_reward_sku_list" to "[]"))
     }
 
     private fun waitFor(condition: () -> Boolean) {
