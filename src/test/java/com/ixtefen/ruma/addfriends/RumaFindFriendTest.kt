@@ -1,12 +1,12 @@
 package com.ixtefen.ruma.addfriends
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.ServerSocket
 
 /**
  * Finding a friend by Ruma id: the search stays off until an id is typed, a typed id is sent and,
@@ -48,11 +47,7 @@ class RumaFindFriendTest {
     }
 
     @Before
-    fun pointAtAClosedPort() {
-        val port = ServerSocket(0).use { it.localPort }
-        app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-            .putString("host", "127.0.0.1").putInt("port", port).commit()
-    }
+    fun pointAtAClosedPort() = RumaTestServer.pointAtNone()
 
     @Test
     fun anEmptyIdIsNotSearchedAndATypedIdShowsTheFailedSearch() {

@@ -1,7 +1,6 @@
 package com.ixtefen.ruma.garvero
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -9,6 +8,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
+import id.belvotra.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.DataInputStream
-import java.io.IOException
-import java.net.ServerSocket
-import java.util.Collections
-import kotlin.concurrent.thread
 
 /**
  * The legacy money garvero creation for an existing group: the types screen opens the goal screen
@@ -40,38 +36,15 @@ import kotlin.concurrent.thread
 class CreateMoneyGarveroTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private val server = ServerSocket(0)
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
+    private lateinit var server: RumaTestServer
 
     @Before
     fun pointAtASilentServer() {
-        thread(isDaemon = true) {
-            while (!server.isClosed) {
-                try {
-                    server.accept().use { client ->
-                        val input = DataInputStream(client.getInputStream())
-                        val body = ByteArray(input.readInt())
-                        input.readFully(body)
-                        requests.add(String(body))
-                    }
-                } catch (e: IOException) {
-                }
-            }
-        }
-        app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-            .putString("host", "127.0.0.1").putInt("port", server.localPort).commit()
+        server = RumaTestServer(answers = false)
     }
 
     @After
     fun stopServer() = server.close()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** The activity started last whose class is [className]. */
     private fun started(from: Activity, className: String): Intent =
@@ -110,9 +83,11 @@ class CreateMoneyGarveroTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Network error" }
         assertEquals("Network error", ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
-        val sent = requests.single { it.contains("\"CreateGarveroRequest\"") }
-        assertTrue(sent, sent.contains("\"groupId\":7") && sent.contains("\"goal\":\"Liburan ke Bali\"")
-            && sent.contains("\"amount\":1500000.0") && sent.contains("\"type\":\"TRAVEL\""))
+        val sent = server.sent("CreateGarveroRequest").single()
+        assertEquals(7L, sent.getLong("groupId"))
+        assertEquals("Liburan ke Bali", sent.getString("goal"))
+        assertEquals(1500000.0, sent.getDouble("amount"), 0.0)
+        assertEquals("TRAVEL", sent.getString("type"))
     }
 
     @Test

@@ -1,14 +1,13 @@
 package com.ixtefen.ruma.garvero
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.R
-import org.json.JSONArray
+import com.ixtefen.ruma.RumaTestServer
+import id.belvotra.main.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,14 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 
 /**
  * The legacy garvero group dashboard: it brings the local database's garvero cards up to the
@@ -35,64 +26,6 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class GarveroDashboardTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A Ruma server holding the user's garveros: their versions and their cards. */
-    private class RumaServer(versions: Map<Long, Long>, val cards: Map<Long, JSONObject>) : AutoCloseable {
-        @Volatile var versions = versions
-        val socket = ServerSocket(0)
-        val cardRequests = CopyOnWriteArrayList<List<Long>>()
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val answer = when (request.getString("command")) {
-                    "GarveroVersionRequest" -> JSONObject().put("result", 0).put("versions",
-                        JSONArray(versions.map { (id, version) -> JSONObject().put("aid", id).put("av", version) }))
-                    "GarveroCardRequest" -> {
-                        val asked = request.getJSONArray("aids").let { ids -> (0 until ids.length()).map { ids.getLong(it) } }
-                        cardRequests.add(asked)
-                        JSONObject().put("result", 0).put("infos", JSONArray(asked.mapNotNull { cards[it] }))
-                    }
-                    else -> JSONObject().put("result", 1)
-                }
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
-    }
-
-    private fun pointAt(port: Int) {
-        app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-            .putString("host", "127.0.0.1").putInt("port", port).commit()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** The dashboard of group 7, as its intent opens it. */
     private fun openDashboard(): Activity {
@@ -121,17 +54,18 @@ class GarveroDashboardTest {
 
     @Test
     fun theGroupsCardsComeFromTheServerIntoTheLocalDatabase() {
-        RumaServer(mapOf(11L to 3L, 12L to 5L, 21L to 1L), mapOf(
-            11L to card(11, 7, "Arisan Ibu", 3, 200, "OPEN"),
-            12L to card(12, 7, "Arisan RT", 5, 100, "RUNNING"),
-            21L to card(21, 8, "Arisan Kantor", 1, 300, "OPEN"))).use { server ->
-            pointAt(server.socket.localPort)
+        RumaTestServer().use { server ->
+            server.cards.putAll(mapOf(
+                11L to card(11, 7, "Arisan Ibu", 3, 200, "OPEN"),
+                12L to card(12, 7, "Arisan RT", 5, 100, "RUNNING"),
+                21L to card(21, 8, "Arisan Kantor", 1, 300, "OPEN")))
             val first = openDashboard()
             val cards = shownCards(first)
             assertEquals(2, cards.adapter!!.itemCount)
             assertEquals("Arisan Ibu", nameAt(cards, 0))
             assertEquals("Arisan RT", nameAt(cards, 1))
-            assertEquals(listOf(listOf(11L, 12L, 21L)), server.cardRequests.map { it.sorted() })
+            val cardRequests = { server.sent("GarveroCardRequest").map { it.getJSONArray("aids") } }
+            assertEquals(listOf(listOf(11L, 12L, 21L)), cardRequests().map { ids -> (0 until ids.length()).map { ids.getLong(it) }.sorted() })
 
             cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val garvero = shadowOf(first).nextStartedActivity
@@ -139,17 +73,17 @@ class GarveroDashboardTest {
             assertEquals(11L, garvero.getLongExtra("PARAM_GARVERO_ID", 0))
 
             // garvero 11 is gone from the server and 12 is unchanged: nothing is fetched, 11 is dropped
-            server.versions = mapOf(12L to 5L, 21L to 1L)
+            server.cards.remove(11L)
             val again = shownCards(openDashboard())
             assertEquals(1, again.adapter!!.itemCount)
             assertEquals("Arisan RT", nameAt(again, 0))
-            assertEquals(1, server.cardRequests.size)
+            assertEquals(1, cardRequests().size)
         }
     }
 
     @Test
     fun withNoServerAnsweringTheDashboardShowsTheFailure() {
-        pointAt(ServerSocket(0).use { it.localPort })
+        RumaTestServer.pointAtNone()
         val screen = openDashboard()
         val failed = screen.findViewById<TextView>(R.id.failed_text)
         waitFor { failed.isShown }

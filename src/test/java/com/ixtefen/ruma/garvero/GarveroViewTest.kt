@@ -1,7 +1,6 @@
 package com.ixtefen.ruma.garvero
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -9,6 +8,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
+import id.belvotra.main.waitFor
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -20,13 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
-import kotlin.concurrent.thread
 
 /**
  * The legacy garvero page, as a dashboard card opens it: it loads the garvero from the Ruma server
@@ -36,50 +30,6 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class GarveroViewTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A Ruma server holding garveros by id. */
-    private class RumaServer(val garveros: Map<Long, JSONObject>) : AutoCloseable {
-        val socket = ServerSocket(0)
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val garvero = if (request.getString("command") == "LoadGarveroRequest") garveros[request.getLong("garveroId")] else null
-                val answer = if (garvero != null) JSONObject().put("result", 0).put("garvero", garvero)
-                    else JSONObject().put("result", 1).put("message", "Garvero not found")
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** The page of garvero [id], as the dashboard's card intent opens it. */
     private fun openGarvero(id: Long): Activity {
@@ -95,9 +45,8 @@ class GarveroViewTest {
 
     @Test
     fun anOpenGarveroIsShownAndAnUnknownStatusEndsInTheInvalidDialog() {
-        RumaServer(mapOf(11L to garvero(11, "Arisan Ibu", "OPEN", 2), 12L to garvero(12, "Arisan RT", "SUSPENDED", 3))).use { server ->
-            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-                .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
+        RumaTestServer().use { server ->
+            server.garveros.putAll(mapOf(11L to garvero(11, "Arisan Ibu", "OPEN", 2), 12L to garvero(12, "Arisan RT", "SUSPENDED", 3)))
 
             val open = openGarvero(11)
             waitFor { open.findViewById<TextView>(R.id.rt_tv_garvero_info_status)?.text?.toString() == "OPEN" }

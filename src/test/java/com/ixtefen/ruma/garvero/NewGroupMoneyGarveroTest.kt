@@ -1,7 +1,6 @@
 package com.ixtefen.ruma.garvero
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,8 +9,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.protocol.data.GarveroInfo
-import org.json.JSONObject
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,14 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 
 /**
  * A money garvero for a NEW group: the money-garvero page starts creation without a group, so the
@@ -41,69 +33,6 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class NewGroupMoneyGarveroTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A Ruma server that keeps the groups and garveros it is asked to create. */
-    private class RumaServer : AutoCloseable {
-        val socket = ServerSocket(0)
-        val groups = CopyOnWriteArrayList<String>()
-        val garveros = CopyOnWriteArrayList<JSONObject>()
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val answer = when (request.getString("command")) {
-                    "CreateGroupRequest" -> {
-                        groups.add(request.getString("name"))
-                        JSONObject().put("result", 0).put("groupId", 100L + groups.size)
-                    }
-                    "CreateGarveroRequest" -> {
-                        val group = request.getLong("groupId")
-                        if (group - 100 in 1..groups.size) {
-                            val garvero = JSONObject().put("aid", 500L + garveros.size).put("gid", group)
-                                .put("an", request.getString("goal")).put("as", "OPEN").put("gt", request.getString("type"))
-                                .put("ata", request.getDouble("amount"))
-                            garveros.add(garvero)
-                            JSONObject().put("result", 0).put("garvero", garvero)
-                        } else {
-                            JSONObject().put("result", 2).put("message", "No such group")
-                        }
-                    }
-                    else -> JSONObject().put("result", 1)
-                }
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("condition not met in 10 s", done())
-    }
 
     /** The activity started last whose class is [className]. */
     private fun started(from: Activity, className: String): Intent =
@@ -125,10 +54,7 @@ class NewGroupMoneyGarveroTest {
 
     @Test
     fun aGarveroForANewGroupCreatesTheGroupThenTheGarveroAndOpensItsInvitations() {
-        RumaServer().use { server ->
-            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-                .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
-
+        RumaTestServer().use { server ->
             val page = open(Intent().setClassName(app, "com.ixtefen.ruma.garvero.uang.RTGarveroUangActivity"))
             page.findViewById<View>(R.id.rt_btn_garvero_uang_create).performClick()
             val typesIntent = shadowOf(page).nextStartedActivityForResult.intent
@@ -164,8 +90,8 @@ class NewGroupMoneyGarveroTest {
             assertTrue(next.isEnabled)
             next.performClick()
             val invite = startedForResult(creation, "com.ixtefen.ruma.select.RTGroupInviteActivity_")
-            assertEquals(listOf("Keluarga"), server.groups)
-            val garvero = server.garveros.single()
+            assertEquals(listOf("Keluarga"), server.groups.values.map { it.getString("name") })
+            val garvero = server.garveros.values.single()
             assertEquals(101L, garvero.getLong("gid"))
             assertEquals("TRAVEL", garvero.getString("gt"))
             assertEquals(1500000.0, garvero.getDouble("ata"), 0.0)

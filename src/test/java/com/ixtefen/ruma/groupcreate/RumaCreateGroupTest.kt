@@ -1,11 +1,12 @@
 package com.ixtefen.ruma.groupcreate
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.grouplist.RTGroupListActivity_
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,11 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.DataInputStream
-import java.io.IOException
-import java.net.ServerSocket
-import java.util.Collections
-import kotlin.concurrent.thread
 
 /**
  * The legacy Ruma groups: the group list asks the server for the user's groups and shows the
@@ -34,38 +30,15 @@ import kotlin.concurrent.thread
 class RumaCreateGroupTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private val server = ServerSocket(0)
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
+    private lateinit var server: RumaTestServer
 
     @Before
     fun pointAtASilentServer() {
-        thread(isDaemon = true) {
-            while (!server.isClosed) {
-                try {
-                    server.accept().use { client ->
-                        val input = DataInputStream(client.getInputStream())
-                        val body = ByteArray(input.readInt())
-                        input.readFully(body)
-                        requests.add(String(body))
-                    }
-                } catch (e: IOException) {
-                }
-            }
-        }
-        app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-            .putString("host", "127.0.0.1").putInt("port", server.localPort).commit()
+        server = RumaTestServer(answers = false)
     }
 
     @After
     fun stopServer() = server.close()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun theGroupListOpensCreationWhichRefusesABlankNameAndShowsTheFailedRequest() {
@@ -95,7 +68,6 @@ class RumaCreateGroupTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Network error" }
         assertEquals("Network error", ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
-        val sent = requests.single { it.contains("\"CreateGroupRequest\"") }
-        assertTrue(sent, sent.contains("\"name\":\"Family\""))
+        assertEquals("Family", server.sent("CreateGroupRequest").single().getString("name"))
     }
 }

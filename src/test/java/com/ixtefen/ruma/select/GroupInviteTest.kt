@@ -19,9 +19,10 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
 import com.afollestad.materialdialogs.list.getListAdapter
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.contacts.ContactsInfo
 import com.ixtefen.ruma.groupmember.RTGroupMemberListActivity_
-import org.json.JSONArray
+import id.belvotra.main.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,14 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 
 /**
  * The group invite screen, as group creation and the group profile open it for group 7: it lists
@@ -68,103 +62,16 @@ class GroupInviteTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** A Ruma server with group 7 and its members, two friends of the user, and the invitations it accepted. */
-    private class RumaServer : AutoCloseable {
-        val socket = ServerSocket(0)
-        val invited = CopyOnWriteArrayList<Long>()
-        val members = CopyOnWriteArrayList(listOf(
+    /** A Ruma server with group 7 and its members, two friends of the user, and Budi's phone number. */
+    private fun rumaServer() = RumaTestServer().apply {
+        members[7L] = CopyOnWriteArrayList(listOf(
             JSONObject().put("memberId", 31L).put("name", "Ani").put("role", 5),
             JSONObject().put("memberId", 33L).put("name", "Budi").put("role", 0).put("canRemove", true)))
-        val phones = mapOf("08111111" to 33L)
-        @Volatile var refuseNext = false
-        @Volatile var linkVersion = 1
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val answer = when (request.getString("command")) {
-                    "LoadGroupInviteRequest" -> JSONObject().put("result", 0)
-                        .put("friends", JSONArray()
-                            .put(JSONObject().put("id", 33L).put("name", "Budi"))
-                            .put(JSONObject().put("id", 34L).put("name", "Citra")))
-                        .put("maxInviteCount", 10)
-                        .put("permission", 1 or 2 or 4)
-                    "InviteGroupMemberRequest" -> if (refuseNext) {
-                        refuseNext = false
-                        JSONObject().put("result", 3).put("message", "Group is full")
-                    } else {
-                        val users = request.getJSONArray("userIds")
-                        for (i in 0 until users.length()) invited.add(users.getLong(i))
-                        JSONObject().put("result", 0)
-                    }
-                    "CheckMobileContactsRequest" -> {
-                        val known = JSONArray()
-                        val numbers = request.getJSONArray("phoneNumbers")
-                        for (i in 0 until numbers.length()) phones[numbers.getString(i)]?.let { user ->
-                            known.put(JSONObject().put("phoneNumber", numbers.getString(i)).put("userId", user)
-                                .put("status", if (user in invited) 2 else 1))
-                        }
-                        JSONObject().put("result", 0).put("contacts", known)
-                    }
-                    "InviteContactRequest" -> if (refuseNext) {
-                        refuseNext = false
-                        JSONObject().put("result", 3).put("message", "Group is full")
-                    } else {
-                        invited.add(request.getLong("userId"))
-                        JSONObject().put("result", 0).put("userId", request.getLong("userId")).put("status", 2)
-                    }
-                    "LoadGroupMembersRequest" -> JSONObject().put("result", 0).put("members", JSONArray(members))
-                    "RemoveGroupMemberRequest" -> if (refuseNext) {
-                        refuseNext = false
-                        JSONObject().put("result", 3).put("message", "Not allowed")
-                    } else {
-                        members.removeIf { m -> m.getLong("memberId") == request.getLong("memberId") }
-                        JSONObject().put("result", 0)
-                    }
-                    "InviteLinkRequest" -> {
-                        if (request.getBoolean("revoke")) linkVersion++
-                        JSONObject().put("result", 0)
-                            .put("link", "https://ruma.example/join/${request.getLong("groupId")}/$linkVersion")
-                    }
-                    else -> JSONObject().put("result", 1)
-                }
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
+        friends.add(JSONObject().put("id", 33L).put("name", "Budi"))
+        friends.add(JSONObject().put("id", 34L).put("name", "Citra"))
+        invitePermission = 1 or 2 or 4
+        phones["08111111"] = 33L
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("condition not met in 10 s", done())
-    }
-
-    private fun pointAt(server: RumaServer) = app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-        .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as MaterialDialog
 
@@ -174,8 +81,7 @@ class GroupInviteTest {
 
     @Test
     fun theInviteScreenSendsThePickedFriendsAndItsLinkRowShowsTheGroupLink() {
-        RumaServer().use { server ->
-            pointAt(server)
+        rumaServer().use { server ->
             val screen = open(RTGroupInviteActivity_.intentBuilder(app).groupId(7).get())
             val list = screen.findViewById<ListView>(R.id.rt_list_contacts)
             waitFor { list.adapter.count == 4 }
@@ -189,7 +95,7 @@ class GroupInviteTest {
             assertTrue(ok.isEnabled)
 
             // a refused invitation shows the server's message and keeps the screen
-            server.refuseNext = true
+            server.refuseNext = "Group is full"
             ok.performClick()
             waitFor { ShadowToast.getTextOfLatestToast() == "Group is full" }
             assertFalse(screen.isFinishing)
@@ -217,8 +123,7 @@ class GroupInviteTest {
     @Test
     fun theContactsRowAddsAPhoneContactOnRumaToTheGroup() {
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
-        RumaServer().use { server ->
-            pointAt(server)
+        rumaServer().use { server ->
             val invite = open(RTGroupInviteActivity_.intentBuilder(app).groupId(7).get())
             waitFor { invite.findViewById<View>(R.id.rt_layout_group_invite_via_contacts).visibility == View.VISIBLE }
             invite.findViewById<View>(R.id.rt_layout_group_invite_via_contacts).performClick()
@@ -229,7 +134,7 @@ class GroupInviteTest {
             assertEquals(listOf("Add", "Invite"), listOf(action(0), action(1)))
 
             // a refused addition shows the server's message and keeps the row
-            server.refuseNext = true
+            server.refuseNext = "Group is full"
             list.performItemClick(null, 0, 0)
             latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
             waitFor { ShadowToast.getTextOfLatestToast() == "Group is full" }
@@ -243,8 +148,7 @@ class GroupInviteTest {
 
     @Test
     fun theMemberListRemovesAMemberTheServerLetsGo() {
-        RumaServer().use { server ->
-            pointAt(server)
+        rumaServer().use { server ->
             val screen = open(RTGroupMemberListActivity_.getIntentBuilder(app).groupId(7).get())
             val list = screen.findViewById<ListView>(R.id.rt_group_member_list)
             waitFor { list.adapter.count == 2 }
@@ -256,14 +160,14 @@ class GroupInviteTest {
             }
 
             // a refused removal shows the server's message and keeps the member
-            server.refuseNext = true
+            server.refuseNext = "Not allowed"
             removeBudi()
             waitFor { ShadowToast.getTextOfLatestToast() == "Not allowed" }
             assertEquals(2, list.adapter.count)
 
             removeBudi()
             waitFor { list.adapter.count == 1 }
-            assertEquals(listOf(31L), server.members.map { it.getLong("memberId") })
+            assertEquals(listOf(31L), server.members.getValue(7L).map { it.getLong("memberId") })
         }
     }
 }

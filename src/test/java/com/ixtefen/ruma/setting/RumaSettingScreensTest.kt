@@ -2,7 +2,6 @@ package com.ixtefen.ruma.setting
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,9 +9,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.UserSession
 import com.ixtefen.ruma.signup.RTSignUpOneActivity_
 import com.ixtefen.ruma.widget.RTSpinnerView
+import id.belvotra.main.waitFor
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,15 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
 import java.util.Locale
-import java.util.concurrent.ConcurrentHashMap
-import kotlin.concurrent.thread
 
 /**
  * The settings menu's other rows: about shows the app's version; language switches the Ruma
@@ -47,57 +40,11 @@ class RumaSettingScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val locale = Locale.getDefault()
 
-    /** A Ruma server that answers the users it holds. */
-    private class RumaServer : AutoCloseable {
-        val socket = ServerSocket(0)
-        val users = ConcurrentHashMap<Long, JSONObject>()
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val user = if (request.getString("command") == "LoadUserRequest") users[request.getLong("userId")] else null
-                val answer = if (user != null) JSONObject().put("result", 0).put("user", user)
-                    else JSONObject().put("result", 2).put("message", "No such user")
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
-    }
-
     @After
     fun restore() {
         Locale.setDefault(locale)
         app.getSharedPreferences("ruma_locale", Context.MODE_PRIVATE).edit().clear().commit()
         UserSession.get(app).logout()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("condition not met in 10 s", done())
     }
 
     /** The screen the settings menu's row [row] opens. */
@@ -141,9 +88,7 @@ class RumaSettingScreensTest {
 
     @Test
     fun changePhoneNumberLeadsAnUnlinkedNumberToSignUpAndALinkedOneToHq() {
-        RumaServer().use { server ->
-            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-                .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
+        RumaTestServer().use { server ->
             UserSession.get(app).login(5, "token-5")
             UserSession.get(app).setPhoneNumber("081234567890")
 

@@ -1,10 +1,10 @@
 package com.ixtefen.ruma.setting
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.setting.password.RTSetPasswordActivity_
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.ServerSocket
 
 /**
  * The legacy Ruma settings: the menu opens from its launcher intent with its rows, each row opens
@@ -28,11 +27,7 @@ class RumaSettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun pointAtAClosedPort() {
-        val port = ServerSocket(0).use { it.localPort }
-        app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-            .putString("host", "127.0.0.1").putInt("port", port).commit()
-    }
+    fun pointAtAClosedPort() = RumaTestServer.pointAtNone()
 
     @Test
     fun theSettingsMenuShowsItsRowsAndOpensTheirScreens() {

@@ -1,14 +1,13 @@
 package com.ixtefen.ruma.signup
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.UserSession
-import org.json.JSONObject
+import id.belvotra.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,16 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.ConcurrentHashMap
-import kotlin.concurrent.thread
 
 /**
  * Signing in by SMS: the code screen, as the login screen opens it once the Ruma server has sent a
@@ -40,64 +30,8 @@ import kotlin.concurrent.thread
 class SmsSignInTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A Ruma server that checks the codes it sent to numbers, and registers accounts. */
-    private class RumaServer : AutoCloseable {
-        val socket = ServerSocket(0)
-        val codes = ConcurrentHashMap<String, String>()
-        val accounts = ConcurrentHashMap<String, String>()
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val account = request.optString("account")
-                val answer = when (request.getString("command")) {
-                    "CodeLoginRequest" -> if (codes[account] != null && codes[account] == request.optString("code")) {
-                        val user = accounts.keys.indexOf(account) + 1
-                        JSONObject().put("result", 0).put("userExist", user > 0).put("userId", user).put("token", "t$user")
-                    } else JSONObject().put("result", 4).put("message", "Wrong code")
-                    "RegisterRequest" -> {
-                        accounts[account] = request.getString("name")
-                        JSONObject().put("result", 0).put("userId", 100L + accounts.size).put("token", "t-new")
-                    }
-                    else -> JSONObject().put("result", 1)
-                }
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
-    }
-
     @After
     fun signOut() = UserSession.get(app).logout()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("condition not met in 10 s: " + ShadowToast.getTextOfLatestToast() + " " + ShadowDialog.getLatestDialog(), done())
-    }
 
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
@@ -105,9 +39,7 @@ class SmsSignInTest {
 
     @Test
     fun aNewNumberVerifiedBySmsGoesOnToSignUpStepTwo() {
-        RumaServer().use { server ->
-            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-                .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
+        RumaTestServer().use { server ->
             // the code the server sent when the login screen asked for one
             val account = "+6281234567890"
             server.codes[account] = "246810"

@@ -1,13 +1,10 @@
 package id.belvotra.frauddetection.page
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import app.login.data.LoginSessionManager
-import app.mapping.ApiResult
 import app.profile.di2.ProfileComponent
 import app.ui.binding2.AddressFormBinding
 import app.ui.binding2.KycInformationBinding
@@ -17,12 +14,11 @@ import core.ComponentProvider
 import id.belvotra.frauddetection.R
 import id.belvotra.frauddetection.page.selfie.UploadSelfieActivity
 import id.belvotra.main.ManifestProvidersShadow
-import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
-import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
+import id.belvotra.main.signIn
+import id.belvotra.main.waitFor
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity
 import app.di11.AppComponentImpl
-import id.belvotra.authentication.models.OtpChannel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,29 +138,6 @@ class KycFormActivityTest {
         return sdk to fragment.binding
     }
 
-    /** What the OTP verify path stores: the tokens, the leader, its id and its profile; returns the leader id. */
-    private fun signIn(phone: String, name: String): String = runBlocking {
-        val component = MSAApplication.appComponent as AppComponentImpl
-        val auth = component.authSessionProvider.get()
-        auth.requestOtp(phone).data()
-        val token = auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS).data()
-        val repository = LoginRepositoryImpl(
-            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
-            component.briteRiaRepositoryProvider.get()
-        )
-        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
-        login.setListener(token)
-        val leader = login.fetchLeader("+62" + phone.drop(1)).data()
-        login.saveLeader(leader)
-        val leaderId = leader.id.toString()
-        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
-        login.saveLeaderId(leaderId)
-        leaderId
-    }
-
-    private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A tap past the app's debounce (the test clock starts near zero). */
@@ -172,14 +145,5 @@ class KycFormActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         view.performClick()
         idle()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

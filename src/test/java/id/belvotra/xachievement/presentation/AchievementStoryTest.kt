@@ -8,19 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
-import app.login.data.LoginSessionManager
-import app.mapping.ApiResult
 import com.ixtefen.ruma.xachievement.R
-import id.belvotra.authentication.models.OtpChannel
-import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
-import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.signIn
+import id.belvotra.main.waitFor
 import id.belvotra.social.application.MSAApplication
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,38 +76,5 @@ class AchievementStoryTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
-    private fun signIn(phone: String, name: String): String = runBlocking {
-        val component = MSAApplication.appComponent as AppComponentImpl
-        val auth = component.authSessionProvider.get()
-        auth.requestOtp(phone).data()
-        val token = auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS).data()
-        val repository = LoginRepositoryImpl(
-            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
-            component.briteRiaRepositoryProvider.get()
-        )
-        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
-        login.setListener(token)
-        val leader = login.fetchLeader("+62" + phone.drop(1)).data()
-        login.saveLeader(leader)
-        val leaderId = leader.id.toString()
-        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
-        login.saveLeaderId(leaderId)
-        login.saveBriteRia(BriteRia(leaderId, name, "Leader", null, null))
-        leaderId
-    }
-
-    private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -10,22 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.component.AppComponents
 import app.di11.AppComponentImpl
-import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
 import bravomex.RequestBravomexViewModelProvider
 import chat.FeatureFactory
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xmatchmaking.R
-import id.belvotra.authentication.models.OtpChannel
-import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
-import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.signIn
+import id.belvotra.main.waitFor
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.activity.MatchmakingDashboardActivity
 import id.belvotra.xmatchmaking.presentation.zalvatro.RequestBravomexViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -242,41 +239,8 @@ class MatchmakingScreensTest {
         else -> emptyList()
     }
 
-    /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
-    private fun signIn(phone: String, name: String, picture: String? = null): String = runBlocking {
-        val component = MSAApplication.appComponent as AppComponentImpl
-        val auth = component.authSessionProvider.get()
-        auth.requestOtp(phone).data()
-        val token = auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS).data()
-        val repository = LoginRepositoryImpl(
-            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
-            component.briteRiaRepositoryProvider.get()
-        )
-        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
-        login.setListener(token)
-        val leader = login.fetchLeader("+62" + phone.drop(1)).data()
-        login.saveLeader(leader)
-        val leaderId = leader.id.toString()
-        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", picture, null)).execute().isSuccessful)
-        login.saveLeaderId(leaderId)
-        login.saveBriteRia(BriteRia(leaderId, name, "Leader", picture, null))
-        leaderId
-    }
-
     private companion object {
         const val FAQ = """{"sectionData":[{"id":"what","sectionComponentType":"accordion",
             "content":{"closeButtonText":"Tutup","title":"Apa itu matchmaking?","content":"Bertemu pembina di kotamu"}}]}"""
-    }
-
-    private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -2,7 +2,6 @@ package com.ixtefen.ruma.common.activity
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.BitmapFactory
@@ -17,9 +16,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
 import com.afollestad.materialdialogs.list.getListAdapter
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.framework.Navigator
 import com.ixtefen.ruma.profile.group.RTGroupProfileActivity_
 import com.ixtefen.ruma.widget.draggablegrid.BBAbstractDraggableGridView
+import id.belvotra.main.waitFor
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -34,17 +35,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
 import java.io.File
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
 import java.util.Base64
-import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
-import kotlin.concurrent.thread
 
 /**
  * The crop screen, as the group profile opens it for a photo taken with the camera: backing out of
@@ -57,61 +50,7 @@ import kotlin.concurrent.thread
 class GroupIconCropTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A Ruma server holding group 7, whose icons the user may edit. */
-    private class RumaServer : AutoCloseable {
-        val socket = ServerSocket(0)
-        val icons = CopyOnWriteArrayList<String>()
-        val uploads = CopyOnWriteArrayList<ByteArray>()
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val answer = when (request.getString("command")) {
-                    "LoadGroupProfileRequest" -> if (request.getLong("groupId") != 7L) JSONObject().put("result", 1) else JSONObject().put("result", 0).put("group", JSONObject().put("id", 7)
-                        .put("name", "Keluarga").put("icons", JSONArray(icons)).put("memberCount", 1).put("permissionFlags", 16))
-                    "UploadGroupIconRequest" -> {
-                        uploads.add(Base64.getDecoder().decode(request.getString("data")))
-                        icons.add("file:///icons/" + request.getString("fileName"))
-                        JSONObject().put("result", 0).put("icons", JSONArray(icons))
-                    }
-                    else -> JSONObject().put("result", 1)
-                }
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue("condition not met in 10 s", done())
-    }
 
     /** Group 7's profile, opened as the group list opens it, with its icons loaded and laid out. */
     private fun openGroupProfile(host: Activity): Pair<Activity, BBAbstractDraggableGridView> {
@@ -157,9 +96,9 @@ class GroupIconCropTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(cameraApp)
         shadowOf(app.packageManager).addIntentFilterForActivity(cameraApp,
             IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        RumaServer().use { server ->
-            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-                .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
+        RumaTestServer().use { server ->
+            server.groups[7L] = JSONObject().put("id", 7).put("name", "Keluarga").put("icons", JSONArray())
+                .put("memberCount", 1).put("permissionFlags", 16)
             val host = Robolectric.buildActivity(Activity::class.java).setup().get()
             val (profile, grid) = openGroupProfile(host)
 
@@ -171,7 +110,7 @@ class GroupIconCropTest {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).resultCode)
             shadowOf(profile).receiveResult(first, Activity.RESULT_CANCELED, null)
             idle()
-            assertTrue(server.uploads.isEmpty())
+            assertTrue(server.sent("UploadGroupIconRequest").isEmpty())
 
             val second = takePhoto(profile, grid)
             val crop = Robolectric.buildActivity(CropImageActivity_::class.java, second).setup().get()
@@ -184,8 +123,9 @@ class GroupIconCropTest {
             assertEquals(200, square.height)
 
             shadowOf(profile).receiveResult(second, Activity.RESULT_OK, shadowOf(crop).resultIntent)
-            waitFor { server.icons.size == 1 }
-            val uploaded = ImageIO.read(ByteArrayInputStream(server.uploads.single()))
+            waitFor { server.groups.getValue(7L).getJSONArray("icons").length() == 1 }
+            val uploaded = ImageIO.read(ByteArrayInputStream(
+                Base64.getDecoder().decode(server.sent("UploadGroupIconRequest").single().getString("data"))))
             assertEquals(200, uploaded.width)
             assertEquals(200, uploaded.height)
             // the server's icons replace the placeholder: the icon beside the add cell

@@ -15,11 +15,10 @@ import backend.MissionRoutes.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import format.CurrencyFormatter
-import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
-import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.SplashActivity
+import id.belvotra.main.signIn
 import id.belvotra.menutile.presentation.more.DialogMoreFragment
 import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
@@ -212,30 +211,4 @@ class HomeStartTest {
         }
         return home
     }
-
-    /** What the OTP verify path stores: the tokens, the leader, its id and its profile; returns the leader id. */
-    private fun signIn(phone: String, name: String): String = runBlocking {
-        val component = MSAApplication.appComponent as AppComponentImpl
-        val auth = component.authSessionProvider.get()
-        auth.requestOtp(phone).data()
-        val token = auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS).data()
-        val repository = LoginRepositoryImpl(
-            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
-            component.briteRiaRepositoryProvider.get()
-        )
-        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
-        login.setListener(token)
-        val leader = login.fetchLeader("+62" + phone.drop(1)).data()
-        login.saveLeader(leader)
-        val leaderId = leader.id.toString()
-        // The profile as the registration stored it.
-        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
-        val profile = login.fetchBriteRia(leaderId).data()
-        login.saveLeaderId(leaderId)
-        login.saveBriteRia(BriteRia(profile.id, profile.name, profile.title, profile.profileImageURL, profile.badgeImageURL))
-        leaderId
-    }
-
-    private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
 }

@@ -1,18 +1,13 @@
 package id.belvotra.social.view.referral
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import app.di11.AppComponentImpl
-import app.login.data.LoginSessionManager
-import app.mapping.ApiResult
-import id.belvotra.authentication.models.OtpChannel
-import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
-import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.signIn
+import id.belvotra.main.waitFor
 import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,37 +61,4 @@ class CoachApprenticeLinkActivityTest {
     private fun open(coachId: String): CoachApprenticeLinkActivity =
         Robolectric.buildActivity(CoachApprenticeLinkActivity::class.java,
             Intent(app, CoachApprenticeLinkActivity::class.java).putExtra("EXTRA_YOUR_COACH_ID", coachId)).setup().get()
-
-    /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
-    private fun signIn(phone: String, name: String): String = runBlocking {
-        val component = MSAApplication.appComponent as AppComponentImpl
-        val auth = component.authSessionProvider.get()
-        auth.requestOtp(phone).data()
-        val token = auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS).data()
-        val repository = LoginRepositoryImpl(
-            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
-            component.briteRiaRepositoryProvider.get()
-        )
-        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
-        login.setListener(token)
-        val leader = login.fetchLeader("+62" + phone.drop(1)).data()
-        login.saveLeader(leader)
-        val leaderId = leader.id.toString()
-        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
-        login.saveLeaderId(leaderId)
-        login.saveBriteRia(BriteRia(leaderId, name, "Leader", null, null))
-        leaderId
-    }
-
-    private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
-    }
 }

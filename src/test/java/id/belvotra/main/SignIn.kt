@@ -1,0 +1,47 @@
+package id.belvotra.main
+
+import android.os.Looper
+import app.di11.AppComponentImpl
+import app.login.data.LoginSessionManager
+import app.mapping.ApiResult
+import id.belvotra.authentication.models.OtpChannel
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
+import id.belvotra.social.application.MSAApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
+fun signIn(phone: String, name: String, picture: String? = null): String = runBlocking {
+    val component = MSAApplication.appComponent as AppComponentImpl
+    val auth = component.authSessionProvider.get()
+    auth.requestOtp(phone).data()
+    val token = auth.verifyOtp(phone, ManifestProvidersShadow.BACKEND.auth.otpFor(phone)!!, OtpChannel.SMS).data()
+    val repository = LoginRepositoryImpl(
+        component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
+        component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
+        component.briteRiaRepositoryProvider.get()
+    )
+    val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
+    login.setListener(token)
+    val leader = login.fetchLeader("+62" + phone.drop(1)).data()
+    login.saveLeader(leader)
+    val leaderId = leader.id.toString()
+    assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", picture, null)).execute().isSuccessful)
+    login.saveLeaderId(leaderId)
+    login.saveBriteRia(BriteRia(leaderId, name, "Leader", picture, null))
+    leaderId
+}
+
+private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
+
+/** Runs the main looper until [condition] holds; fails when it does not within 10 s. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue("condition not met in 10 s", condition())
+}
