@@ -88,6 +88,12 @@ class RumaTestServer(private val answers: Boolean = true) : AutoCloseable {
             val encrypted = java.lang.Long.toHexString(request.getLong("userId") * 7919)
             ok().put("encryptedUid", encrypted).put("url", "https://ruma.example/qr/u/$encrypted")
         } else JSONObject().put("result", 2).put("message", "Unknown user")
+        "VerifyPhoneNumberRequest" -> if (request.optString("account").any { it.isDigit() }) ok()
+            else JSONObject().put("result", 2).put("message", "Invalid phone number")
+        "SendOtpRequest" -> {
+            codes[request.getString("account")] = (100000..999999).random().toString()
+            ok()
+        }
         "CodeLoginRequest" -> {
             val account = request.optString("account")
             if (codes[account] != null && codes[account] == request.optString("code")) {
