@@ -1,10 +1,11 @@
 package com.ixtefen.ruma.offlinepush
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.message.MessageService
 import com.ixtefen.ruma.offlinepush.gcm.AppGcmListenerService
+import com.ixtefen.ruma.offlinepush.gcm.AppInstanceIDListenerService
 import com.ixtefen.ruma.offlinepush.xiaomi.RTXiaomiPushMessageReceiver
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.MiPushMessage
@@ -25,7 +26,8 @@ import kotlin.concurrent.thread
  * The Ruma part's push entries, as Google's and Xiaomi's push services deliver to the components
  * the manifest declares: a GCM message makes the message service connect to the Ruma server, so
  * that the waiting messages can come; a service start that is no GCM message connects nothing.
- * Xiaomi's registration result is passed on as the app's broadcast, and a pushed message only logged.
+ * A refreshed GCM token and Xiaomi's registration result are passed on as the app's broadcasts (no
+ * receiver of the app takes them), and a message Xiaomi pushes is only logged.
  */
 @RunWith(RobolectricTestRunner::class)
 class RumaPushTest {
@@ -38,8 +40,7 @@ class RumaPushTest {
             thread(isDaemon = true) {
                 while (!server.isClosed) runCatching { server.accept(); connections.incrementAndGet() }
             }
-            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-                .putString("host", "127.0.0.1").putInt("port", server.localPort).commit()
+            RumaTestServer.pointAt(server.localPort)
 
             // a start that is no GCM message: the service stops and connects nothing
             val idle = Robolectric.buildService(MessageService::class.java, Intent(app, MessageService::class.java))
@@ -61,7 +62,11 @@ class RumaPushTest {
     }
 
     @Test
-    fun xiaomisRegistrationResultIsBroadcastAndAPushedMessageOnlyLogged() {
+    fun theRegistrationResultsAreBroadcastAndAXiaomiMessageOnlyLogged() {
+        Robolectric.buildService(AppInstanceIDListenerService::class.java, Intent("com.google.android.gms.iid.InstanceID"))
+            .create().startCommand(0, 1)
+        assertEquals("com.ixtefen.ruma.ACTION_REFRESH_GCM_TOKEN", shadowOf(app).broadcastIntents.single().action)
+
         fun deliver(intent: Intent) {
             app.sendBroadcast(intent.setClass(app, RTXiaomiPushMessageReceiver::class.java))
             shadowOf(Looper.getMainLooper()).idle()

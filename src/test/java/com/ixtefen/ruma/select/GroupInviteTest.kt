@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The group invite screen, as group creation and the group profile open it for group 7: it lists
  * the friends the Ruma server offers, sends the picked ones and closes; a refused invitation shows
  * the server's message. Its link row opens the invite link screen, which shows the group's link
- * and copies it; its contacts row opens the phone's contacts, where one on Ruma is added to the
+ * and copies it, and with the revoke right shares it and, once confirmed, revokes it for a new one; its contacts row opens the phone's contacts, where one on Ruma is added to the
  * group. The member list, as the group profile opens it, removes a member the server lets go.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +117,38 @@ class GroupInviteTest {
             linkScreen.findViewById<View>(R.id.rt_invite_link_tv_copy_link).performClick()
             val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             assertEquals("https://ruma.example/join/7/1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        }
+    }
+
+    @Test
+    fun withTheRevokeRightTheInviteLinkIsSharedAndRevokedOnConfirmation() {
+        rumaServer().use { server ->
+            server.invitePermission = 1 or 2 or 4 or 8
+            val invite = open(RTGroupInviteActivity_.intentBuilder(app).groupId(7).get())
+            waitFor { invite.findViewById<View>(R.id.rt_layout_group_invite_via_link).visibility == View.VISIBLE }
+            invite.findViewById<View>(R.id.rt_layout_group_invite_via_link).performClick()
+            val screen = open(shadowOf(invite).nextStartedActivity)
+            val link = screen.findViewById<TextView>(R.id.rt_invite_link_tv_link)
+            waitFor { link.text.toString() == "https://ruma.example/join/7/1" }
+
+            screen.findViewById<View>(R.id.rt_invite_link_tv_share_link).performClick()
+            val chooser = shadowOf(screen).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals("https://ruma.example/join/7/1",
+                chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+            // revoking asks first: cancelled, nothing is sent and the link stays
+            val revoke = screen.findViewById<View>(R.id.rt_invite_link_tv_revoke_link)
+            assertEquals(View.VISIBLE, revoke.visibility)
+            revoke.performClick()
+            latestDialog().getActionButton(WhichButton.NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, server.sent("InviteLinkRequest").size)
+
+            revoke.performClick()
+            latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { link.text.toString() == "https://ruma.example/join/7/2" }
+            assertEquals(listOf(false, true), server.sent("InviteLinkRequest").map { it.getBoolean("revoke") })
         }
     }
 
