@@ -152,6 +152,7 @@ class RumaTestServer(private val answers: Boolean = true) : AutoCloseable {
             val asked = request.getJSONArray("aids")
             ok().put("infos", JSONArray((0 until asked.length()).mapNotNull { cards[asked.getLong(it)] }))
         }
+        "StartGarveroSequenceRequest" -> refused(refuseNext) ?: ok()
         else -> JSONObject().put("result", 1)
     }
 

@@ -1,9 +1,7 @@
 package com.ixtefen.ruma.garvero.setwinner
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +9,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixtefen.ruma.R
+import com.ixtefen.ruma.RumaTestServer
 import com.ixtefen.ruma.protocol.data.GarveroMemberInfo
-import org.json.JSONObject
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,14 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.IOException
-import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 
 /**
  * Choosing a turn's winner (opened by its class name: no screen of the app opens it): the
@@ -43,55 +34,6 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class GarveroWinnerTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A Ruma server that keeps the turns' winners it is sent. */
-    private class RumaServer : AutoCloseable {
-        val socket = ServerSocket(0)
-        val sequences = CopyOnWriteArrayList<JSONObject>()
-        @Volatile var refuseNext = false
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    try {
-                        val client = socket.accept()
-                        thread(isDaemon = true) { serve(client) }
-                    } catch (e: IOException) {
-                    }
-                }
-            }
-        }
-
-        private fun serve(client: Socket) = client.use {
-            val input = DataInputStream(it.getInputStream())
-            val output = DataOutputStream(it.getOutputStream())
-            while (true) {
-                val body = ByteArray(try { input.readInt() } catch (e: EOFException) { return@use })
-                input.readFully(body)
-                val request = JSONObject(String(body))
-                val answer = when {
-                    request.getString("command") != "StartGarveroSequenceRequest" -> JSONObject().put("result", 1)
-                    refuseNext -> JSONObject().put("result", 3).put("message", "Turn already drawn").also { refuseNext = false }
-                    else -> JSONObject().put("result", 0).also { sequences.add(request) }
-                }
-                val bytes = answer.toString().toByteArray()
-                output.writeInt(bytes.size)
-                output.write(bytes)
-                output.flush()
-            }
-        }
-
-        override fun close() = socket.close()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("condition not met in 10 s", done())
-    }
 
     private fun member(userId: Long, name: String, total: Double) = GarveroMemberInfo().apply {
         this.userId = userId
@@ -121,16 +63,14 @@ class GarveroWinnerTest {
 
     @Test
     fun theChosenWinnerIsSavedForTheTurn() {
-        RumaServer().use { server ->
-            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
-                .putString("host", "127.0.0.1").putInt("port", server.socket.localPort).commit()
+        RumaTestServer().use { server ->
             val screen = chooseWinner("Budi")
             assertEquals("Budi", screen.findViewById<TextView>(R.id.rt_tv_winner_name).text.toString())
             assertEquals("Trip of Budi", screen.findViewById<TextView>(R.id.rt_tv_winner_goal).text.toString())
             assertEquals(600_000.0, screen.intent.getDoubleExtra("saving", 0.0), 0.0)
 
             // a refused save shows the server's message and keeps the screen
-            server.refuseNext = true
+            server.refuseNext = "Turn already drawn"
             screen.findViewById<View>(R.id.rt_btn_winner_save).performClick()
             waitFor { ShadowToast.getTextOfLatestToast() == "Turn already drawn" }
             assertFalse(screen.isFinishing)
@@ -138,7 +78,7 @@ class GarveroWinnerTest {
             screen.findViewById<View>(R.id.rt_btn_winner_save).performClick()
             waitFor { screen.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-            val sent = server.sequences.single()
+            val sent = server.sent("StartGarveroSequenceRequest").last()
             assertEquals(9L, sent.getLong("garveroId"))
             assertEquals(2, sent.getInt("sequence"))
             assertEquals(33L, sent.getJSONArray("winnerIds").getLong(0))
@@ -147,10 +87,13 @@ class GarveroWinnerTest {
 
     @Test
     fun chooseAgainClosesCancelledWithoutSaving() {
-        val screen = chooseWinner("Ani")
-        screen.findViewById<View>(R.id.rt_btn_winner_choose_again).performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        assertTrue(screen.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        RumaTestServer().use { server ->
+            val screen = chooseWinner("Ani")
+            screen.findViewById<View>(R.id.rt_btn_winner_choose_again).performClick()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            assertTrue(screen.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+            assertTrue(server.requests.isEmpty())
+        }
     }
 }
