@@ -1,7 +1,8 @@
 /*
  * Stand-in for the catalog service's collections (api.catalog.example/catalog_service_goid/):
  * each sales channel's collections are the ones the run added with addCollection(), by rank; a
- * product's page is the one the run added with addProduct() to that channel (404 otherwise); a
+ * product's page is the one the run added with addProduct() to that channel (404 otherwise), with
+ * its price split over each group size it was added for; a
  * search lists that channel's products whose name holds the keyword; a collection's products are the
  * ones the run put in it with addToCollection().
  */
@@ -22,14 +23,19 @@ class CatalogRoutes(backend: Backend) {
     @Synchronized
     fun hasProduct(sku: String): Boolean = products.keys.any { it.substringAfter('/') == sku }
 
-    /** Adds product [sku] named [name] at [price] to [salesChannel]'s catalog. */
+    /** The full price of product [sku] in some channel's catalog, or null. */
     @Synchronized
-    fun addProduct(salesChannel: String, sku: String, name: String, price: Long) {
+    fun price(sku: String): Long? = products.entries.firstOrNull { it.key.substringAfter('/') == sku }?.value?.get("full_price") as Long?
+
+    /** Adds product [sku] named [name] at [price] to [salesChannel]'s catalog, paid off by groups of [memberCounts]. */
+    @Synchronized
+    fun addProduct(salesChannel: String, sku: String, name: String, price: Long, memberCounts: List<Int> = emptyList()) {
         val image = "https://cdn.backend.example/products/$sku.png"
         products["$salesChannel/$sku"] = mapOf("id" to "PRD-$sku", "code" to sku, "name" to name, "full_price" to price,
             "bonus" to 0, "description" to name, "specs" to "", "status" to "active", "is_active" to true,
             "availability_str" to "Tersedia", "need_address" to true, "image" to image,
-            "image_list" to listOf(mapOf("large" to image, "normal" to image, "small" to image)))
+            "image_list" to listOf(mapOf("large" to image, "normal" to image, "small" to image)),
+            "member_price" to memberCounts.map { mapOf("member" to it, "per_member_price" to price / it) })
     }
 
     /** Adds a collection to [salesChannel]'s catalog, ranked after the ones added before. */

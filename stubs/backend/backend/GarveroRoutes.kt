@@ -18,6 +18,8 @@
  * Previous members (api.member.example/goid/v1/members) are the members of the registered groups,
  * once per phone number, the latest registration first, filtered by a search on name or phone, in
  * pages of the asked limit after last_member_id (each member's id is its phone number).
+ * The instalment of a draft (v1/draft/rka_calculation) is the total price of its members' orders'
+ * products split over its members, one equal sequence each; no orders, or an unknown one, is 400.
  * Drafts (reviews.backend.example/goid/v1/drafts) are kept as sent under a new id, listed in the
  * order made (name, period, garvero type, item_count = its members), read back, replaced and
  * deleted by id; an unknown draft is 404.
@@ -224,6 +226,15 @@ class GarveroRoutes(backend: Backend) {
             Reply.ok(mapOf("result" to mapOf("members" to all.drop(after).take(limit).map {
                 mapOf("id" to it["phone_number"], "member_id" to it["phone_number"], "name" to it["fullname"],
                     "phone_number" to it["phone_number"])
+            })))
+        }
+        backend.route("GET", "api.group.example/v1/draft/rka_calculation") { call ->
+            val ids = call.query("order_ids").orEmpty().split(',').filter { it.isNotBlank() }
+            val prices = synchronized(this) { ids.map { id -> orders[id]?.let { backend.catalog.price(it["productCode"] as String) } } }
+            if (ids.isEmpty() || null in prices) return@route Reply.error(400, "RKA-400", "Unknown orders ${call.query("order_ids")}")
+            val rka = prices.sumOf { it!! } / ids.size
+            Reply.ok(mapOf("result" to mapOf("rka" to rka, "discount" to 0, "details" to ids.indices.map {
+                mapOf("sequence_number" to it + 1, "voucher" to 0, "discount" to 0, "final_rka" to rka)
             })))
         }
         val draftsBase = "reviews.backend.example/goid/v1/drafts"
