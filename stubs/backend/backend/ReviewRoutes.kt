@@ -5,6 +5,7 @@
  * next page after the id that last_review_id names. A review is read back by its id with its
  * discussion count; a discussion is kept under its review as the create-discussion screen POSTs it,
  * and the discussions answer oldest first, `limit` a page, the next page after last_discussion_id.
+ * A product's gallery is the images of its reviews, newest review first, `limit` a page by `page`.
  */
 package backend
 
@@ -27,6 +28,18 @@ class ReviewRoutes(backend: Backend) {
             val from = if (after == null) 0 else all.indexOfFirst { it["id"] == after } + 1
             Reply.ok(mapOf("result" to mapOf("reviews" to all.drop(from).take(call.query("limit")?.toInt() ?: all.size)
                 .map { it + ("discussion_count" to discussions[it["id"]].orEmpty().size) })))
+        }
+        backend.route("GET", "savings.backend.example/garvero-draft/v1/product/{sku}/gallery") { call ->
+            val all = reviews[call.param("sku")].orEmpty().flatMap { review ->
+                (review["images"] as? List<*>).orEmpty().map { image ->
+                    mapOf("id" to (image as Map<*, *>)["id"], "image_url" to image["main"], "review_id" to review["id"],
+                        "sku" to review["sku"], "text_content" to review["text_content"])
+                }
+            }
+            val limit = call.query("limit")?.toInt() ?: 20
+            val page = call.query("page")?.toInt() ?: 1
+            Reply.ok(mapOf("result" to mapOf("gallery" to all.drop((page - 1) * limit).take(limit),
+                "meta" to mapOf("pagination" to mapOf("has_next_page" to (all.size > page * limit), "limit" to limit, "page" to page)))))
         }
         backend.route("GET", "savings.backend.example/garvero-draft/v1/review/{id}") { call ->
             review(call.param("id"))?.let { Reply.ok(mapOf("result" to mapOf("review" to it))) }

@@ -40,6 +40,10 @@ class CatalogHomePageActivityTest {
         list.layout(0, 0, 1000, 3000)
         val position = (screen.viewModel.collectionState.value as ResourceState.Success).data.indexOfFirst { it.code == "SPICES" }
         assertTrue(position >= 0)
+        // Collections added earlier in this JVM come before it: bring its row into view.
+        list.scrollToPosition(position)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
         val opened = shadowOf(screen).nextStartedActivity

@@ -17,6 +17,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.ProductDetailContentBinding
 import app.collection.CollectionAdapter
+import app.util.AppUtils
+import app.productreview2.ProductReviewComponent
+import id.belvotra.product_review.presentation.createreview.CreateProductReviewViewModel
+import id.belvotra.socialproduct.domain.model.ImagePreview
+import id.belvotra.xarisanv2.presentation.page.gallery.CatalogGalleryFragment
 import app.garvero.payment.PaymentListBottomSheet
 import id.belvotra.xarisanv2.domain.model.payment.PaymentArgs
 import id.belvotra.xarisanv2.presentation.page.paymentsummary.PaymentSummaryFragment
@@ -58,8 +63,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The group buying catalog as the app opens it: the catalog page's collections and search, a found
- * product, the product page's description and instalments, and the dashboard's period sheet.
+ * The group buying catalog and registration screens as the app opens them: the catalog page's
+ * collections and search, a found product, the product page's description, instalments and review
+ * photo gallery, the dashboard's period sheet, a member's product and deletion, the payment
+ * onboarding, the registered group's page and the payment method sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarveroCatalogScreensTest {
@@ -101,6 +108,16 @@ class GarveroCatalogScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The catalog's "Elektronik" collection, added once for this JVM's backend stand-in (other classes count the catalog's collections). */
+    private fun electronics() {
+        if (!electronicsAdded) backend.catalog.addCollection("GARVERO", "Elektronik", "ELEKTRO")
+        electronicsAdded = true
+    }
+
+    companion object {
+        private var electronicsAdded = false
+    }
+
     private fun garvero(entryPoint: GarveroEntryPoint, extras: Intent.() -> Unit = {}): Pair<GarveroV2MainActivity, NavHostFragment> {
         val intent = Intent(app, GarveroV2MainActivity::class.java).putExtra("GARVERO_ENTRY_POINT", entryPoint as Parcelable).apply(extras)
         val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java, intent).setup().get()
@@ -109,7 +126,7 @@ class GarveroCatalogScreensTest {
 
     @Test
     fun theCatalogListsItsCollectionsWhichOpenTheirProductsAndItsSearchBarOpensTheSearch() {
-        backend.catalog.addCollection("GARVERO", "Alat Masak", "COOKWARE")
+        electronics()
 
         // As the catalog tile or the catalog deep link opens it.
         fun catalog(): Pair<NavHostFragment, CollectionFragment> {
@@ -121,10 +138,10 @@ class GarveroCatalogScreensTest {
         val (host, page) = catalog()
         val list = page.binding.collectionRv
         val adapter = list.adapter as CollectionAdapter
-        adapter.row(list, adapter.collectionList.indexOfFirst { it.name == "Alat Masak" }).performClick()
+        adapter.row(list, adapter.collectionList.indexOfFirst { it.name == "Elektronik" }).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.ProductListFragment, host.navController.currentDestination?.id)
-        assertEquals("COOKWARE", host.navController.currentBackStackEntry!!.arguments!!.getString("collectionCode"))
+        assertEquals("ELEKTRO", host.navController.currentBackStackEntry!!.arguments!!.getString("collectionCode"))
 
         val (searchHost, searchPage) = catalog()
         click(searchPage.binding.catalogSearchEt)
@@ -194,13 +211,55 @@ class GarveroCatalogScreensTest {
         assertNull(page.childFragmentManager.findFragmentByTag("BSI"))
     }
 
+    /** Writes a review of [sku] with [photos] photos through the create-review screen's view model. */
+    private fun review(sku: String, photos: Int) {
+        val create = (AppUtils.getProductReviewComponent(app) as ProductReviewComponent).createViewModelFactory()
+            .create(CreateProductReviewViewModel::class.java)
+        create.images.value = (1..photos).map { ImagePreview("file:///photo-$it.jpg", compressedImage = null, contentType = "image/jpeg",
+            remoteUrl = "https://cdn.backend.example/reviews/$sku-$it.jpg") }
+        val before = backend.reviews.reviewIds(sku).size
+        create.createReviews(sku, "Barangnya bagus", false)
+        waitFor { backend.reviews.reviewIds(sku).size == before + 1 }
+    }
+
+    @Test
+    fun theProductPagesFifthReviewPhotoOpensTheGalleryOfAllItsPhotos() {
+        backend.catalog.addProduct("GARVERO", "SKU-OVEN", "Oven Listrik", 900_000)
+        review("SKU-OVEN", 6)
+        val page = productPage("SKU-OVEN", "Oven Listrik")
+        val description = page.childFragmentManager.fragments.filterIsInstance<ProductDescriptionFragment>().single()
+        val tiles = (description.binding as ProductDetailContentBinding).rvGallery
+        waitFor { tiles.adapter?.itemCount == 5 } // five tiles, the last one for the rest
+
+        click(tiles.adapter!!.let { it.createViewHolder(tiles, 0).also { holder -> tiles.adapter!!.bindViewHolder(holder, 4) } }.itemView)
+        val host = page.parentFragment as NavHostFragment
+        assertEquals(R.id.CatalogGalleryFragment, host.navController.currentDestination?.id)
+        val gallery = host.childFragmentManager.primaryNavigationFragment as CatalogGalleryFragment
+        waitFor { gallery.binding.rvGalleries.visibility == View.VISIBLE && gallery.binding.rvGalleries.adapter!!.itemCount >= 6 }
+    }
+
+    @Test
+    fun aProductWithFewerThanFivePhotosShowsThemWithoutTheGalleryTile() {
+        backend.catalog.addProduct("GARVERO", "SKU-PISAU", "Pisau Dapur", 75_000)
+        review("SKU-PISAU", 2)
+        val page = productPage("SKU-PISAU", "Pisau Dapur")
+        val description = page.childFragmentManager.fragments.filterIsInstance<ProductDescriptionFragment>().single()
+        val tiles = (description.binding as ProductDetailContentBinding).rvGallery
+        waitFor { tiles.adapter?.itemCount == 2 }
+        click(tiles.adapter!!.let { it.createViewHolder(tiles, 0).also { holder -> tiles.adapter!!.bindViewHolder(holder, 1) } }.itemView)
+        assertEquals(R.id.ProductDetailFragment, (page.parentFragment as NavHostFragment).navController.currentDestination?.id)
+    }
+
     /** The dashboard after the first visit's onboarding. */
     private fun dashboard(): Pair<NavHostFragment, GarveroDashboardFragment> {
         val intent = Intent(app, GarveroV2MainActivity::class.java)
         val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java, intent).setup().get()
         shadowOf(main).nextStartedActivity // the first visit's onboarding
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
-        return host to host.childFragmentManager.primaryNavigationFragment as GarveroDashboardFragment
+        val page = host.childFragmentManager.primaryNavigationFragment as GarveroDashboardFragment
+        // Its group list has loaded (or failed) and laid itself out.
+        waitFor { page.binding.layBottomButton.visibility == View.VISIBLE || page.binding.stateView.visibility == View.VISIBLE }
+        return host to page
     }
 
     /** The dashboard's sheet for a new group's period, with two group types configured and no draft limit. */
@@ -306,7 +365,7 @@ class GarveroCatalogScreensTest {
 
     @Test
     fun aMembersProductIsChosenFromTheCatalogOnlyWhenItHasAPriceForTheGroupSize() {
-        backend.catalog.addCollection("GARVERO", "Elektronik", "ELEKTRO")
+        electronics()
         backend.catalog.addProduct("GARVERO", "SKU-LAMPU", "Lampu Meja", 150_000, listOf(10))
         backend.catalog.addProduct("GARVERO", "SKU-KIPAS", "Kipas Angin", 250_000, listOf(5, 10))
         backend.catalog.addToCollection("GARVERO", "ELEKTRO", "SKU-LAMPU")
