@@ -1,5 +1,6 @@
 package id.belvotra.xmission.presentation
 
+import android.Manifest
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -21,8 +22,12 @@ import com.ixtefen.ruma.xmission.R
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.SplashActivity
+import id.belvotra.mission_api.R as MissionApiR
+import id.belvotra.mission_api.presentation.dialog.NewMissionDialog
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.application.MSAApplication
+import id.belvotra.social.view.home.HomeActivity
 import id.belvotra.xmission.presentation.bottomsheet.TaskInfoBottomSheet
 import id.belvotra.xmission.presentation.dialog.MissionCompleteDialogActivity
 import id.belvotra.xmission.presentation.dialog.MissionProgressDialog
@@ -48,7 +53,8 @@ import org.robolectric.shadows.ShadowDialog
  * tab (WelvoNoFragment) lists the mission, whose detail button opens WelvoNoDetailFragment listing
  * its done tasks. A DRAWER task's card opens its info sheet (TaskInfoBottomSheet). A queued task
  * only tells the member to finish the one before. An unknown finished assignment's detail fails
- * with the service's 404.
+ * with the service's 404. Home announces a newly assigned mission once (NewMissionDialog), and the
+ * dialog's button opens the mission screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MissionMainActivityTest {
@@ -139,6 +145,38 @@ class MissionMainActivityTest {
 
         waitFor { viewModel.result.value is ApiResult.Failure }
         assertEquals(404, (viewModel.result.value as ApiResult.Failure).responseCode)
+    }
+
+    @Test
+    fun homeAnnouncesANewMissionOnceAndItsButtonOpensTheMissionScreen() {
+        signIn("081234567415")
+        backend.missions.offer("M-NEW", "Misi baru", Task("share_catalog", "Bagikan katalog", 20))
+        assertTrue(runBlocking { component.postAssignmentMissionProvider.get().changePassword("M-NEW") } is ApiResult.Success)
+
+        val home = openHome()
+        waitFor { ShadowDialog.getShownDialogs().any { it is NewMissionDialog } }
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<NewMissionDialog>().single()
+        assertTrue(dialog.isShowing)
+        assertEquals("Misi baru", dialog.findViewById<TextView>(MissionApiR.id.tvMissionName).text.toString())
+        assertTrue("Bagikan katalog" in texts(dialog.findViewById(MissionApiR.id.rewardsViewGroup)))
+        while (shadowOf(home).nextStartedActivity != null) continue
+        dialog.findViewById<View>(MissionApiR.id.btnMissionDialog).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isShowing)
+        assertEquals(MissionMainActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        // Once announced, the mission is not announced again when home opens anew.
+        val again = openHome()
+        waitFor { again.homeDataObserver.paylaterInfoLiveData.value != null }
+        assertEquals(1, ShadowDialog.getShownDialogs().filterIsInstance<NewMissionDialog>().size)
+    }
+
+    /** Home as the splash opens it for a signed-in user. */
+    private fun openHome(): HomeActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 
     /** As WelvoNoDetailFragment.onAttach builds it. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.mapping.ApiResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics2.AnalyticsTracker
@@ -161,6 +162,7 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener {
         homeDataObserver.bannerUrl.observe(this, ObserverRouter(CampaignBannerHandler(this), 2))
         homeDataObserver.paylaterInfoLiveData.observe(this, PaylaterOverdueObserver(this))
         homeDataObserver.hasNewOnboardingDrawer.observe(this, StateObserver(1, this, homeDataObserver))
+        homeDataObserver.newMissionLiveData.observe(this) { (it as? ApiResult.Success)?.data?.let(MissionEventHandler(this)) }
     }
 
     /**
@@ -178,6 +180,7 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener {
             homeDataObserver.getVoucherCount()
             homeDataObserver.getStaticZalvatro()
             homeDataObserver.getSummaryMission()
+            homeDataObserver.getNewMission()
             homeDataObserver.getOnboardingDrawer()
             homeDataObserver.getPaylaterScenarioInfo()
         }
