@@ -2,10 +2,15 @@ package id.belvotra.xachievement.presentation
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
 import app.login.data.LoginSessionManager
@@ -16,6 +21,7 @@ import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social.application.MSAApplication
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +38,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A badge's story, as the leader profile's trophy opens the achievement page
  * (AchievementMainActivity): the page lists the badge and tapping it opens its story; a story of an
- * unknown badge shows the service's trouble message with a retry.
+ * unknown badge shows the service's trouble message with a retry. A shared card's story opens the
+ * caption editor (AchievementEditCaptionShareActivity; an empty caption keeps sending off), whose
+ * share sheet sends the edited caption with the card's image to another app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AchievementStoryTest {
@@ -73,6 +81,42 @@ class AchievementStoryTest {
         assertEquals(View.VISIBLE, story.findViewById<View>(R.id.achievement_story_button_retry).visibility)
     }
 
+    @Test
+    fun aStoryCardIsSharedWithTheCaptionEditedOnTheShareScreen() {
+        val leaderId = signIn("081234567863", "Sari Wulandari")
+        val card = File(app.cacheDir, "badge-card.png")
+        card.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val badge = backend.achievements.award(leaderId, "Top Garvero Januari", "2027-01-01", "2027-01-31",
+            cards = listOf(Uri.fromFile(card).toString() to "SHARE"), textShare = "Aku Top Garvero!")
+
+        val story = open(Intent().setClassName(app, "id.belvotra.xachievement.presentation.story.AchievementStoryActivity")
+            .putExtra("EXTRA_ACHIEVEMENT_ID", badge))
+        val share = { story.findViewById<TextView>(R.id.achievement_story_button_action) }
+        waitFor { share().text.toString() == app.getString(com.ixtefen.ruma.R.string.share) }
+        share().performClick()
+        val editor = open(shadowOf(story).nextStartedActivity) as AppCompatActivity
+        val caption = editor.findViewById<EditText>(R.id.et_textbox)
+        val send = editor.findViewById<View>(R.id.btn_cta)
+        assertEquals("Aku Top Garvero!", caption.text.toString())
+        caption.setText("")
+        waitFor { !send.isEnabled }
+        caption.setText("Juara garvero bulan ini")
+        waitFor { send.isEnabled }
+        send.performClick()
+
+        val sheet = { editor.supportFragmentManager.findFragmentByTag("SHARE_SOCMED_BS")?.view }
+        waitFor { sheet() != null }
+        // The sheet's list of apps, laid out as a phone's screen would.
+        val apps = sheet()!!.findViewById<RecyclerView>(R.id.rv_socmed)
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        apps.layout(0, 0, 1080, apps.measuredHeight)
+        (find(sheet(), "Other")!!.parent as View).performClick()
+        val sent = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Juara garvero bulan ini"))
+        assertEquals("content", sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.scheme)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -81,6 +125,12 @@ class AchievementStoryTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun find(view: View?, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
