@@ -40,7 +40,8 @@ import org.robolectric.Shadows.shadowOf
  * (AchievementMainActivity): the page lists the badge and tapping it opens its story; a story of an
  * unknown badge shows the service's trouble message with a retry. A shared card's story opens the
  * caption editor (AchievementEditCaptionShareActivity; an empty caption keeps sending off), whose
- * share sheet sends the edited caption with the card's image to another app.
+ * share sheet sends the edited caption with the card's image to another app, or posts it to the
+ * feed and goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 class AchievementStoryTest {
@@ -105,16 +106,28 @@ class AchievementStoryTest {
         send.performClick()
 
         val sheet = { editor.supportFragmentManager.findFragmentByTag("SHARE_SOCMED_BS")?.view }
-        waitFor { sheet() != null }
-        // The sheet's list of apps, laid out as a phone's screen would.
-        val apps = sheet()!!.findViewById<RecyclerView>(R.id.rv_socmed)
-        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
-        apps.layout(0, 0, 1080, apps.measuredHeight)
-        (find(sheet(), "Other")!!.parent as View).performClick()
+        // A row of the sheet's list of apps, laid out as a phone's screen would.
+        val row = { name: String ->
+            waitFor { sheet() != null }
+            val apps = sheet()!!.findViewById<RecyclerView>(R.id.rv_socmed)
+            apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+            apps.layout(0, 0, 1080, apps.measuredHeight)
+            find(sheet(), name)!!.parent as View
+        }
+        row("Other").performClick()
         val sent = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Juara garvero bulan ini"))
         assertEquals("content", sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.scheme)
+
+        // The Community row posts the caption and the card to the feed, then opens home.
+        waitFor { sheet() == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        send.performClick()
+        row("Community").performClick()
+        waitFor { backend.achievements.sharesOf(badge).isNotEmpty() }
+        assertEquals("Juara garvero bulan ini", backend.achievements.sharesOf(badge).single()["text_content"])
+        waitFor { shadowOf(editor).peekNextStartedActivity()?.component?.className == "id.belvotra.social.view.home.HomeActivity" }
     }
 
     @Suppress("UNCHECKED_CAST")
