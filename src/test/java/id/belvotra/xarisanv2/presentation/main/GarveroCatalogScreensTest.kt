@@ -76,7 +76,7 @@ class GarveroCatalogScreensTest {
 
     @After
     fun reset() {
-        remoteConfig.setDefaultsAsync(mapOf("garvero_type" to "[]", "garvero_draft_limit" to null, "non_reward_sku_list" to "[]",
+        remoteConfig.setDefaultsAsync(mapOf("garvero_type" to "[]", "garvero_draft_limit" to -1L, "non_reward_sku_list" to "[]",
             "txt_mum_payment_discount_info" to null))
     }
 
