@@ -51,7 +51,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Obser
                 fragment.binding.amountNewReferral.text =
                     fragment.getString(R.string.referral_amount_referral, stats.newThisMonth)
                 binding.referralStatsState.setState(MsStateSectionComponent.State.HIDE)
-                binding.clickAreaTotalReferral.setOnClickListener(ClickHandler(4, fragment, state))
+                binding.clickAreaTotalReferral.setOnClickListener { fragment.navigateToReferralPage(state.referralStats) }
                 binding.clickAreaNewReferral.setOnClickListener(ClickHandler(2, fragment, state))
                 // Opened with isDirectToState: show the stats once, then drop the flag
                 val extras = fragment.requireActivity().intent.extras

@@ -1,0 +1,175 @@
+package id.belvotra.referral.presentation.referralstats
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation2.createIntentIfClassExists
+import app.referral.di2.ReferralComponentImpl
+import app.support.AppUtils
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import format.CurrencyFormatter
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.referral.R
+import id.belvotra.referral.data.repository.zalvatro.ZalvatroPartnershipRepoImpl
+import id.belvotra.referral.presentation.MyReferralActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.YearMonth
+
+/**
+ * The referral statistics (ReferralStatsDashboardFragment in MyReferralActivity's graph), opened from
+ * My Referral's total count or by the manage-referral link: the group-service tab
+ * (ReferralGarveroServiceFragment) lists the friends by filter and contacts one (ContactZalvatroBS);
+ * the other-services tab (ReferralOtherServicesFragment) has nothing to list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReferralStatsDashboardTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+    private val storage = CurrencyFormatter.getLocalStorageComponent(app)
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+
+    @After
+    fun signOut() {
+        storage.getUserStore().setPhoneNumber(null)
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null, "referral_contact_zalvatro_message" to null))
+    }
+
+    /** As the profile's referral row opens My Referral. */
+    private fun profileRow() = Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")
+
+    /**
+     * Opens [intent] signed in as the leader the partnership repository holds (it reads the phone once
+     * per process), after [friend] registered with the leader's code.
+     */
+    private fun open(intent: Intent, friend: String): MyReferralActivity {
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
+            "share_message":"Join me","background_color":"#FFFFFF"}""", "referral_contact_zalvatro_message" to "Hello",
+            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        storage.getUserStore().setPhoneNumber("L-ref-5")
+        val leader = ((AppUtils.referralApiComponent as ReferralComponentImpl).referralInfoProvider.get() as ZalvatroPartnershipRepoImpl).token
+        val code = backend.referrals.referralCode(leader)
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/$friend")
+            .put("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        storage.getUserStore().setPhoneNumber(leader)
+        return Robolectric.buildActivity(MyReferralActivity::class.java, intent).setup().get()
+    }
+
+    private fun dashboardCount(screen: MyReferralActivity) = screen.findViewById<TextView>(R.id.textViewTotalZalvatroCount)?.text?.toString().orEmpty()
+
+    @Test
+    fun theTotalCountOpensTheStatisticsWhoseOtherServicesTabHasNothingToList() {
+        val screen = open(profileRow(), "081200000005")
+        val total = { screen.findViewById<TextView>(R.id.amountReferralTv)?.text?.toString().orEmpty() }
+        waitFor({ total() }) { total().isNotBlank() }
+        val shown = total()
+
+        screen.findViewById<View>(R.id.clickAreaTotalReferral).performClick()
+        waitFor({ dashboardCount(screen) }) { dashboardCount(screen).isNotBlank() }
+        assertEquals(shown, app.getString(R.string.referral_amount_referral, dashboardCount(screen).toInt()))
+        val title = screen.findViewById<TextView>(R.id.textViewMonthlyStatusZalvatroTitle).text.toString()
+        assertTrue(title, title.contains("${YearMonth.now().year}"))
+
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val empty = app.getString(R.string.referral_other_services_empty)
+        waitFor({ textsOf(screen.window.decorView).toString() }) { empty in textsOf(screen.window.decorView) }
+
+        // The toolbar's up arrow goes back to My Referral.
+        shadowOf(screen).clickMenuItem(android.R.id.home)
+        waitFor({ "My Referral" }) { screen.findViewById<View>(R.id.txtReferralCode) != null && dashboardCount(screen).isEmpty() }
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun theManageReferralLinkOpensTheStatisticsOnce() {
+        // As the deep link handlers open it for /app/kelolabinaan.
+        val link = createIntentIfClassExists("id.belvotra.referral.presentation.MyReferralActivity", app.packageName)!!
+            .putExtra("isDirectToState", true)
+        val screen = open(link, "081200000006")
+        waitFor({ "statistics" }) { dashboardCount(screen).isNotBlank() }
+        assertFalse(screen.intent.hasExtra("isDirectToState"))
+    }
+
+    @Test
+    fun aFriendWithoutAGroupIsListedUnderItsFilterAndTextedWhileNoneHasRegisteredAGroup() {
+        val screen = open(profileRow(), "081200000007")
+        waitFor({ "counts" }) { screen.findViewById<TextView>(R.id.amountNewReferralTv)?.text?.isNotBlank() == true }
+        screen.findViewById<View>(R.id.clickAreaNewReferral).performClick()
+        val chips = { screen.findViewById<ChipGroup>(R.id.chipGroup) }
+        waitFor({ "chips" }) { chips()?.childCount == 3 }
+        val banner = { screen.findViewById<TextView>(R.id.tvBannerSubHeader).text.toString() }
+
+        // "Not registered a group yet": its banner, and the friend listed.
+        chips().getChildAt(1).performClick()
+        waitFor({ banner() }) { banner() == app.getString(R.string.referral_txt_banner_no_registered_subheader) }
+        val named = { rows(screen).firstOrNull { it.findViewById<TextView>(R.id.tvZalvatroName)?.text?.toString() == "081200000007" } }
+        waitFor({ "friend's row" }) { named() != null }
+
+        // The contact sheet's SMS row opens a text to the friend with the configured message.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        named()!!.findViewById<View>(R.id.btnZalvatroCall).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragments(screen.supportFragmentManager).single { it.tag == "CONTACT_ZALVATRO_BS" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        sheet.requireView().findViewById<View>(R.id.contactSms).performClick()
+        val sms = shadowOf(screen).nextStartedActivity
+        assertEquals("sms:6281200000007", sms.dataString)
+        assertEquals("Hello", sms.getStringExtra("sms_body"))
+
+        // "Registered a group": the stand-in keeps no group for them, so the empty state, with no
+        // share button.
+        chips().getChildAt(2).performClick()
+        val header = app.getString(R.string.referral_txt_empty_registered_zalvatro_header)
+        val emptyRow = { rows(screen).firstOrNull { it.findViewById<TextView>(R.id.tvHeaderEmptyState)?.text?.toString() == header } }
+        waitFor({ "empty state" }) { emptyRow() != null }
+        assertEquals(View.GONE, emptyRow()!!.findViewById<View>(R.id.btnActionEmptyState).visibility)
+    }
+
+    /** The group-service list's rows, each bound as the list binds it. */
+    private fun rows(screen: MyReferralActivity): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.rvZalvatro) ?: return emptyList()
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map {
+            adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView
+        }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(shown: () -> String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s: ${shown()}", condition())
+    }
+}
