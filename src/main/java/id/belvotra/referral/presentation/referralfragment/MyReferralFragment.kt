@@ -119,7 +119,8 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
          * A null bitmap only shows the download-failed toast. Otherwise the image is saved to the
          * app folder and sent with the share message to the single package in whatsappPackage. If
          * that app is missing, the ActivityNotFoundException becomes a toast. Nothing happens when
-         * the fragment has no context.
+         * the fragment has no context. Its callers run it on the main thread, as its toasts need:
+         * loadBitmap hands the bitmap over on Glide's own thread.
          */
         fun shareWa(fragment: MyReferralFragment, bitmap: Bitmap?) {
             bitmap?.let { bitmap1 ->
@@ -338,7 +339,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     loadBitmap(
                         it,
                         viewModel.getReferralInfoUseCase.getReferralInfo().shareImageUrl,
-                        callback = { bitmap -> shareWa(this, bitmap) }
+                        callback = { bitmap -> activity?.runOnUiThread { shareWa(this, bitmap) } }
                     )
                 }
             }
@@ -400,7 +401,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     loadBitmap(
                         it,
                         viewModel.getReferralInfoUseCase.getReferralInfo().shareImageUrl,
-                        callback = { bitmap -> shareWa(this, bitmap) }
+                        callback = { bitmap -> activity?.runOnUiThread { shareWa(this, bitmap) } }
                     )
                 }
             }

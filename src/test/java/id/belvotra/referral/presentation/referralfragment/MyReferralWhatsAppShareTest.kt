@@ -1,0 +1,99 @@
+package id.belvotra.referral.presentation.referralfragment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import format.CurrencyFormatter
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.referral.R
+import id.belvotra.referral.presentation.MyReferralActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/**
+ * My Referral's WhatsApp button: the share image that remote config names goes to WhatsApp with the
+ * share message and the leader's link; without the image the user is told it failed to download.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyReferralWhatsAppShareTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+    private val storage = CurrencyFormatter.getLocalStorageComponent(app)
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+
+    @After
+    fun signOut() {
+        storage.getUserStore().setPhoneNumber(null)
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null))
+    }
+
+    /** Taps the WhatsApp button on My Referral (as the profile's referral row opens it) for [user]. */
+    private fun shareOnWhatsApp(user: String, shareImageUrl: String): MyReferralActivity {
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"$shareImageUrl",
+            "share_message":"Join me","background_color":"#FFFFFF"}""",
+            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val code = backend.referrals.referralCode(user)
+        storage.getUserStore().setPhoneNumber(user)
+        val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
+            Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")).setup().get()
+        waitFor { screen.findViewById<TextView>(R.id.txtReferralCode)?.text?.toString() == code }
+        // Past the button's click debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        screen.findViewById<View>(R.id.imgBtnShareWa).performClick()
+        return screen
+    }
+
+    @Test
+    fun theShareImageGoesToWhatsAppWithTheMessageAndLink() {
+        val image = File(app.cacheDir, "share-image.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image)
+        val screen = shareOnWhatsApp("L-ref-6", Uri.fromFile(image).toString())
+
+        // The screen's storage-permission requests come first.
+        var sent: Intent? = null
+        waitFor {
+            while (sent == null) sent = (shadowOf(screen).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_SEND }
+            sent != null
+        }
+        assertEquals(Intent.ACTION_SEND, sent!!.action)
+        assertEquals("com.whatsapp", sent!!.`package`)
+        val text = sent!!.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, text.startsWith("Join me\nhttps://referral.backend.example/"))
+        val stream = sent!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertEquals("id.belvotra.main.provider", stream?.authority)
+        assertTrue(app.contentResolver.openInputStream(stream!!)!!.use { it.readBytes() }.isNotEmpty())
+    }
+
+    @Test
+    fun withoutTheShareImageTheUserIsToldItFailedToDownload() {
+        val screen = shareOnWhatsApp("L-ref-7", "")
+        val told = app.getString(R.string.referral_image_failed_to_download)
+        waitFor { ShadowToast.getTextOfLatestToast() == told }
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.action == Intent.ACTION_SEND })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
