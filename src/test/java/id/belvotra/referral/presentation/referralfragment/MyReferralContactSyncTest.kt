@@ -1,0 +1,111 @@
+package id.belvotra.referral.presentation.referralfragment
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import format.CurrencyFormatter
+import id.belvotra.contact_picker.presentation.ContactPickerTest
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.referral.R
+import id.belvotra.referral.presentation.MyReferralActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * My Referral's contact sync card: shown to a leader whose contacts were synced before; syncing again
+ * (after the disclosure, with the contacts permission) reads the phone's contacts, has them checked
+ * and opens the friends list; a refused permission syncs nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyReferralContactSyncTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val app = RuntimeEnvironment.getApplication()
+    private val storage = CurrencyFormatter.getLocalStorageComponent(app)
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+
+    @After
+    fun signOut() {
+        storage.getUserStore().setPhoneNumber(null)
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null))
+    }
+
+    /**
+     * My Referral for [leader], whose earlier sync the app's key-toggle store holds, after the sync
+     * button and the disclosure's allow are tapped.
+     */
+    private fun syncAgain(leader: String): MyReferralActivity {
+        backend.users.signIn(leader)
+        // The app's key-toggle store holds the flag its earlier sync stored for this leader.
+        runBlocking { storage.getSessionStore().updateCredentials("CONTACT_SYNCED_FLAG", "CONTACT_SYNCED_FLAG_$leader") }
+        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
+            "share_message":"Join me","background_color":"#FFFFFF"}""",
+            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val code = backend.referrals.referralCode(leader)
+        storage.getUserStore().setPhoneNumber(leader)
+        val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
+            Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")).setup().get()
+        waitFor { screen.findViewById<TextView>(R.id.txtReferralCode)?.text?.toString() == code }
+        waitFor { screen.findViewById<View>(R.id.cardViewSyncContact).visibility == View.VISIBLE }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        screen.findViewById<View>(R.id.buttonSyncContact).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as MyReferralFragment
+        fragment.contactUploadDisclosureDialog.actionButton.performClick()
+        return screen
+    }
+
+    /** The screens My Referral opened, past its storage-permission requests. */
+    private fun opened(screen: MyReferralActivity) =
+        generateSequence { shadowOf(screen).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    @Test
+    fun aLeaderWhoSyncedBeforeSyncsAgainAndTheFriendsListOpens() {
+        Robolectric.setupContentProvider(ContactPickerTest.DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+            put(Phone.DISPLAY_NAME, "Sari Tetangga"); put(Phone.NUMBER, "0812-7770-0009"); put(Phone.TYPE, Phone.TYPE_MOBILE)
+        })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val screen = syncAgain("081277700008")
+
+        val seen = ArrayList<String>()
+        waitFor { seen += opened(screen); "id.belvotra.contact_picker.presentation.ContactStatusListActivity" in seen }
+    }
+
+    @Test
+    fun aRefusedContactsPermissionSyncsNothing() {
+        val screen = syncAgain("081277700010")
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(emptyList<String>(), opened(screen))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}
