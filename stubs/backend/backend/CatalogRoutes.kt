@@ -22,6 +22,10 @@ class CatalogRoutes(backend: Backend) {
     @Synchronized
     fun hasProduct(sku: String): Boolean = products.keys.any { it.substringAfter('/') == sku }
 
+    /** The name of product [sku] in some channel's catalog. */
+    @Synchronized
+    fun nameOf(sku: String): String? = products.entries.firstOrNull { it.key.substringAfter('/') == sku }?.value?.get("name") as String?
+
     /** Adds product [sku] named [name] at [price] to [salesChannel]'s catalog. */
     @Synchronized
     fun addProduct(salesChannel: String, sku: String, name: String, price: Long) {

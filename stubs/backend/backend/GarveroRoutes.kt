@@ -3,7 +3,8 @@
  * a group as the order summary sends it, under a new group id; an order that already belongs to a
  * registered group is refused (406), as one order can pay for one group only. The group detail is
  * read back from that record: one sequence per member in the order sent, a month apart from the
- * start date; the group starts "initial" with its first sequence open for payment. A cancel marks
+ * start date; the group starts "initial" with its first sequence open for payment, and is "active" once
+ * a payment of it is made. A cancel marks
  * the group and its sequences "cancelled". Unknown groups are 404.
  * Payment: the methods are the ones the run offered (offerPaymentMethod), by category; a payment of
  * a registered group's sequence with one of them is kept with a virtual account number made for it
@@ -26,21 +27,31 @@
  * month apart from the start date asked (400 for a date that isn't yyyy-MM-dd).
  * Possible income (v1/possible_income): the incomes the run credited (creditIncome), newest first,
  * per_page a page, with their total and the sum that makes it.
+ * Each kept order has one item ("<order id>-item", the group detail's order_item_id); its tracking
+ * history (v1/order/{id}/item/{itemId}/status) holds the order's creation and, once the sequence it
+ * pays for is settled, its confirmation, with the catalog product; unknown items are 404. The group
+ * detail gives the group's code (as the list), each item's catalog name, and offers cancelling until
+ * the group is cancelled.
  */
 package backend
 
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import java.util.UUID
 
-class GarveroRoutes(backend: Backend) {
+class GarveroRoutes(private val backend: Backend) {
     /** Registered groups by group id, each the request body as sent. */
     val groups = LinkedHashMap<String, Map<String, Any?>>()
 
     /** Cancelled group ids. */
     val cancelled = HashSet<String>()
+
+    /** Ids of the groups a payment was made for. */
+    private val started = HashSet<String>()
 
     /** Offered payment methods by category name. */
     private val methods = LinkedHashMap<String, MutableList<Map<String, Any?>>>()
@@ -57,11 +68,22 @@ class GarveroRoutes(backend: Backend) {
     /** Sequence ids whose payment was settled. */
     private val settled = HashSet<String>()
 
+    /** Each order's item tracking history, oldest first. */
+    private val tracking = HashMap<String, MutableList<Map<String, Any?>>>()
+
+    private fun track(orderId: String, status: String, text: String) {
+        tracking.getOrPut(orderId) { ArrayList() }.add(mapOf("status" to status, "text" to text,
+            "timestamp" to DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC).format(Instant.now())))
+    }
+
     /** The payment gateway's settlement of sequence [sequenceId]'s open payment. */
     @Synchronized
     fun settle(sequenceId: String) {
         check(payments.remove(sequenceId) != null) { "No payment for $sequenceId" }
         settled.add(sequenceId)
+        @Suppress("UNCHECKED_CAST")
+        val member = (groups[sequenceId.substringBeforeLast('-')]?.get("members") as List<Map<String, Any?>>)[sequenceId.substringAfterLast('-').toInt() - 1]
+        (member["order_id"] as? String)?.takeIf { it in orders }?.let { track(it, "ORDERCONFIRMED", "Pesanan dikonfirmasi") }
     }
 
     /** Open first draw dates by garvero type. */
@@ -104,9 +126,15 @@ class GarveroRoutes(backend: Backend) {
         val isCancelled = groupId in cancelled
         return mapOf(
             "id" to groupId,
+            "code" to groupId.take(8).uppercase(),
             "name" to group["group_name"],
+            "cancel_button_shown" to !isCancelled,
             "start_date" to group["start_date"],
-            "status" to if (isCancelled) "cancelled" else "initial",
+            "status" to when {
+                isCancelled -> "cancelled"
+                groupId in started -> "active"
+                else -> "initial"
+            },
             "sequences" to members.mapIndexed { index, member ->
                 val id = "$groupId-${index + 1}"
                 mapOf(
@@ -125,8 +153,9 @@ class GarveroRoutes(backend: Backend) {
                         else -> "inactive"
                     },
                     "show_winner" to (id in settled),
-                    "item" to mapOf("code" to member["item_code"]),
-                    "order" to mapOf("id" to member["order_id"])
+                    "item" to mapOf("code" to member["item_code"], "name" to backend.catalog.nameOf(member["item_code"] as? String ?: "")),
+                    "order" to mapOf("id" to member["order_id"], "order_item_id" to (member["order_id"] as? String)
+                        ?.takeIf { it in orders }?.let { "$it-item" })
                 )
             }
         )
@@ -137,7 +166,7 @@ class GarveroRoutes(backend: Backend) {
     private fun listItem(detail: Map<String, Any?>): Map<String, Any?> {
         val sequences = detail["sequences"] as List<Map<String, Any?>>
         val next = sequences.firstOrNull { it["status"] == "payment_open" || it["status"] == "payment_in_progress" }
-        return mapOf("group_id" to detail["id"], "group_code" to (detail["id"] as String).take(8).uppercase(),
+        return mapOf("group_id" to detail["id"], "group_code" to detail["code"],
             "group_name" to detail["name"], "group_status" to detail["status"], "total_sequence" to sequences.size,
             "past_sequence" to sequences.count { it["show_winner"] == true }, "sequence_amount" to 0,
             "next_sequence" to next?.get("number"), "next_due_date" to next?.get("sequence_date"),
@@ -158,6 +187,7 @@ class GarveroRoutes(backend: Backend) {
             ?: return Reply.error(400, "PAYMENT-400", "Unknown payment method ${call.string("payment_method_code")}")
         val vaNumber = "8808" + "%08d".format(payments.size + 1)
         payments[sequenceId] = method + mapOf("va_number" to vaNumber)
+        started.add(groupId)
         return Reply.ok(mapOf("result" to mapOf("sequence_id" to sequenceId, "payment_instruction" to mapOf(
             "status_code" to 201, "transaction_status" to "pending", "order_id" to call.string("request_id"),
             "payment_type" to method["payment_method_code"],
@@ -207,9 +237,19 @@ class GarveroRoutes(backend: Backend) {
                 return@route Reply.error(400, "ORDER-400", "An order needs the member's phone and a catalog product")
             }
             val id = "order-${UUID.randomUUID()}"
-            synchronized(this) { orders[id] = call.body }
+            synchronized(this) { orders[id] = call.body; track(id, "ORDERCREATED", "Pesanan dibuat") }
             Reply.ok(mapOf("result" to mapOf("ID" to id, "productCode" to code, "status" to "OK", "partnerStatus" to "CREATED",
                 "shippingCost" to 0, "insuranceCost" to 0, "prices" to emptyList<Any>())))
+        }
+        backend.route("GET", "api.order.shop.example/v1/order/{orderId}/item/{itemId}/status") { call ->
+            val orderId = call.param("orderId")
+            val (order, history) = synchronized(this) { orders[orderId] to tracking[orderId]?.toList() }
+            if (order == null || call.param("itemId") != "$orderId-item") {
+                return@route Reply.error(404, "ORDER-404", "Order item ${call.param("itemId")} not found")
+            }
+            val code = order["productCode"] as String
+            Reply.ok(mapOf("result" to mapOf("history" to history, "logistic" to null,
+                "product" to mapOf("code" to code, "name" to backend.catalog.nameOf(code)))))
         }
         backend.route("GET", "api.member.example/goid/v1/members") { call ->
             val search = call.query("search").orEmpty().trim()
