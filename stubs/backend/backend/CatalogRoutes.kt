@@ -22,9 +22,9 @@ class CatalogRoutes(backend: Backend) {
     @Synchronized
     fun hasProduct(sku: String): Boolean = products.keys.any { it.substringAfter('/') == sku }
 
-    /** The name of product [sku] in some channel's catalog. */
+    /** Product [sku] as some channel's catalog lists it. */
     @Synchronized
-    fun nameOf(sku: String): String? = products.entries.firstOrNull { it.key.substringAfter('/') == sku }?.value?.get("name") as String?
+    fun productOf(sku: String): Map<String, Any?>? = products.entries.firstOrNull { it.key.substringAfter('/') == sku }?.value
 
     /** Adds product [sku] named [name] at [price] to [salesChannel]'s catalog. */
     @Synchronized

@@ -31,7 +31,8 @@
  * history (v1/order/{id}/item/{itemId}/status) holds the order's creation and, once the sequence it
  * pays for is settled, its confirmation, with the catalog product; unknown items are 404. The group
  * detail gives the group's code (as the list), each item's catalog name, and offers cancelling until
- * the group is cancelled.
+ * the group is cancelled. A group's benefit (v1/benefit/{groupId}) sums its items' catalog prices and
+ * bonuses (no cashback or points: the run grants none).
  */
 package backend
 
@@ -153,7 +154,7 @@ class GarveroRoutes(private val backend: Backend) {
                         else -> "inactive"
                     },
                     "show_winner" to (id in settled),
-                    "item" to mapOf("code" to member["item_code"], "name" to backend.catalog.nameOf(member["item_code"] as? String ?: "")),
+                    "item" to mapOf("code" to member["item_code"], "name" to backend.catalog.productOf(member["item_code"] as? String ?: "")?.get("name")),
                     "order" to mapOf("id" to member["order_id"], "order_item_id" to (member["order_id"] as? String)
                         ?.takeIf { it in orders }?.let { "$it-item" })
                 )
@@ -224,6 +225,15 @@ class GarveroRoutes(private val backend: Backend) {
                 ?: return@route Reply.error(404, "GROUP-404", "Group ${call.param("groupId")} not found")
             Reply.ok(mapOf("result" to detail(call.param("groupId"), group)))
         }
+        backend.route("GET", "api.group.example/v1/benefit/{groupId}") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val members = synchronized(this) { groups[call.param("groupId")]?.get("members") as List<Map<String, Any?>>? }
+                ?: return@route Reply.error(404, "GROUP-404", "Group ${call.param("groupId")} not found")
+            val items = members.mapNotNull { backend.catalog.productOf(it["item_code"] as? String ?: "") }
+            Reply.ok(mapOf("result" to mapOf("committed_gtv" to items.sumOf { (it["full_price"] as Number).toLong() }.toString(),
+                "estimated_bonus" to items.sumOf { (it["bonus"] as Number).toLong() }, "cashback_total_amount" to 0, "point" to 0,
+                "point_reward_eligibility" to false, "benefit_text" to "")))
+        }
         backend.route("PATCH", "api.group.example/v1/user/{userId}/group/{groupId}/cancel") { call ->
             if (call.param("groupId") !in groups) {
                 return@route Reply.error(404, "GROUP-404", "Group ${call.param("groupId")} not found")
@@ -249,7 +259,7 @@ class GarveroRoutes(private val backend: Backend) {
             }
             val code = order["productCode"] as String
             Reply.ok(mapOf("result" to mapOf("history" to history, "logistic" to null,
-                "product" to mapOf("code" to code, "name" to backend.catalog.nameOf(code)))))
+                "product" to mapOf("code" to code, "name" to backend.catalog.productOf(code)?.get("name")))))
         }
         backend.route("GET", "api.member.example/goid/v1/members") { call ->
             val search = call.query("search").orEmpty().trim()

@@ -122,7 +122,7 @@ class GarveroGroupScreensTest {
 
     /** The group's first sequence paid with a listed method, as the payment summary pays it; its id. */
     private fun paidFirstSequence(groupId: String): String {
-        backend.garvero.offerPaymentMethod("Virtual Account", "bni_va", "BNI Virtual Account")
+        backend.garvero.offerPaymentMethod("Virtual Account", "bca_va", "BCA Virtual Account")
         val payment = factory.create(PaymentListViewModel::class.java)
         payment.getPaymentList()
         waitFor { payment.paymentListState.value is ApiResult.Success }
@@ -158,6 +158,13 @@ class GarveroGroupScreensTest {
         val list = schedule.requireView().findViewById<RecyclerView>(R.id.listSequence)
         val shown = rows(list).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Turn 1", "10 Februari 2026", "Turn 2", "10 Maret 2026")))
+
+        // The bonus section's product bonus opens the received-bonus sheet with each member's item.
+        waitFor { schedule.garveroDetailViewModel.benefitState.value is ApiResult.Success<*> }
+        rows(list).mapNotNull { it.findViewById<View>(R.id.text_bonus_from_product) }.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bonus = schedule.childFragmentManager.findFragmentByTag("ReceivedBonusBs")!!
+        assertEquals(2, texts(bonus.view).count { it == "Panci 26 cm (0%)" })
 
         detail.binding.pager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
@@ -268,7 +275,7 @@ class GarveroGroupScreensTest {
         rows(list).mapNotNull { it.findViewById<View>(R.id.paymentMethodLabel2) }.single().performClick()
         waitForPage(host, R.id.GarveroPaymentInfoFragment)
         val info = host.page as GarveroPaymentInfoFragment
-        waitFor({ texts(info.view) }) { "BNI Virtual Account" in texts(info.view) }
+        waitFor({ texts(info.view) }) { "BCA Virtual Account" in texts(info.view) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fun cancelFromMoreMenu() {
             info.binding.toolbar.findViewById<View>(R.id.linearLayoutImageAction1).performClick()
@@ -288,7 +295,7 @@ class GarveroGroupScreensTest {
         rows(otherList).mapNotNull { it.findViewById<View>(R.id.paymentMethodLabel2) }.single().performClick()
         waitForPage(otherHost, R.id.GarveroPaymentInfoFragment)
         val otherInfo = otherHost.page as GarveroPaymentInfoFragment
-        waitFor { "BNI Virtual Account" in texts(otherInfo.view) }
+        waitFor { "BCA Virtual Account" in texts(otherInfo.view) }
         backend.garvero.settle(otherPaid)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         otherInfo.binding.toolbar.findViewById<View>(R.id.linearLayoutImageAction1).performClick()
