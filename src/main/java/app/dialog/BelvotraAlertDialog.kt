@@ -143,6 +143,9 @@ class BelvotraAlertDialog(context: Context, cancelable: Boolean) : Dialog(contex
         dialog.dismiss()
     }
 
+    /** Callers close the dialog with dismiss(), as with any Dialog: it closes the inner one. */
+    override fun dismiss() = dismissDialog()
+
     fun setActionMargins(topMargin: Int?) = setActionMargins(this, topMargin)
 
     object BelvotraAlertDialogFactory {

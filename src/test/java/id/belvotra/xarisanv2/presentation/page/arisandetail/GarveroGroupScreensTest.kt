@@ -237,6 +237,7 @@ class GarveroGroupScreensTest {
         schedule.cancellationConfirmationDialog.negativeButton.performClick()
         waitForPage(host, R.id.GarveroCancellationSuccessFragment)
         assertTrue(groupId in backend.garvero.cancelled)
+        assertTrue(!schedule.cancellationConfirmationDialog.dialog.isShowing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         (host.page as GarveroCancellationSuccessFragment).binding.buttonCta.performClick()
         waitForPage(host, R.id.GarveroDetail)
