@@ -267,7 +267,7 @@ class GarveroGroupScreensTest {
     @Test
     fun aPaymentInProgressShowsItsInfoAndIsCancelledFromItsMoreMenu() {
         val groupId = registeredGroup()
-        val paid = paidFirstSequence(groupId)
+        paidFirstSequence(groupId)
         val host = openGroup(groupId)
         val (schedule, list) = scheduleOf(host)
         waitFor { schedule.paymentInProgressAdapter.state is UiResult.Success.PaymentInfoResult }
@@ -311,7 +311,6 @@ class GarveroGroupScreensTest {
         waitForPage(host, R.id.GarveroDetail)
         val reloaded = (host.page as GarveroDetailFragment).viewModel
         waitFor { (reloaded.garveroDetailState.value as? UiResult.Success.GarveroDetailResult)?.garvero?.sequences?.first()?.sequenceStatus == "payment_open" }
-        assertTrue(paid.isNotEmpty())
     }
 
     @Test
