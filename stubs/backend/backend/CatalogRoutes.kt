@@ -23,9 +23,13 @@ class CatalogRoutes(backend: Backend) {
     @Synchronized
     fun hasProduct(sku: String): Boolean = products.keys.any { it.substringAfter('/') == sku }
 
+    /** Product [sku] as some channel's catalog lists it. */
+    @Synchronized
+    fun productOf(sku: String): Map<String, Any?>? = products.entries.firstOrNull { it.key.substringAfter('/') == sku }?.value
+
     /** The full price of product [sku] in some channel's catalog, or null. */
     @Synchronized
-    fun price(sku: String): Long? = products.entries.firstOrNull { it.key.substringAfter('/') == sku }?.value?.get("full_price") as Long?
+    fun price(sku: String): Long? = productOf(sku)?.get("full_price") as Long?
 
     /** Adds product [sku] named [name] at [price] to [salesChannel]'s catalog, paid off by groups of [memberCounts]. */
     @Synchronized
