@@ -10,10 +10,10 @@ class DailyContentRoutes(backend: Backend) {
     private val collections = LinkedHashMap<String, MutableList<Map<String, Any?>>>()
     private val shares = HashMap<String, MutableSet<String>>()
 
-    /** Adds the content [id] ([mediaType], [title]) to the collection titled [collection]. */
+    /** Adds the content [id] ([mediaType], [title], any other fields in [details]) to the collection titled [collection]. */
     @Synchronized
-    fun addContent(collection: String, id: String, mediaType: String, title: String) {
-        collections.getOrPut(collection) { ArrayList() }.add(mapOf("id" to id, "media_type" to mediaType, "title" to title))
+    fun addContent(collection: String, id: String, mediaType: String, title: String, details: Map<String, Any?> = emptyMap()) {
+        collections.getOrPut(collection) { ArrayList() }.add(mapOf("id" to id, "media_type" to mediaType, "title" to title) + details)
     }
 
     private fun content(content: Map<String, Any?>, user: String) = content + mapOf(

@@ -9,6 +9,8 @@ import dailycontent.usecase.DailyCollectionUseCase
 import dailycontent.usecase.GetDailyContentShareUrlUseCase
 import dailycontent.usecase.SaveSharedContentUseCase
 import id.belvotra.dailycontent.domain.model.DailyCollection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -22,8 +24,19 @@ class DailyContentViewModel(
     val saveSharedContentUseCase: SaveSharedContentUseCase
 ) : ViewModel() {
 
-    val sharedContentState =
-        MutableStateFlow<Event2<ApiResult<List<DailyCollection>>>>(Event2(ApiResult.Loading()))
+    /** The sibling pages share this view model: each page that collects gets an event of its own. */
+    val sharedContentState = PageEvents<ApiResult<List<DailyCollection>>>(MutableStateFlow(ApiResult.Loading()))
+
+    /** The latest value of [state], handed to each collector as an event of its own. */
+    class PageEvents<T>(private val state: MutableStateFlow<T>) : Flow<Event2<T>> {
+        var value: Event2<T>
+            get() = Event2(state.value)
+            set(event) { state.value = event.content }
+
+        fun emit(event: Event2<T>) { value = event }
+
+        override suspend fun collect(collector: FlowCollector<Event2<T>>) = state.collect { collector.emit(Event2(it)) }
+    }
 
     val shareResult = MutableLiveData<Event2<Boolean>>()
 

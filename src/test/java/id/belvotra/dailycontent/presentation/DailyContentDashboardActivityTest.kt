@@ -8,8 +8,13 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.xdaily_content.R
+import id.belvotra.dailycontent.domain.model.DailyContent
 import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardFragment
+import id.belvotra.dailycontent.presentation.detail.VideoContentDetailActivity
+import id.belvotra.dailycontent.presentation.list.DailyContentListFragment
+import id.belvotra.dailycontent.presentation.list.DailyContentWithTabFragment
 import id.belvotra.main.ManifestProvidersShadow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * The daily content dashboard (DailyContentDashboardActivity, opened by class name as home's
  * floating button opens it): its start destination lists the collections with their contents; a
- * content of a type this version does not know opens the "not supported" dialog when tapped.
+ * content of a type this version does not know opens the "not supported" dialog when tapped. A
+ * collection's "see all" opens its tab (DailyContentWithTabFragment's DailyContentListFragment), where
+ * a video opens its player and a video whose link is no YouTube link is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyContentDashboardActivityTest {
@@ -66,6 +74,36 @@ class DailyContentDashboardActivityTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView)
             .contains(app.getString(R.string.xdaily_content_undefined_dialog_title)))
+    }
+
+    @Test
+    fun seeAllOpensTheCollectionsTabWhereAVideoOpensItsPlayer() {
+        backend.dailyContent.addContent("Video Pilihan", "dc-dash-4", "video", "Resep soto", mapOf("content_url" to "https://youtu.be/soto7"))
+        backend.dailyContent.addContent("Video Pilihan", "dc-dash-5", "video", "Resep bakso", mapOf("content_url" to "https://video.example/bakso.mp4"))
+        val dashboard = openDashboard()
+        showCollection(dashboard, "Video Pilihan")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sections = dashboard.binding.recyclerView
+        (0 until sections.childCount).map { sections.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtCollectionTitle).text == "Video Pilihan" }.findViewById<View>(R.id.textSeeAll).performClick()
+
+        val host = dashboard.parentFragment as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is DailyContentWithTabFragment }
+        val tabs = host.childFragmentManager.primaryNavigationFragment as DailyContentWithTabFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = { tabs.childFragmentManager.fragments.filterIsInstance<DailyContentListFragment>()
+            .firstOrNull { it.requireArguments().getInt("DAILY_COLLECTION_POSITION") == tabs.binding.viewPager.currentItem }?.binding?.recyclerView }
+        waitFor { list()?.let { texts(it).containsAll(listOf("Resep soto", "Resep bakso")) } == true }
+        val card = { title: String -> (0 until list()!!.childCount).map { list()!!.getChildAt(it) }.first { texts(it).contains(title) } }
+
+        card("Resep soto").performClick()
+        val player = shadowOf(tabs.requireActivity()).nextStartedActivity
+        assertEquals(VideoContentDetailActivity::class.java.name, player.component!!.className)
+        assertEquals("dc-dash-4", player.getParcelableExtra<DailyContent>("extras_daily_content")!!.id)
+
+        card("Resep bakso").performClick()
+        assertEquals(app.getString(R.string.xdaily_content_provide_valid_yutube_url), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(tabs.requireActivity()).nextStartedActivity)
     }
 
     /** Waits for the collections, then scrolls the dashboard to the one titled [title]. */

@@ -2,6 +2,7 @@ package id.belvotra.dailycontent.presentation.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.dailycontent2.DailyContentImageViewBinding
 import com.ixtefen.ruma.xdaily_content.R
 import id.belvotra.dailycontent.domain.model.DailyContent
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A daily content's detail as its deep link opens it (DeeplinkDailyContentActivity loads the content
  * and hands it to DailyContentDetailActivity, which shows it as not yet shared); an unknown content
- * closes with a message.
+ * closes with a message. A deep-linked video opens VideoContentDetailActivity, whose overlay shows the
+ * content; a video link that is no YouTube link opens no player.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyContentDetailActivityTest {
@@ -66,6 +68,32 @@ class DailyContentDetailActivityTest {
         val screen = openDeepLink("dc-none")
 
         assertEquals(app.getString(R.string.xdaily_content_error_failed_get_daily_content_detail), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    private fun addVideo(contentId: String, url: String) = backend.dailyContent.addContent("Video Hari Ini", contentId, "video",
+        "Resep rendang", mapOf("content_url" to url, "description" to "Cara masak rendang"))
+
+    @Test
+    fun aDeepLinkedVideoOpensThePlayerWithItsOverlay() {
+        addVideo("dc-vid-1", "https://www.youtube.com/watch?v=rdg42")
+
+        val next = shadowOf(openDeepLink("dc-vid-1")).nextStartedActivity
+        assertEquals(VideoContentDetailActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(VideoContentDetailActivity::class.java, next).setup().get()
+        // The player shows the overlay once YouTube's web player is ready, which needs a real WebView.
+        val overlay = screen.binding.youtubePlayerView.customView!!
+        assertEquals(listOf(app.getString(R.string.xdaily_content_share_count, 0), app.getString(R.string.xdaily_content_content_not_shared),
+            "Cara masak rendang"), listOf(R.id.tv_share_count, R.id.tv_last_share_time, R.id.tv_content).map { overlay.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aVideoLinkThatIsNoYoutubeLinkOpensNoPlayer() {
+        addVideo("dc-vid-2", "https://video.example/rendang.mp4")
+
+        val screen = openDeepLink("dc-vid-2")
+
+        assertEquals(app.getString(R.string.xdaily_content_provide_valid_yutube_url), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }
