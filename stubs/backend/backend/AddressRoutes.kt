@@ -2,7 +2,7 @@
  * Stand-in for the customer profile service's addresses (cas.example/v1/customers/): each customer,
  * named by the Authorization header the app sends, has the delivery and domicile addresses it
  * last PATCHed; the address list answers both.
- * Locations (v1/locations/{parentId} on the location service's host, or under a service path on it): the places a run put in under
+ * Locations (v1/locations/{parentId} on the location service's host, or under content_service_goid/ on the api host): the places a run put in under
  * a parent (a country's provinces, a province's cities, ...); a parent with none is 404.
  */
 package backend
@@ -31,8 +31,8 @@ class AddressRoutes(backend: Backend) {
         backend.route("GET", "cas.example/v1/customers/address") { call ->
             Reply.ok(mapOf("result" to addresses[customer(call)].orEmpty()))
         }
-        // The profile's address form asks under its service's path (api host/content_service_goid/).
-        for (pattern in listOf("*/v1/locations/{locationId}", "*/*/v1/locations/{locationId}")) backend.route("GET", pattern) { call ->
+        // The profile's address form asks under its client's service path (api host/content_service_goid/).
+        for (pattern in listOf("*/v1/locations/{locationId}", "*/content_service_goid/v1/locations/{locationId}")) backend.route("GET", pattern) { call ->
             val children = synchronized(this) { locations[call.param("locationId")]?.toList() }
                 ?: return@route Reply.error(404, "LOC-404", "No locations under ${call.param("locationId")}")
             Reply.ok(mapOf("result" to mapOf("locations" to children, "parent" to mapOf("id" to call.param("locationId"),
