@@ -31,12 +31,13 @@ class CatalogRoutes(backend: Backend) {
     @Synchronized
     fun price(sku: String): Long? = productOf(sku)?.get("full_price") as Long?
 
-    /** Adds product [sku] named [name] at [price] to [salesChannel]'s catalog, paid off by groups of [memberCounts]. */
+    /** Adds product [sku] named [name] at [price] to [salesChannel]'s catalog, paid off by groups of [memberCounts], with its [bonus], a [promotion] or not. */
     @Synchronized
-    fun addProduct(salesChannel: String, sku: String, name: String, price: Long, memberCounts: List<Int> = emptyList()) {
+    fun addProduct(salesChannel: String, sku: String, name: String, price: Long, memberCounts: List<Int> = emptyList(),
+                   bonus: Long = 0, promotion: Boolean = false) {
         val image = "https://cdn.backend.example/products/$sku.png"
         products["$salesChannel/$sku"] = mapOf("id" to "PRD-$sku", "code" to sku, "name" to name, "full_price" to price,
-            "bonus" to 0, "description" to name, "specs" to "", "status" to "active", "is_active" to true,
+            "bonus" to bonus, "is_promotion" to promotion, "description" to name, "specs" to "", "status" to "active", "is_active" to true,
             "availability_str" to "Tersedia", "need_address" to true, "image" to image,
             "image_list" to listOf(mapOf("large" to image, "normal" to image, "small" to image)),
             "member_price" to memberCounts.map { mapOf("member" to it, "per_member_price" to price / it) })

@@ -34,7 +34,10 @@
  * pays for is settled, its confirmation, with the catalog product; unknown items are 404. The group
  * detail gives the group's code (as the list), each item's catalog name, and offers cancelling until
  * the group is cancelled. A group's benefit (v1/benefit/{groupId}) sums its items' catalog prices and
- * bonuses (no cashback or points: the run grants none).
+ * bonuses (no cashback or points: the run grants none); so does the benefit of a draft's products
+ * (v1/benefit/calculate?skus=, an unknown product is 400). A registration holding more promotion
+ * products than the limit the run set for its member count (limitPromotions) is refused (406) with
+ * that limit ("promotion_limit": garvero_period, limit).
  */
 package backend
 
@@ -176,6 +179,23 @@ class GarveroRoutes(private val backend: Backend) {
             "sequence_status" to next?.get("status"))
     }
 
+    /** The benefit of products [skus] (one a member): their catalog prices and bonuses summed; no cashback or points. */
+    private fun benefit(skus: List<String>): Map<String, Any?> {
+        val items = skus.mapNotNull { backend.catalog.productOf(it) }
+        return mapOf("committed_gtv" to items.sumOf { (it["full_price"] as Number).toLong() }.toString(),
+            "estimated_bonus" to items.sumOf { (it["bonus"] as Number).toLong() }, "cashback_total_amount" to 0, "point" to 0,
+            "point_reward_eligibility" to false, "benefit_text" to "")
+    }
+
+    /** The most promotion products a group of each member count may hold, as the run set them. */
+    private val promotionLimits = HashMap<Int, Int>()
+
+    /** Lets a group of [memberCount] members hold at most [limit] promotion products. */
+    @Synchronized
+    fun limitPromotions(memberCount: Int, limit: Int) {
+        promotionLimits[memberCount] = limit
+    }
+
     /** Pays the sent sequence of a registered group with an offered method. */
     @Synchronized
     private fun pay(call: Call): Reply {
@@ -209,6 +229,11 @@ class GarveroRoutes(private val backend: Backend) {
             members.firstOrNull { it["order_id"] in taken }?.let { member ->
                 return@route Reply.error(406, "GROUP-406", "Order ${member["order_id"]} is already in a group")
             }
+            val limit = promotionLimits[members.size]
+            if (limit != null && members.count { backend.catalog.productOf(it["item_code"] as? String ?: "")?.get("is_promotion") == true } > limit) {
+                return@route Reply(406, mapOf("error" to mapOf("code" to "GROUP-406", "message" to "Too many promotion products"),
+                    "promotion_limit" to mapOf("garvero_period" to members.size, "limit" to limit)))
+            }
             val groupId = UUID.randomUUID().toString()
             groups[groupId] = call.body
             Reply.ok(mapOf("result" to mapOf("group_id" to groupId)))
@@ -227,14 +252,18 @@ class GarveroRoutes(private val backend: Backend) {
                 ?: return@route Reply.error(404, "GROUP-404", "Group ${call.param("groupId")} not found")
             Reply.ok(mapOf("result" to detail(call.param("groupId"), group)))
         }
+        backend.route("GET", "api.group.example/v1/benefit/calculate") { call ->
+            val skus = call.query("skus").orEmpty().split(',').filter { it.isNotBlank() }
+            if (skus.isEmpty() || skus.any { !backend.catalog.hasProduct(it) }) {
+                return@route Reply.error(400, "BENEFIT-400", "Unknown products ${call.query("skus")}")
+            }
+            Reply.ok(mapOf("result" to benefit(skus)))
+        }
         backend.route("GET", "api.group.example/v1/benefit/{groupId}") { call ->
             @Suppress("UNCHECKED_CAST")
             val members = synchronized(this) { groups[call.param("groupId")]?.get("members") as List<Map<String, Any?>>? }
                 ?: return@route Reply.error(404, "GROUP-404", "Group ${call.param("groupId")} not found")
-            val items = members.mapNotNull { backend.catalog.productOf(it["item_code"] as? String ?: "") }
-            Reply.ok(mapOf("result" to mapOf("committed_gtv" to items.sumOf { (it["full_price"] as Number).toLong() }.toString(),
-                "estimated_bonus" to items.sumOf { (it["bonus"] as Number).toLong() }, "cashback_total_amount" to 0, "point" to 0,
-                "point_reward_eligibility" to false, "benefit_text" to "")))
+            Reply.ok(mapOf("result" to benefit(members.map { it["item_code"] as? String ?: "" })))
         }
         backend.route("PATCH", "api.group.example/v1/user/{userId}/group/{groupId}/cancel") { call ->
             if (call.param("groupId") !in groups) {

@@ -50,6 +50,15 @@ import id.belvotra.xarisanv2.presentation.page.dashboard.bottomsheets.ChooseGarv
 import id.belvotra.xarisanv2.domain.model.SequenceDateUiModel
 import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.PaymentOnboardingFragment
 import java.time.Duration
+import app.catalog.product.ActionProductListFragmentToProductDetailFragment
+import app.garvero.promotionsheet.PromotionLimitSheet
+import id.belvotra.xarisanv2.domain.model.groupregistration.Address
+import id.belvotra.xarisanv2.domain.model.groupregistration.Item
+import id.belvotra.xarisanv2.presentation.page.addedmember.bottomsheet.TransactionDetailBs
+import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailNavigationIntent
+import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryFragment
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -454,5 +463,117 @@ class GarveroCatalogScreensTest {
         assertNull(page.childFragmentManager.findFragmentByTag("BS_GARVERO_PERIOD"))
         assertTrue(page.draftLimitExceededDialog.value!!.dialog.isShowing)
         assertEquals(R.id.GarveroDashboardFragment, host.navController.currentDestination?.id)
+    }
+
+    /**
+     * Gives member [index] of [page]'s group a name and phone (when it has none), product [sku] and an
+     * address, as the contacts, product and address pages give them.
+     */
+    private fun fillMember(page: AddedMemberFragment, index: Int, sku: String) {
+        val shared = page.sharedViewModel
+        shared.currentMembers!![index].apply {
+            if (phoneNumber.isEmpty()) { fullName = "Anggota ${index + 1}"; phoneNumber = "08132222340$index" }
+            item = Item(sku = sku, name = sku, purchaseLimit = Item.PurchaseLimit(remainingPurchase = 1))
+        }
+        shared.selectedMemberIndex = index
+        shared.updateMemberAddress(Address(address = "Jl. Melati 5", addressNote = "Pagar hijau", provinceId = "31", cityId = "3171",
+            subDistrictId = "317101", villageId = "3171011001", zipCode = "12150", provinceName = "DKI Jakarta", cityName = "Jakarta Selatan",
+            subDistrictName = "Kebayoran", villageName = "Cempaka", latitude = -6.24, longitude = 106.8), false)
+    }
+
+    /** A new five-month group whose members have [skus] and addresses, with their orders made as the members page makes them. */
+    private fun completeGroup(skus: List<String>): Pair<NavHostFragment, AddedMemberFragment> {
+        val (host, page) = memberAdded()
+        skus.forEachIndexed { index, sku -> fillMember(page, index, sku) }
+        // The members page's own call on its return from the address page (and its reload).
+        page.sharedViewModel.reserveProducts()
+        waitFor { page.sharedViewModel.currentMembers!!.all { it.isOrderCreated } }
+        return host to page
+    }
+
+    @Test
+    fun aCompleteGroupsTotalOpensItsTransactionDetail() {
+        backend.catalog.addProduct("GARVERO", "SKU-WAJAN", "Wajan Anti Lengket", 300_000, listOf(5), bonus = 15_000)
+        val (_, page) = memberAdded()
+        val shared = page.sharedViewModel
+        val total = page.binding.textTotalProductPrice
+        // Four members ordered, the fifth still without a product: no total, nothing to open.
+        (0..3).forEach { fillMember(page, it, "SKU-WAJAN") }
+        shared.reserveProducts()
+        waitFor { shared.currentMembers!!.count { it.isOrderCreated } == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("-", total.text.toString())
+        assertFalse(total.hasOnClickListeners())
+
+        fillMember(page, 4, "SKU-WAJAN")
+        shared.reserveProducts()
+        waitFor { total.text.toString() == "Rp1.500.000" }
+        click(total)
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<TransactionDetailBs>().single()
+        val view = sheet.requireView()
+        assertEquals(listOf("Rp1.500.000", "Rp75.000", "-"), listOf(R.id.tv_total, R.id.tv_possible_income, R.id.tv_cashback)
+            .map { view.findViewById<TextView>(it).text.toString() })
+        // The possible income opens the bonus of each member's product.
+        click(view.findViewById(R.id.tv_possible_income))
+        assertEquals(5, texts(view.findViewById(R.id.ll_bonus_list)).count { it == "Wajan Anti Lengket (0%)" })
+    }
+
+    @Test
+    fun aCompleteGroupsInstalmentIsWorkedOutAndNextGoesToTheOrderSummary() {
+        backend.catalog.addProduct("GARVERO", "SKU-TEKO", "Teko Listrik", 250_000, listOf(5))
+        backend.catalog.addProduct("GARVERO", "SKU-MIXER", "Mixer Roti", 500_000, listOf(5))
+        val (host, _) = completeGroup(listOf("SKU-TEKO", "SKU-TEKO", "SKU-TEKO", "SKU-TEKO", "SKU-MIXER"))
+        // As the delivery-date page's next opens it.
+        host.navController.navigate(R.id.garveroPaymentOnboardingFragment, DeliveryDateToPaymentOnboardingArgs(
+            (3..7).map { SequenceDateUiModel("2027-0$it-10") }.toTypedArray()).arguments)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.childFragmentManager.primaryNavigationFragment as PaymentOnboardingFragment
+        waitFor { page.binding.nextButton.isEnabled }
+        assertEquals("Rp300.000", page.binding.monthlyInstallmentValue.text.toString())
+        assertEquals(5, page.binding.sequenceDetailListContainer.childCount)
+        click(page.binding.nextButton)
+        assertEquals(R.id.OrderSummaryFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aRegistrationOverThePromotionLimitIsRefusedAndThenTheLimitSheetStopsAnotherPromotionProduct() {
+        backend.catalog.addProduct("GARVERO", "SKU-PANCI-PROMO", "Panci Promo", 200_000, listOf(5), promotion = true)
+        backend.catalog.addProduct("GARVERO", "SKU-SPATULA", "Spatula", 100_000, listOf(5))
+        backend.garvero.limitPromotions(5, 1)
+        val (host, page) = completeGroup(listOf("SKU-PANCI-PROMO", "SKU-PANCI-PROMO", "SKU-SPATULA", "SKU-SPATULA", "SKU-SPATULA"))
+        val shared = page.sharedViewModel
+        assertNull(shared.currentPromotionLimit()) // no limit known yet
+        // The start date the delivery-date page sets; the order summary as the payment onboarding's next opens it.
+        shared.selectedDeliveryDate.value = Date()
+        host.navController.navigate(R.id.OrderSummaryFragment, Bundle().apply {
+            putParcelableArray("sequenceDates", arrayOf(SequenceDateUiModel("2027-03-10")))
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val summary = host.childFragmentManager.primaryNavigationFragment as OrderSummaryFragment
+        val groups = backend.garvero.groups.size
+        click(summary.binding.btnNext)
+        ShadowDialog.getLatestDialog().findViewById<View>(id.belvotra.ui.R.id.btnAction).performClick() // the commitment's agree
+        waitFor { summary.binding.warningView.visibility == View.VISIBLE }
+        assertEquals(groups, backend.garvero.groups.size)
+        assertFalse(summary.binding.btnNext.isEnabled)
+        assertEquals(1, shared.currentPromotionLimit())
+
+        // Its change-product button goes back to the members, which show the limit exceeded.
+        click(summary.binding.warningView.getViews().actionButton)
+        assertEquals(R.id.AddedMemberFragment, host.navController.currentDestination?.id)
+        val members = host.childFragmentManager.primaryNavigationFragment as AddedMemberFragment
+        waitFor { members.binding.errorPromoLimitExceed.visibility == View.VISIBLE }
+
+        // A promotion product's page (as the product list opens it to choose): choosing shows the limit sheet, nothing is added.
+        host.navController.navigate(R.id.ProductDetailFragment, ActionProductListFragmentToProductDetailFragment("SKU-PANCI-PROMO",
+            ProductDetailNavigationIntent.INPUT_GARVERO_PRODUCT).arguments)
+        shadowOf(Looper.getMainLooper()).idle()
+        val product = host.childFragmentManager.primaryNavigationFragment as ProductDetailFragment
+        waitFor { product.binding.txtProductName.text.toString() == "Panci Promo" && product.binding.btnChooseItem.isEnabled }
+        click(product.binding.btnChooseItem)
+        val sheet = product.requireActivity().supportFragmentManager.findFragmentByTag("PromotionLimitSheet") as PromotionLimitSheet
+        assertEquals(1, sheet.promotionLimitCount)
+        assertEquals(R.id.ProductDetailFragment, host.navController.currentDestination?.id)
+        assertEquals(2, shared.currentMembers!!.count { it.item.isPromotion })
     }
 }
