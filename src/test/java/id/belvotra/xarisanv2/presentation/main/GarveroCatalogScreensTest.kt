@@ -75,7 +75,8 @@ import org.robolectric.Shadows.shadowOf
  * The group buying catalog and registration screens as the app opens them: the catalog page's
  * collections and search, a found product, the product page's description, instalments and review
  * photo gallery, the dashboard's period sheet, a member's product and deletion, the payment
- * onboarding, the registered group's page and the payment method sheet.
+ * onboarding, the registered group's page and the payment method sheet; a complete group's
+ * transaction detail, worked-out instalment and promotion limit.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarveroCatalogScreensTest {
