@@ -5,7 +5,8 @@
  * user's code, in all and this month. A user's identities (GET users/identities/{leaderId}) are
  * known once the user has a referral code: its referral_id is that code, its garvero_id the user's id.
  * The zalvatro summary lists the users who claimed the code (a user's id is their phone number): the
- * new ones (claimed this month), or by group registration, of which the stand-in keeps none for them.
+ * new ones (claimed this month), or by group registration, of which the stand-in keeps none for them;
+ * newest first, a page at a time.
  */
 package backend
 
@@ -53,7 +54,7 @@ class ReferralRoutes(backend: Backend) {
             }
             val page = call.query("page")?.toIntOrNull() ?: 1
             val perPage = call.query("per_page")?.toIntOrNull() ?: 10
-            val shown = listed.drop((page - 1) * perPage).take(perPage)
+            val shown = listed.asReversed().drop((page - 1) * perPage).take(perPage)
             Reply.ok(mapOf("meta" to mapOf("pagination" to mapOf("per_page" to perPage, "has_next_page" to (page * perPage < listed.size),
                 "count" to listed.size, "current_page" to page)),
                 "results" to shown.map { (user, month) -> mapOf("is_new" to (month == now), "garvero" to mapOf("total_count" to 0, "this_month_count" to 0),

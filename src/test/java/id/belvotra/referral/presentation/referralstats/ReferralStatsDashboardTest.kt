@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,7 @@ import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.referral.R
 import id.belvotra.referral.data.repository.zalvatro.ZalvatroPartnershipRepoImpl
 import id.belvotra.referral.presentation.MyReferralActivity
+import id.belvotra.referral.presentation.referralstats.fragments.ReferralGarveroServiceFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -59,10 +62,10 @@ class ReferralStatsDashboardTest {
     private fun profileRow() = Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")
 
     /**
-     * Opens [intent] signed in as the leader the partnership repository holds (it reads the phone once
-     * per process), after [friend] registered with the leader's code.
+     * Opens [intent] signed in as [user], by default the leader the partnership repository holds (it
+     * reads the phone once per process), after [friends] registered with the leader's code.
      */
-    private fun open(intent: Intent, friend: String): MyReferralActivity {
+    private fun open(intent: Intent, vararg friends: String, user: String? = null): MyReferralActivity {
         remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
             "share_message":"Join me","background_color":"#FFFFFF"}""", "referral_contact_zalvatro_message" to "Hello",
             "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
@@ -70,9 +73,9 @@ class ReferralStatsDashboardTest {
         storage.getUserStore().setPhoneNumber("L-ref-5")
         val leader = ((AppUtils.referralApiComponent as ReferralComponentImpl).referralInfoProvider.get() as ZalvatroPartnershipRepoImpl).token
         val code = backend.referrals.referralCode(leader)
-        OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/$friend")
+        for (friend in friends) OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/$friend")
             .put("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        storage.getUserStore().setPhoneNumber(leader)
+        storage.getUserStore().setPhoneNumber(user ?: leader)
         return Robolectric.buildActivity(MyReferralActivity::class.java, intent).setup().get()
     }
 
@@ -144,6 +147,69 @@ class ReferralStatsDashboardTest {
         val emptyRow = { rows(screen).firstOrNull { it.findViewById<TextView>(R.id.tvHeaderEmptyState)?.text?.toString() == header } }
         waitFor({ "empty state" }) { emptyRow() != null }
         assertEquals(View.GONE, emptyRow()!!.findViewById<View>(R.id.btnActionEmptyState).visibility)
+    }
+
+    @Test
+    fun scrolledToTheEndTheListLoadsTheNextPageUntilTheLast() {
+        val friends = (1..11).map { "0812000001%02d".format(it) }
+        val screen = open(profileRow(), *friends.toTypedArray())
+        waitFor({ "counts" }) { screen.findViewById<TextView>(R.id.amountNewReferralTv)?.text?.isNotBlank() == true }
+        screen.findViewById<View>(R.id.clickAreaNewReferral).performClick()
+        val listed = { friend: String -> rows(screen).any { it.findViewById<TextView>(R.id.tvZalvatroName)?.text?.toString() == friend } }
+        waitFor({ "first page" }) { listed(friends.last()) }
+        // A page holds ten, newest first: the first friend is on the next one.
+        assertFalse(listed(friends.first()))
+        val list = fragments(screen.supportFragmentManager).filterIsInstance<ReferralGarveroServiceFragment>().single()
+
+        scrollToTheEnd(screen)
+        waitFor({ "next page" }) { listed(friends.first()) }
+        assertTrue(listed(friends.last()))
+        while (list.hasNextPage || list.isLoading) {
+            val page = list.page
+            scrollToTheEnd(screen)
+            waitFor({ "page ${page + 1}" }) { list.page == page + 1 && !list.isLoading }
+        }
+
+        // At the last page nothing more is asked.
+        val last = list.page
+        scrollToTheEnd(screen)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(last, list.page)
+        assertFalse(list.isLoading)
+    }
+
+    @Test
+    fun aLeaderWithNoFriendYetIsOfferedToShareTheCodeWhichGoesBackToMyReferral() {
+        // Nobody registered with this leader's code, so the statistics open with a count of 0 and an
+        // empty filter says there is no new friend yet (the stand-in keeps no group for anyone).
+        val screen = open(profileRow(), user = "L-ref-none")
+        waitFor({ "count" }) { screen.findViewById<TextView>(R.id.amountReferralTv)?.text?.isNotBlank() == true }
+        screen.findViewById<View>(R.id.clickAreaTotalReferral).performClick()
+        val chips = { screen.findViewById<ChipGroup>(R.id.chipGroup) }
+        waitFor({ "chips" }) { chips()?.childCount == 3 }
+        assertEquals("0", dashboardCount(screen))
+        chips().getChildAt(2).performClick()
+        val header = app.getString(R.string.referral_txt_empty_new_zalvatro_header)
+        val emptyRow = { rows(screen).firstOrNull { it.findViewById<TextView>(R.id.tvHeaderEmptyState)?.text?.toString() == header } }
+        waitFor({ "empty state" }) { emptyRow() != null }
+        val share = emptyRow()!!.findViewById<TextView>(R.id.btnActionEmptyState)
+        assertEquals(app.getString(R.string.referral_txt_share_code), share.text.toString())
+
+        // Its button goes back to My Referral, where the code is shared.
+        share.performClick()
+        waitFor({ "My Referral" }) { screen.findViewById<View>(R.id.txtReferralCode) != null && dashboardCount(screen).isEmpty() }
+        assertFalse(screen.isFinishing)
+    }
+
+    /**
+     * Scrolls the group-service list to its end, as a finger does; ViewRootImpl tells the scroll
+     * listeners on its next draw, which Robolectric does not make, so they are told here.
+     */
+    private fun scrollToTheEnd(screen: MyReferralActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val scroll = screen.findViewById<NestedScrollView>(R.id.scrollView)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
     }
 
     /** The group-service list's rows, each bound as the list binds it. */
