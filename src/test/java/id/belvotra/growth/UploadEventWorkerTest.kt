@@ -1,6 +1,5 @@
 package id.belvotra.growth
 
-import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -13,6 +12,7 @@ import backend.AnalyticsServer
 import events.TrackQueue
 import format.CurrencyFormatter
 import id.belvotra.analytic.model.Event
+import id.belvotra.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -88,14 +87,5 @@ class UploadEventWorkerTest {
         )
         val worker = workManager.configuration.workerFactory.createWorkerWithDefaultFallback(app, UploadEventWorker::class.java.name, parameters)!!
         return worker.startWork().get(20, TimeUnit.SECONDS)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -14,6 +14,22 @@ import org.robolectric.Shadows.shadowOf
 
 /** What the OTP verify path and registration store: tokens, leader, id and profile; returns the leader id. */
 fun signIn(phone: String, name: String, picture: String? = null): String = runBlocking {
+    val (login, leaderId) = login(phone)
+    val component = MSAApplication.appComponent as AppComponentImpl
+    assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", picture, null)).execute().isSuccessful)
+    login.saveLeaderId(leaderId)
+    login.saveBriteRia(BriteRia(leaderId, name, "Leader", picture, null))
+    leaderId
+}
+
+/** What the OTP verify path stores: the tokens, the leader and its id. */
+fun signIn(phone: String) = runBlocking {
+    val (login, leaderId) = login(phone)
+    login.saveLeaderId(leaderId)
+}
+
+/** Signs [phone] in and stores the leader; returns the session and the leader id. */
+private suspend fun login(phone: String): Pair<LoginSessionManager, String> {
     val component = MSAApplication.appComponent as AppComponentImpl
     val auth = component.authSessionProvider.get()
     auth.requestOtp(phone).data()
@@ -27,11 +43,7 @@ fun signIn(phone: String, name: String, picture: String? = null): String = runBl
     login.setListener(token)
     val leader = login.fetchLeader("+62" + phone.drop(1)).data()
     login.saveLeader(leader)
-    val leaderId = leader.id.toString()
-    assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", picture, null)).execute().isSuccessful)
-    login.saveLeaderId(leaderId)
-    login.saveBriteRia(BriteRia(leaderId, name, "Leader", picture, null))
-    leaderId
+    return login to leader.id.toString()
 }
 
 private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())

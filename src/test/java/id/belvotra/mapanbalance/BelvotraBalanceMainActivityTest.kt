@@ -9,15 +9,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
 import app.ui.observers.MonthYearAdapter
-import app.login.data.LoginSessionManager
-import app.mapping.ApiResult
 import currency.CurrencyFormatter
-import id.belvotra.authentication.models.OtpChannel
-import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.signIn
+import id.belvotra.main.waitFor
 import id.belvotra.mapanbalance.page.MonthYearSelectorFragment
 import id.belvotra.social.application.MSAApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,32 +76,5 @@ class BelvotraBalanceMainActivityTest {
     private fun row(list: RecyclerView, position: Int): View {
         @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return adapter.onCreateViewHolder(list, adapter.getItemViewType(position)).also { adapter.onBindViewHolder(it, position) }.itemView
-    }
-
-    /** What the OTP verify path stores (as HomeStartTest signs in): the tokens and the leader. */
-    private fun signIn(phone: String) = runBlocking {
-        val component = MSAApplication.appComponent as AppComponentImpl
-        val auth = component.authSessionProvider.get()
-        auth.requestOtp(phone)
-        val token = (auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS) as ApiResult.Success).data
-        val repository = LoginRepositoryImpl(
-            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
-            component.briteRiaRepositoryProvider.get()
-        )
-        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
-        login.setListener(token)
-        val leader = (login.fetchLeader("+62" + phone.drop(1)) as ApiResult.Success).data
-        login.saveLeader(leader)
-        login.saveLeaderId(leader.id.toString())
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

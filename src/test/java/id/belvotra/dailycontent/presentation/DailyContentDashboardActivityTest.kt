@@ -14,6 +14,7 @@ import id.belvotra.dailycontent.presentation.detail.VideoContentDetailActivity
 import id.belvotra.dailycontent.presentation.list.DailyContentListFragment
 import id.belvotra.dailycontent.presentation.list.DailyContentWithTabFragment
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -133,14 +134,5 @@ class DailyContentDashboardActivityTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -8,7 +8,6 @@ import android.app.PendingIntent
 import id.belvotra.referral.utils.receiver.ShareToAppReceiver
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.referral.di2.ReferralComponentImpl
 import app.support.AppUtils
@@ -18,22 +17,17 @@ import com.useinsider.insider.Insider
 import id.belvotra.referral.presentation.aboutreferral.AboutReferralActivity
 import referral.detail.ReferralBenefitDetailSheet
 import java.time.Duration
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import format.CurrencyFormatter
-import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.referral.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -41,18 +35,7 @@ import org.robolectric.Shadows.shadowOf
  * signed-in leader's referral code, copied on a tap, and the friends who registered with it.
  */
 @RunWith(RobolectricTestRunner::class)
-class MyReferralActivityTest {
-    private val backend = ManifestProvidersShadow.BACKEND
-    private val app = RuntimeEnvironment.getApplication()
-    private val storage = CurrencyFormatter.getLocalStorageComponent(app)
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
-
-    @After
-    fun signOut() {
-        storage.getUserStore().setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null, "about_referral_ui_sections" to null))
-    }
-
+class MyReferralActivityTest : ReferralScreenTest() {
     @Test
     fun myCodeIsShownAndCopiedAndTheFriendWhoRegisteredWithItIsCounted() {
         // The page's look comes from remote config, as the server sets it.
@@ -172,20 +155,5 @@ class MyReferralActivityTest {
         sheet.requireView().findViewById<View>(R.id.contactWa).performClick()
         val chat = shadowOf(screen).nextStartedActivity
         assertTrue(chat.dataString.orEmpty(), chat.dataString.orEmpty().startsWith("https://wa.me/6281200000004"))
-    }
-
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(shown: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s: ${shown()}", condition())
     }
 }

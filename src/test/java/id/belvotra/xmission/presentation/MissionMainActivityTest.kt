@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.common.ComponentProvider
 import app.di11.AppComponentImpl
-import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
 import app.missionaction.MissionActionViewModel
 import app.missionusecase.MissionUseCaseProvider
@@ -19,10 +18,9 @@ import app.navigation2.createIntentIfClassExists
 import app.welvono.ProviderFactory
 import backend.MissionRoutes.Task
 import com.ixtefen.ruma.xmission.R
-import id.belvotra.authentication.models.OtpChannel
-import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.SplashActivity
+import id.belvotra.main.signIn
 import id.belvotra.mission_api.R as MissionApiR
 import id.belvotra.mission_api.presentation.dialog.NewMissionDialog
 import id.belvotra.navigation.MsaNavigation
@@ -223,24 +221,6 @@ class MissionMainActivityTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** What the OTP verify path stores (as HomeStartTest signs in): the tokens and the leader. */
-    private fun signIn(phone: String) = runBlocking {
-        val component = MSAApplication.appComponent as AppComponentImpl
-        val auth = component.authSessionProvider.get()
-        auth.requestOtp(phone)
-        val token = (auth.verifyOtp(phone, backend.auth.otpFor(phone)!!, OtpChannel.SMS) as ApiResult.Success).data
-        val repository = LoginRepositoryImpl(
-            component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-            component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
-            component.briteRiaRepositoryProvider.get()
-        )
-        val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
-        login.setListener(token)
-        val leader = (login.fetchLeader("+62" + phone.drop(1)) as ApiResult.Success).data
-        login.saveLeader(leader)
-        login.saveLeaderId(leader.id.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {

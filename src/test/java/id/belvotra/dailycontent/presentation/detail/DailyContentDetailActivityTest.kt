@@ -1,14 +1,13 @@
 package id.belvotra.dailycontent.presentation.detail
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import app.dailycontent2.DailyContentImageViewBinding
 import com.ixtefen.ruma.xdaily_content.R
 import id.belvotra.dailycontent.domain.model.DailyContent
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +26,6 @@ import org.robolectric.shadows.ShadowToast
 class DailyContentDetailActivityTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
-    }
 
     /** The deep link's screen for [contentId], once it has loaded the content and finished. */
     private fun openDeepLink(contentId: String): DeeplinkDailyContentActivity {

@@ -7,6 +7,7 @@ import app.ui.binding2.ContactInfoBinding
 import core.ComponentProvider
 import id.belvotra.frauddetection.page.selfie.UploadSelfieActivity
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,13 +79,4 @@ class KycInputBasicInformationActivityTest {
 
     // Past the form's 50 ms debounce.
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
-    }
 }

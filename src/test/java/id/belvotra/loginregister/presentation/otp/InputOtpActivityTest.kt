@@ -17,6 +17,7 @@ import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver
 import id.belvotra.loginregister.R
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import id.belvotra.social.view.referral.RegisterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,14 +133,5 @@ class InputOtpActivityTest {
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -8,6 +8,7 @@ import databinding.LoginregisterActivityOtpLimitBinding
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.loginregister.R
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -81,14 +82,5 @@ class OtpLimitScreensTest {
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         assertTrue(screen.isFinishing)
         return shadowOf(screen).nextStartedActivity
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

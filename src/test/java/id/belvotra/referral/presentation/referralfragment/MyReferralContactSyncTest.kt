@@ -9,21 +9,17 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.widget.TextView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import format.CurrencyFormatter
 import id.belvotra.contact_picker.presentation.ContactPickerTest
-import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import id.belvotra.referral.R
 import id.belvotra.referral.presentation.MyReferralActivity
+import id.belvotra.referral.presentation.ReferralScreenTest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,18 +29,7 @@ import java.time.Duration
  * and opens the friends list; a refused permission syncs nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-class MyReferralContactSyncTest {
-    private val backend = ManifestProvidersShadow.BACKEND
-    private val app = RuntimeEnvironment.getApplication()
-    private val storage = CurrencyFormatter.getLocalStorageComponent(app)
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
-
-    @After
-    fun signOut() {
-        storage.getUserStore().setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null))
-    }
-
+class MyReferralContactSyncTest : ReferralScreenTest() {
     /**
      * My Referral for [leader], whose earlier sync the app's key-toggle store holds, after the sync
      * button and the disclosure's allow are tapped.
@@ -98,14 +83,5 @@ class MyReferralContactSyncTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(emptyList<String>(), opened(screen))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

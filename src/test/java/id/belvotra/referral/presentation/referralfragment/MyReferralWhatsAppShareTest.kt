@@ -5,19 +5,16 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import format.CurrencyFormatter
-import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import id.belvotra.referral.R
 import id.belvotra.referral.presentation.MyReferralActivity
-import org.junit.After
+import id.belvotra.referral.presentation.ReferralScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -30,18 +27,7 @@ import javax.imageio.ImageIO
  * share message and the leader's link; without the image the user is told it failed to download.
  */
 @RunWith(RobolectricTestRunner::class)
-class MyReferralWhatsAppShareTest {
-    private val backend = ManifestProvidersShadow.BACKEND
-    private val app = RuntimeEnvironment.getApplication()
-    private val storage = CurrencyFormatter.getLocalStorageComponent(app)
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
-
-    @After
-    fun signOut() {
-        storage.getUserStore().setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null))
-    }
-
+class MyReferralWhatsAppShareTest : ReferralScreenTest() {
     /** Taps the WhatsApp button on My Referral (as the profile's referral row opens it) for [user]. */
     private fun shareOnWhatsApp(user: String, shareImageUrl: String): MyReferralActivity {
         remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"$shareImageUrl",
@@ -86,14 +72,5 @@ class MyReferralWhatsAppShareTest {
         val told = app.getString(R.string.referral_image_failed_to_download)
         waitFor { ShadowToast.getTextOfLatestToast() == told }
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.action == Intent.ACTION_SEND })
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -3,7 +3,6 @@ package id.belvotra.referral.presentation.referralstats
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -15,18 +14,17 @@ import app.referral.di2.ReferralComponentImpl
 import app.support.AppUtils
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import format.CurrencyFormatter
-import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.referral.R
 import id.belvotra.referral.data.repository.zalvatro.ZalvatroPartnershipRepoImpl
 import id.belvotra.referral.presentation.MyReferralActivity
+import id.belvotra.referral.presentation.ReferralScreenTest
 import id.belvotra.referral.presentation.referralstats.fragments.ReferralGarveroServiceFragment
+import id.belvotra.referral.presentation.textsOf
+import id.belvotra.referral.presentation.waitFor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.YearMonth
@@ -46,18 +43,7 @@ import java.time.YearMonth
  * the other-services tab (ReferralOtherServicesFragment) has nothing to list.
  */
 @RunWith(RobolectricTestRunner::class)
-class ReferralStatsDashboardTest {
-    private val backend = ManifestProvidersShadow.BACKEND
-    private val app = RuntimeEnvironment.getApplication()
-    private val storage = CurrencyFormatter.getLocalStorageComponent(app)
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
-
-    @After
-    fun signOut() {
-        storage.getUserStore().setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null, "referral_contact_zalvatro_message" to null))
-    }
-
+class ReferralStatsDashboardTest : ReferralScreenTest() {
     /** As the profile's referral row opens My Referral. */
     private fun profileRow() = Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")
 
@@ -223,19 +209,4 @@ class ReferralStatsDashboardTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(shown: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s: ${shown()}", condition())
-    }
 }
