@@ -258,6 +258,9 @@ class ProductSearchByPeriodFragment :
             if (binding.layoutNoItemFound.isGone) {
               notifyLayoutByProductSearchListResult(productSearchAdapter.itemCount)
             }
+            // The list may have been published while the shimmer still showed; the same rule as its observer.
+            binding.layoutNoItemFound.isVisible = viewModel.pagedList.value?.isEmpty() == true &&
+              searchQueryViewModel.query.value.isNotBlank()
           }
           else -> {
             // A null or empty message is shown as a network error. Any other message is shown as a
