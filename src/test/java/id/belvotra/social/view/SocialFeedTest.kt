@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import id.belvotra.main.waitFor
 
 /**
  * The social feed's jobs, through the screens and view models as the app's component joins them,
@@ -192,14 +193,5 @@ class SocialFeedTest {
         assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, profile).execute().isSuccessful)
         component.preferenceModule.getSettingsStore().setPhoneNumber(leaderId)
         (component.briteRiaRepositoryProvider.get() as CompositeBriteRiaRepositoryImpl).saveProfile(profile)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import id.belvotra.main.waitFor
 
 /**
  * The social part's other screens as the app opens them, on the backend stand-in: joining and
@@ -384,13 +385,4 @@ class SocialScreensTest {
      * it, and a screen left open would hold the next test's updates.
      */
     private fun <T : Activity> opened(controller: ActivityController<T>): T = controller.setup().also { controllers += it }.get()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
-    }
 }

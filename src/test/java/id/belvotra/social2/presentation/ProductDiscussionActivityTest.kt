@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import id.belvotra.main.waitFor
 
 /**
  * A product's discussion page (ProductDiscussionActivity, as the garvero winner screen opens it):
@@ -56,14 +57,5 @@ class ProductDiscussionActivityTest {
     private fun tap(click: () -> Unit) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

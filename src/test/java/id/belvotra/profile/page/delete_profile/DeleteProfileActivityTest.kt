@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import id.belvotra.main.waitFor
 
 /**
  * Account deletion (DeleteProfileActivity, as its manifest entry opens it): a reason of 50
@@ -47,14 +48,5 @@ class DeleteProfileActivityTest {
         val confirmation = Robolectric.buildActivity(DeleteProfileConfirmedActivity::class.java, confirmed).setup().get()
         (confirmation.binding as DeleteProfileConfirmBinding).confirmButton.performClick()
         assertEquals("open.LoginActivity", shadowOf(confirmation).nextStartedActivity.action)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import id.belvotra.main.waitFor
 
 /**
  * Personal data (InputPersonalDataActivity, as the leader profile's menu opens it): the profile the
@@ -77,13 +78,4 @@ class InputPersonalDataActivityTest {
     }
 
     private fun endLabelOf(field: BelvotraEditTextComponent) = field.findViewById<View>(id.belvotra.ui.R.id.txt_end_label)
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
-    }
 }

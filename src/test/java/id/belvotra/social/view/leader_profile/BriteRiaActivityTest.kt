@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import id.belvotra.main.waitFor
 
 /**
  * The leader's own profile (BriteRiaActivity, opened from home's bottom navigation): it shows the
@@ -111,13 +112,4 @@ class BriteRiaActivityTest {
     /** The picture of the leader's profile as the stand-in keeps it. */
     private fun pictureOf(leaderId: String) = backend.users.profiles().filterIsInstance<Map<*, *>>()
         .first { it["id"] == leaderId }["profileImageURL"] as String?
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
-    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import id.belvotra.main.waitFor
 
 /**
  * The contact list for invitations (ContactReferralActivity, opened from the dashboard's
@@ -86,14 +87,5 @@ class ContactReferralActivityTest {
             adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }
                 .itemView.findViewById<TextView>(R.id.contact_name).text.toString()
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

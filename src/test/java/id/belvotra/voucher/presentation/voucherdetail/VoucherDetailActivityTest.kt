@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import id.belvotra.main.waitFor
 
 /**
  * A voucher's detail, as the voucher search screen opens it: a voucher picked from the service's
@@ -80,14 +81,5 @@ class VoucherDetailActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString(), store.data.toString().startsWith("http://play.google.com/store/apps/details"))
         assertEquals(null, search.supportFragmentManager.findFragmentByTag("1"))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

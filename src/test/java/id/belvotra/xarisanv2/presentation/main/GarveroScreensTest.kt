@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import id.belvotra.main.waitFor
 
 /**
  * Group buying screens as the app opens them: the main screen's first-time onboarding, a member
@@ -70,15 +71,6 @@ class GarveroScreensTest {
     @After
     fun reset() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null, "is_possible_income_enable" to null, "non_reward_sku_list" to "[]"))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 
     private fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.row(list: RecyclerView, position: Int): View =

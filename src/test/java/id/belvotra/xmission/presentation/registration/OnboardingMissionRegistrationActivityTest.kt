@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import id.belvotra.main.waitFor
 
 /**
  * The onboarding mission pop-up (OnboardingMissionRegistrationActivity, from its manifest entry:
@@ -57,14 +58,5 @@ class OnboardingMissionRegistrationActivityTest {
         screen.findViewById<View>(R.id.ivClose).performClick()
         assertNull(shadowOf(screen).nextStartedActivity)
         assertFalse(screen.isFinishing)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

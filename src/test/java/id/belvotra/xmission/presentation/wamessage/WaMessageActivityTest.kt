@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import com.ixtefen.ruma.xmission.R
 import wamessage.WaMessageButton
 import java.time.Duration
+import id.belvotra.main.waitFor
 
 /**
  * The WA message screen (WaMessageActivity, as the member-invitation-template deep link opens it):
@@ -90,15 +91,6 @@ class WaMessageActivityTest {
         dropWorkManager()
         app.applicationInfo.processName = null
         remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to "[]"))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 
     /** Opens the screen and taps the send icon of its first message; returns the screen. */

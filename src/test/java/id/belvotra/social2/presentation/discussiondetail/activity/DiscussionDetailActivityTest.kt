@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import id.belvotra.main.waitFor
 
 /**
  * A product discussion's detail (DiscussionDetailActivity, as the product's discussion list opens
@@ -61,15 +62,6 @@ class DiscussionDetailActivityTest {
         val slider = Robolectric.buildActivity(GallerySliderActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(photos[1], (slider.binding as PhotoDetailBinding).photoSlider.getCurrentImage().original)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 
     @Test
