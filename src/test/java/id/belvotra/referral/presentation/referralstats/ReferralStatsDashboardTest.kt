@@ -107,6 +107,7 @@ class ReferralStatsDashboardTest : ReferralScreenTest() {
         screen.findViewById<View>(R.id.clickAreaNewReferral).performClick()
         val chips = { screen.findViewById<ChipGroup>(R.id.chipGroup) }
         waitFor({ "chips" }) { chips()?.childCount == 3 }
+        firstFilterListed(screen)
         val banner = { screen.findViewById<TextView>(R.id.tvBannerSubHeader).text.toString() }
 
         // "Not registered a group yet": its banner, and the friend listed.
@@ -173,6 +174,7 @@ class ReferralStatsDashboardTest : ReferralScreenTest() {
         screen.findViewById<View>(R.id.clickAreaTotalReferral).performClick()
         val chips = { screen.findViewById<ChipGroup>(R.id.chipGroup) }
         waitFor({ "chips" }) { chips()?.childCount == 3 }
+        firstFilterListed(screen)
         assertEquals("0", dashboardCount(screen))
         chips().getChildAt(2).performClick()
         val header = app.getString(R.string.referral_txt_empty_new_zalvatro_header)
@@ -186,6 +188,12 @@ class ReferralStatsDashboardTest : ReferralScreenTest() {
         waitFor({ "My Referral" }) { screen.findViewById<View>(R.id.txtReferralCode) != null && dashboardCount(screen).isEmpty() }
         assertFalse(screen.isFinishing)
     }
+
+    /**
+     * Waits for the first filter's list, friends or its empty state, before another chip is picked:
+     * a chip's answer that came before the first filter's would be replaced by it.
+     */
+    private fun firstFilterListed(screen: MyReferralActivity) = waitFor({ "first filter's list" }) { rows(screen).isNotEmpty() }
 
     /**
      * Scrolls the group-service list to its end, as a finger does; ViewRootImpl tells the scroll
