@@ -1,6 +1,9 @@
 package id.belvotra.main
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.di11.AppComponentImpl
 import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
@@ -56,4 +59,11 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue("condition not met in 10 s", condition())
+}
+
+/** The texts [view] and the views inside it hold, in layout order. */
+fun texts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -14,6 +14,7 @@ import id.belvotra.dailycontent.presentation.detail.VideoContentDetailActivity
 import id.belvotra.dailycontent.presentation.list.DailyContentListFragment
 import id.belvotra.dailycontent.presentation.list.DailyContentWithTabFragment
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.texts
 import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,11 +129,5 @@ class DailyContentDashboardActivityTest {
             runCatching { return cardTitled(view.getChildAt(i), title) }
         }
         throw NoSuchElementException(title)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

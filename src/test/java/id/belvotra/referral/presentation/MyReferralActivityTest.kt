@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.app.PendingIntent
+import id.belvotra.main.texts
 import id.belvotra.referral.utils.receiver.ShareToAppReceiver
 import android.os.Looper
 import android.view.View
@@ -99,7 +100,7 @@ class MyReferralActivityTest : ReferralScreenTest() {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(AboutReferralActivity::class.java.name, next.component?.className)
         val about = Robolectric.buildActivity(AboutReferralActivity::class.java, next).setup().get()
-        waitFor({ textsOf(about.window.decorView).toString() }) { textsOf(about.window.decorView).any { it.contains("How it works") } }
+        waitFor({ texts(about.window.decorView).toString() }) { texts(about.window.decorView).any { it.contains("How it works") } }
     }
 
     @Test

@@ -1,9 +1,6 @@
 package id.belvotra.referral.presentation
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import format.CurrencyFormatter
 import id.belvotra.main.ManifestProvidersShadow
@@ -25,12 +22,6 @@ abstract class ReferralScreenTest {
         remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null,
             "referral_contact_zalvatro_message" to null, "about_referral_ui_sections" to null))
     }
-}
-
-fun textsOf(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-    else -> emptyList()
 }
 
 /** Runs the main looper until [condition] holds; fails with what [shown] tells when it does not within 10 s. */

@@ -16,6 +16,7 @@ import app.di11.AppComponentImpl
 import com.ixtefen.ruma.xachievement.R
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.signIn
+import id.belvotra.main.texts
 import id.belvotra.main.waitFor
 import id.belvotra.social.application.MSAApplication
 import java.io.File
@@ -129,12 +130,6 @@ class AchievementStoryTest {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun find(view: View?, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view

@@ -18,6 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.signIn
+import id.belvotra.main.texts
 import id.belvotra.main.waitFor
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.application.MSAApplication
@@ -231,12 +232,6 @@ class MatchmakingScreensTest {
         return shadowOf(home).nextStartedActivity.also {
             assertEquals(MatchmakingDashboardActivity::class.java.name, it.component?.className)
         }
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private companion object {

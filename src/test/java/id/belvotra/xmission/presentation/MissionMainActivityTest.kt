@@ -2,6 +2,7 @@ package id.belvotra.xmission.presentation
 
 import android.Manifest
 import android.os.Looper
+import id.belvotra.main.texts
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -216,11 +217,5 @@ class MissionMainActivityTest {
             list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { text in texts(it) }?.let { return it }
         }
         return null
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ixtefen.ruma.RumaTestServer
+import id.belvotra.main.texts
 import id.belvotra.main.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -26,12 +27,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PublicAccountProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun open(userId: Long): Activity {
         val intent = Intent().setClassName(app, "com.ixtefen.ruma.profile.pa.RTPublicAccountProfileActivity_")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import databinding.LeaderTrxSummaryBinding
 import format.CurrencyFormatter
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.texts
 import id.belvotra.pribetix.presentation.TransactionHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,10 +66,4 @@ class SummaryActivityTest {
 
     private fun open(): SummaryActivity =
         Robolectric.buildActivity(SummaryActivity::class.java, Intent(app, SummaryActivity::class.java)).setup().get()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -19,7 +19,7 @@ import id.belvotra.referral.data.repository.zalvatro.ZalvatroPartnershipRepoImpl
 import id.belvotra.referral.presentation.MyReferralActivity
 import id.belvotra.referral.presentation.ReferralScreenTest
 import id.belvotra.referral.presentation.referralstats.fragments.ReferralGarveroServiceFragment
-import id.belvotra.referral.presentation.textsOf
+import id.belvotra.main.texts
 import id.belvotra.referral.presentation.waitFor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -82,7 +82,7 @@ class ReferralStatsDashboardTest : ReferralScreenTest() {
 
         screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val empty = app.getString(R.string.referral_other_services_empty)
-        waitFor({ textsOf(screen.window.decorView).toString() }) { empty in textsOf(screen.window.decorView) }
+        waitFor({ texts(screen.window.decorView).toString() }) { empty in texts(screen.window.decorView) }
 
         // The toolbar's up arrow goes back to My Referral.
         shadowOf(screen).clickMenuItem(android.R.id.home)

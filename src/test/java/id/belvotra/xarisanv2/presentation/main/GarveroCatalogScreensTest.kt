@@ -19,6 +19,7 @@ import app.binding7.ProductDetailContentBinding
 import app.collection.CollectionAdapter
 import app.util.AppUtils
 import app.productreview2.ProductReviewComponent
+import id.belvotra.main.texts
 import id.belvotra.product_review.presentation.createreview.CreateProductReviewViewModel
 import id.belvotra.socialproduct.domain.model.ImagePreview
 import id.belvotra.xarisanv2.presentation.page.gallery.CatalogGalleryFragment
@@ -101,12 +102,6 @@ class GarveroCatalogScreensTest {
 
     private fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.row(list: RecyclerView, position: Int): View =
         createViewHolder(list, getItemViewType(position)).also { bindViewHolder(it, position) }.itemView
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun allFragments(fragment: Fragment): List<Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { allFragments(it) }

@@ -1,5 +1,6 @@
 package id.belvotra.social2.presentation.discussiondetail.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.mapping.ApiResult
@@ -10,6 +11,7 @@ import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
 import id.belvotra.social2.presentation.galleryslider.GallerySliderActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import id.belvotra.main.waitFor
 
@@ -40,11 +43,17 @@ class DiscussionDetailActivityTest {
         api.getDiscussions(sku, null).body()!!.result.discussions.first().id
     }
 
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** The screens are left at the end, so an answer still on its way redraws none while the next test starts. */
+    @After
+    fun leave() = opened.asReversed().forEach { it.pause().stop().destroy() }
+
     // As ProductDiscussionListFragment opens a discussion.
     private fun open(id: String) = Robolectric.buildActivity(DiscussionDetailActivity::class.java,
         Intent(context, DiscussionDetailActivity::class.java).putExtra("DISCUSSION_DETAIL_ID", id)
             .putExtra("DISCUSSION_DETAIL_SHOULD_SET_BACKSTACK_PDP", false).putExtra("DISCUSSION_DETAIL_DEEPLINK_SOURCE", "")
-    ).setup().get().also { it.viewModel.discussionReplies.observeForever { } }
+    ).also { opened += it }.setup().get().also { it.viewModel.discussionReplies.observeForever { } }
 
     @Test
     fun aDiscussionsPhotoOpensTheGallerySliderOnThatPhoto() {
@@ -59,7 +68,7 @@ class DiscussionDetailActivityTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(GallerySliderActivity::class.java.name, started.component!!.className)
         assertEquals("SKU-TELUR-30", started.getStringExtra("extra_product_code"))
-        val slider = Robolectric.buildActivity(GallerySliderActivity::class.java, started).setup().get()
+        val slider = Robolectric.buildActivity(GallerySliderActivity::class.java, started).also { opened += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(photos[1], (slider.binding as PhotoDetailBinding).photoSlider.getCurrentImage().original)
     }
