@@ -20,6 +20,7 @@ import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDeta
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.profile.page.address.AddressFormActivity
 import id.belvotra.xarisanv2.databinding.Xarisanv2ActivityOnboardBinding
+import id.belvotra.xarisanv2.data.repository.Status
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListByPeriodFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListFragment
@@ -266,6 +267,11 @@ class GarveroScreensTest {
         val page = collectionPage("COL-DAPUR")
         waitFor { page.productPagingAdapter.differ.currentList.orEmpty().isNotEmpty() && page.binding.productList.visibility == View.VISIBLE }
         assertEquals(listOf("Wajan Anti Lengket"), page.productPagingAdapter.differ.currentList!!.map { it.name })
+        // The first page's success leaves the list shown, with no state view over it.
+        waitFor { page.viewModel.refreshState.value?.status == Status.SUCCESS }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, page.binding.productList.visibility)
+        assertEquals(View.GONE, page.binding.stateView.visibility)
 
         // A blank collection code opens no product list: the catalog page is shown instead.
         val blank = Robolectric.buildActivity(GarveroV2MainActivity::class.java, Intent(app, GarveroV2MainActivity::class.java)

@@ -86,11 +86,11 @@ internal class ProductListByPeriodFragment :
 
             owner.lifecycleScope.launchWhenStarted {
                 with(fragment.binding) {
-                    // The shimmer takes the state view's place while RUNNING; END hides both.
-                    stateView.setVisible(networkState != NetworkState.END && networkState != NetworkState.RUNNING)
+                    // The shimmer takes the state view's place while RUNNING; END and the first page's SUCCESS hide both.
+                    stateView.setVisible(networkState != NetworkState.END && networkState != NetworkState.SUCCESS && networkState != NetworkState.RUNNING)
                     shimmer.shimmerView.setVisible(networkState == NetworkState.RUNNING)
                     when (networkState) {
-                        NetworkState.END, NetworkState.FINISHED -> {
+                        NetworkState.END, NetworkState.FINISHED, NetworkState.SUCCESS -> {
                             fragment.updateListVisibility()
                         }
                         NetworkState.RUNNING -> {
