@@ -21,7 +21,7 @@ class CatalogRoutes(backend: Backend) {
 
     /** Whether product [sku] is in some channel's catalog. */
     @Synchronized
-    fun hasProduct(sku: String): Boolean = products.keys.any { it.substringAfter('/') == sku }
+    fun hasProduct(sku: String): Boolean = productOf(sku) != null
 
     /** Product [sku] as some channel's catalog lists it. */
     @Synchronized

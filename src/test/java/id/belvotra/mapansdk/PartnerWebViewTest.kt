@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import format.CurrencyFormatter
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,15 +60,6 @@ class PartnerWebViewTest {
         val intent = Intent(app, BelvotraSdkActivity::class.java)
             .putExtra("URL_GENERATOR", generator).putExtra("DEEPLINK_SOURCE", "Firebase Dynamic Link")
         return Robolectric.buildActivity(BelvotraSdkActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     @Test

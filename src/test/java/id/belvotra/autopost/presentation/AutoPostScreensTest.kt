@@ -15,6 +15,7 @@ import id.belvotra.autopost.presentation.caption.ChooseCaptionActivity
 import id.belvotra.autopost.presentation.createtemplate.CreateTemplateActivity
 import id.belvotra.autopost.presentation.createtemplate.newInstance
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,15 +35,6 @@ import org.robolectric.Shadows.shadowOf
 class AutoPostScreensTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     /** The app's debounced buttons drop taps within 600 ms of the clock's start: let time pass first. */
     private fun tap(view: android.view.View) {

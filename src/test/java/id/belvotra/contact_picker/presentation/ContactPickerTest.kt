@@ -14,6 +14,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import id.belvotra.contact_picker.presentation.adapter.ObreLioAdapter
 import id.belvotra.contact_picker.R
 import id.belvotra.contact_picker.domain.ContactModel
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,15 +52,6 @@ class ContactPickerTest {
         app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
             put(Phone.DISPLAY_NAME, name); put(Phone.NUMBER, number); put(Phone.TYPE, Phone.TYPE_MOBILE)
         })
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import id.belvotra.contact_picker.R
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,15 +27,6 @@ import org.robolectric.shadows.ShadowToast
 class ContactStatusListActivityTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     @Test
     fun theFriendsListShowsWhichContactsAreMembers() {

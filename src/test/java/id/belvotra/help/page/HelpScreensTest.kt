@@ -11,6 +11,7 @@ import format.CurrencyFormatter
 import helpui.StateViewBinding
 import id.belvotra.help.page.chatbot.ChatBotActivity
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,15 +48,6 @@ class HelpScreensTest {
     private fun openChatBot(slug: String?): ChatBotActivity =
         Robolectric.buildActivity(ChatBotActivity::class.java,
             Intent(app, ChatBotActivity::class.java).putExtra("KEY_CHAT_JOURNEY_SLUG", slug)).setup().get()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     @Test
     fun theHelpMenuOpensTheHelpCentrePageWithTheUsersToken() {

@@ -39,19 +39,13 @@ import org.robolectric.Shadows.shadowOf
 class MyReferralActivityTest : ReferralScreenTest() {
     @Test
     fun myCodeIsShownAndCopiedAndTheFriendWhoRegisteredWithItIsCounted() {
-        // The page's look comes from remote config, as the server sets it.
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
-            "share_message":"Join me","background_color":"#FFFFFF"}""",
-            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
-        shadowOf(Looper.getMainLooper()).idle()
         val code = backend.referrals.referralCode("L-ref-1")
         // A friend registers with the code (the register screen's claim).
         OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/friend-1")
             .put("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        storage.getUserStore().setPhoneNumber("L-ref-1")
 
-        val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
-            Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")).setup().get()
+        // The page's look comes from remote config, as the server sets it.
+        val screen = openMyReferral("L-ref-1")
         val codeView = { screen.findViewById<TextView>(R.id.txtReferralCode) }
         val total = { screen.findViewById<TextView>(R.id.amountReferralTv) }
         waitFor({ "${codeView()?.text} ${total()?.text}" }) { codeView()?.text?.toString() == code && total()?.text?.toString() == app.getString(R.string.referral_amount_referral, 1) }
@@ -60,24 +54,6 @@ class MyReferralActivityTest : ReferralScreenTest() {
         codeView().performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(code, clip.getItemAt(0).text.toString())
-    }
-
-    /** My Referral as the profile's referral row opens it, once the leader's code is shown. */
-    private fun openMyReferral(user: String): MyReferralActivity {
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
-            "share_message":"Join me","background_color":"#FFFFFF"}""",
-            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"Got it"}""",
-            "about_referral_ui_sections" to """{"sectionData":[{"id":"how","sectionComponentType":"accordion",
-            "content":{"closeButtonText":"Close","title":"How it works","content":"Share your code"}}]}"""))
-        shadowOf(Looper.getMainLooper()).idle()
-        val code = backend.referrals.referralCode(user)
-        storage.getUserStore().setPhoneNumber(user)
-        val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
-            Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")).setup().get()
-        waitFor({ "code" }) { screen.findViewById<TextView>(R.id.txtReferralCode)?.text?.toString() == code }
-        // Past the buttons' click debounce.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        return screen
     }
 
     @Test

@@ -38,15 +38,7 @@ class MyReferralContactSyncTest : ReferralScreenTest() {
         backend.users.signIn(leader)
         // The app's key-toggle store holds the flag its earlier sync stored for this leader.
         runBlocking { storage.getSessionStore().updateCredentials("CONTACT_SYNCED_FLAG", "CONTACT_SYNCED_FLAG_$leader") }
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
-            "share_message":"Join me","background_color":"#FFFFFF"}""",
-            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
-        shadowOf(Looper.getMainLooper()).idle()
-        val code = backend.referrals.referralCode(leader)
-        storage.getUserStore().setPhoneNumber(leader)
-        val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
-            Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")).setup().get()
-        waitFor { screen.findViewById<TextView>(R.id.txtReferralCode)?.text?.toString() == code }
+        val screen = openMyReferral(leader)
         waitFor { screen.findViewById<View>(R.id.cardViewSyncContact).visibility == View.VISIBLE }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))

@@ -30,17 +30,7 @@ import javax.imageio.ImageIO
 class MyReferralWhatsAppShareTest : ReferralScreenTest() {
     /** Taps the WhatsApp button on My Referral (as the profile's referral row opens it) for [user]. */
     private fun shareOnWhatsApp(user: String, shareImageUrl: String): MyReferralActivity {
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"$shareImageUrl",
-            "share_message":"Join me","background_color":"#FFFFFF"}""",
-            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
-        shadowOf(Looper.getMainLooper()).idle()
-        val code = backend.referrals.referralCode(user)
-        storage.getUserStore().setPhoneNumber(user)
-        val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
-            Intent().setClassName(app, "id.belvotra.referral.presentation.MyReferralActivity").putExtra("DEEPLINK_SOURCE", "")).setup().get()
-        waitFor { screen.findViewById<TextView>(R.id.txtReferralCode)?.text?.toString() == code }
-        // Past the button's click debounce.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        val screen = openMyReferral(user, shareImageUrl)
         screen.findViewById<View>(R.id.imgBtnShareWa).performClick()
         return screen
     }

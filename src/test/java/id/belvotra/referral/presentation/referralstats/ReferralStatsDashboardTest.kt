@@ -52,10 +52,7 @@ class ReferralStatsDashboardTest : ReferralScreenTest() {
      * reads the phone once per process), after [friends] registered with the leader's code.
      */
     private fun open(intent: Intent, vararg friends: String, user: String? = null): MyReferralActivity {
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"",
-            "share_message":"Join me","background_color":"#FFFFFF"}""", "referral_contact_zalvatro_message" to "Hello",
-            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"OK"}"""))
-        shadowOf(Looper.getMainLooper()).idle()
+        configurePages()
         storage.getUserStore().setPhoneNumber("L-ref-5")
         val leader = ((AppUtils.referralApiComponent as ReferralComponentImpl).referralInfoProvider.get() as ZalvatroPartnershipRepoImpl).token
         val code = backend.referrals.referralCode(leader)

@@ -189,15 +189,17 @@ class GarveroCatalogScreensTest {
         return page
     }
 
+    /** The description part below the product page's photos (ProductDescriptionFragment). */
+    private fun descriptionOf(page: ProductDetailFragment) =
+        page.childFragmentManager.fragments.filterIsInstance<ProductDescriptionFragment>().single().binding as ProductDetailContentBinding
+
     @Test
     fun theProductPageShowsItsDescriptionAndItsInstalmentsPerGroupSize() {
         backend.catalog.addProduct("GARVERO", "SKU-RICE", "Rice Cooker", 600_000, listOf(10, 5))
         val page = productPage("SKU-RICE", "Rice Cooker")
 
-        // The description part below the photos (ProductDescriptionFragment); the stand-in's
-        // description is the product's name, its specification blank and so not tappable.
-        val description = page.childFragmentManager.fragments.filterIsInstance<ProductDescriptionFragment>().single()
-        val content = description.binding as ProductDetailContentBinding
+        // The stand-in's description is the product's name, its specification blank and so not tappable.
+        val content = descriptionOf(page)
         waitFor { content.txtDescription.text.toString() == "Rice Cooker" }
         assertFalse(content.txtSpecification.isClickable)
 
@@ -232,8 +234,7 @@ class GarveroCatalogScreensTest {
         backend.catalog.addProduct("GARVERO", "SKU-OVEN", "Oven Listrik", 900_000)
         review("SKU-OVEN", 6)
         val page = productPage("SKU-OVEN", "Oven Listrik")
-        val description = page.childFragmentManager.fragments.filterIsInstance<ProductDescriptionFragment>().single()
-        val tiles = (description.binding as ProductDetailContentBinding).rvGallery
+        val tiles = descriptionOf(page).rvGallery
         waitFor { tiles.adapter?.itemCount == 5 } // five tiles, the last one for the rest
 
         click(tiles.adapter!!.let { it.createViewHolder(tiles, 0).also { holder -> tiles.adapter!!.bindViewHolder(holder, 4) } }.itemView)
@@ -248,8 +249,7 @@ class GarveroCatalogScreensTest {
         backend.catalog.addProduct("GARVERO", "SKU-PISAU", "Pisau Dapur", 75_000)
         review("SKU-PISAU", 2)
         val page = productPage("SKU-PISAU", "Pisau Dapur")
-        val description = page.childFragmentManager.fragments.filterIsInstance<ProductDescriptionFragment>().single()
-        val tiles = (description.binding as ProductDetailContentBinding).rvGallery
+        val tiles = descriptionOf(page).rvGallery
         waitFor { tiles.adapter?.itemCount == 2 }
         click(tiles.adapter!!.let { it.createViewHolder(tiles, 0).also { holder -> tiles.adapter!!.bindViewHolder(holder, 1) } }.itemView)
         assertEquals(R.id.ProductDetailFragment, (page.parentFragment as NavHostFragment).navController.currentDestination?.id)

@@ -264,49 +264,47 @@ class GarveroGroupScreensTest {
         return schedule to schedule.requireView().findViewById(R.id.listSequence)
     }
 
-    @Test
-    fun aPaymentInProgressShowsItsInfoAndIsCancelledFromItsMoreMenu() {
+    /**
+     * A registered group whose first sequence is paid, opened on its in-progress card's "how to pay":
+     * the payment info with the method and its account. Returns the host, the page and the payment.
+     */
+    private fun paymentInfoInProgress(): Triple<NavHostFragment, GarveroPaymentInfoFragment, String> {
         val groupId = registeredGroup()
-        paidFirstSequence(groupId)
+        val paid = paidFirstSequence(groupId)
         val host = openGroup(groupId)
         val (schedule, list) = scheduleOf(host)
         waitFor { schedule.paymentInProgressAdapter.state is UiResult.Success.PaymentInfoResult }
-
-        // The in-progress card's "how to pay" opens the payment info with the method and its account.
         rows(list).mapNotNull { it.findViewById<View>(R.id.paymentMethodLabel2) }.single().performClick()
         waitForPage(host, R.id.GarveroPaymentInfoFragment)
         val info = host.page as GarveroPaymentInfoFragment
         waitFor({ texts(info.view) }) { "BCA Virtual Account" in texts(info.view) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fun cancelFromMoreMenu() {
-            info.binding.toolbar.findViewById<View>(R.id.linearLayoutImageAction1).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val sheet = info.childFragmentManager.findFragmentByTag("BS_MORE_ACTIONS") as PaymentInfoMoreActionBottomSheetDialog
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            sheet.requireView().findViewById<View>(R.id.cancelPaymentButton).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        return Triple(host, info, paid)
+    }
+
+    /** The payment info's more menu, and its "cancel payment". */
+    private fun cancelFromMoreMenu(info: GarveroPaymentInfoFragment) {
+        info.binding.toolbar.findViewById<View>(R.id.linearLayoutImageAction1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = info.childFragmentManager.findFragmentByTag("BS_MORE_ACTIONS") as PaymentInfoMoreActionBottomSheetDialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.cancelPaymentButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPaymentInProgressShowsItsInfoAndIsCancelledFromItsMoreMenu() {
+        val (host, info) = paymentInfoInProgress()
 
         // Settled meanwhile, the payment can no longer be cancelled: the page says so and stays.
-        val other = registeredGroup()
-        val otherPaid = paidFirstSequence(other)
-        val otherHost = openGroup(other)
-        val (otherSchedule, otherList) = scheduleOf(otherHost)
-        waitFor { otherSchedule.paymentInProgressAdapter.state is UiResult.Success.PaymentInfoResult }
-        rows(otherList).mapNotNull { it.findViewById<View>(R.id.paymentMethodLabel2) }.single().performClick()
-        waitForPage(otherHost, R.id.GarveroPaymentInfoFragment)
-        val otherInfo = otherHost.page as GarveroPaymentInfoFragment
-        waitFor { "BCA Virtual Account" in texts(otherInfo.view) }
+        val (otherHost, otherInfo, otherPaid) = paymentInfoInProgress()
         backend.garvero.settle(otherPaid)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        otherInfo.binding.toolbar.findViewById<View>(R.id.linearLayoutImageAction1).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (otherInfo.childFragmentManager.findFragmentByTag("BS_MORE_ACTIONS") as PaymentInfoMoreActionBottomSheetDialog)
-            .requireView().findViewById<View>(R.id.cancelPaymentButton).performClick()
+        cancelFromMoreMenu(otherInfo)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.xarisanv2_failed_to_cancel_payment) }
         assertEquals(R.id.GarveroPaymentInfoFragment, otherHost.navController.currentDestination?.id)
 
-        cancelFromMoreMenu()
+        cancelFromMoreMenu(info)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.xarisanv2_success_cancel_payment) }
         waitForPage(host, R.id.GarveroDetail)
         val reloaded = (host.page as GarveroDetailFragment).viewModel
