@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import repository.RepositoryProviderWrapper
@@ -60,6 +61,15 @@ class MatchmakingScreensTest {
     @After
     fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
 
+    private val dashboards = ArrayList<ActivityController<MatchmakingDashboardActivity>>()
+
+    /** The dashboards are left at the end, so their chat sockets write no room into the next test's store. */
+    @After
+    fun leaveDashboards() = dashboards.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+
+    private fun openDashboard(intent: Intent) = Robolectric.buildActivity(MatchmakingDashboardActivity::class.java, intent)
+        .also { dashboards += it }.setup()
+
     @Test
     fun aCoachAcceptsALeadersRequestFromTheDashboardAndTheyChatInItsRoom() {
         val coachId = signIn("081234567851", "Bu Wati")
@@ -76,7 +86,8 @@ class MatchmakingScreensTest {
         signIn("081234567851", "Bu Wati")
         val toCoachDashboard = routedFromHome()
         assertEquals("bravomex", toCoachDashboard.getStringExtra("INTENT_PARAM_MATCHMAKING_ROLE"))
-        val dashboard = Robolectric.buildActivity(MatchmakingDashboardActivity::class.java, toCoachDashboard).setup().get()
+        val coachDashboard = openDashboard(toCoachDashboard)
+        val dashboard = coachDashboard.get()
         waitFor { dashboard.findViewById<TabLayout>(R.id.tabLayout) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         dashboard.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
@@ -101,11 +112,13 @@ class MatchmakingScreensTest {
         assertEquals(listOf(coachId to "Selamat datang, Lina"), backend.matchmaking.messagesIn(roomId).map { it["sender_id"] to it["text"] })
         assertEquals("", dashboard.findViewById<EditText>(R.id.et_discussion).text.toString())
 
-        // The leader: routed to the dashboard's room, where the coach's message comes from the chat service.
+        // The coach leaves the dashboard. The leader, signed in on the phone, is routed to the dashboard's room,
+        // where the coach's message comes from the chat service.
+        coachDashboard.pause().stop().destroy()
         signIn("081234567852", "Lina Marlina")
         val toLeaderDashboard = routedFromHome()
         assertEquals("zalvatro", toLeaderDashboard.getStringExtra("INTENT_PARAM_MATCHMAKING_ROLE"))
-        val room = Robolectric.buildActivity(MatchmakingDashboardActivity::class.java, toLeaderDashboard).setup().get()
+        val room = openDashboard(toLeaderDashboard).get()
         waitFor { room.findViewById<RecyclerView>(R.id.rv_chat)?.let { texts(it) }.orEmpty().containsAll(listOf("Bu Wati", "Selamat datang, Lina")) }
         assertEquals(leaderId, backend.matchmaking.requestsTo(coachId).single()["from_user"])
     }
