@@ -3,6 +3,8 @@
  * no message is sent; the OTP is the one this class made, and a test reads it with otpFor().
  * A right OTP signs the phone in (UserRoutes makes its user on first sign-in) and gets tokens;
  * the access token is a JWT-shaped token whose payload carries the user id, as the app reads it.
+ * A signed-in user's bridge session (v1/bridge/session/{userId}, which the help menu asks for) is
+ * made on its first request and handed back on later ones.
  */
 package backend
 
@@ -16,6 +18,7 @@ class AuthRoutes(private val backend: Backend) {
     private val otps = HashMap<String, Otp>()
     private val sends = HashMap<String, Int>()
     private val refreshTokens = HashMap<String, String>()
+    private val bridgeSessions = HashMap<String, String>()
     private val random = Random()
 
     /** How long an OTP stays valid, and how many times one phone may ask for it on one channel. */
@@ -30,6 +33,12 @@ class AuthRoutes(private val backend: Backend) {
         backend.route("POST", "auth.backend.example/v1/passwordless/start") { send(it, "sms") }
         backend.route("POST", "auth.backend.example/v1/passwordless/retry") { send(it, it.query("channel") ?: "sms") }
         backend.route("POST", "auth.backend.example/v2/oauth/token") { token(it) }
+        backend.route("POST", "auth.backend.example/v1/bridge/session/{userId}") { call ->
+            val userId = call.param("userId")
+            if (!backend.users.isUser(userId)) return@route Reply.error(404, "AS-404", "Unknown user")
+            val session = synchronized(this) { bridgeSessions.getOrPut(userId) { UUID.randomUUID().toString() } }
+            Reply.ok(mapOf("result" to mapOf("session_id" to session, "user_id" to userId)))
+        }
     }
 
     @Synchronized

@@ -31,6 +31,9 @@ class HomeRoutes(backend: Backend) {
             "visibility" to "public", "status" to "active", "count" to 0, "communityType" to "general")
     }
 
+    /** The ids of the communities that [leaderId] is a member of (SocialRoutes' news feeds). */
+    fun communitiesOf(leaderId: String): Set<String> = synchronized(this) { members.filterValues { leaderId in it }.keys.toSet() }
+
     /** Publishes onboarding drawer [id] with one page per title, dismissible or not. */
     @Synchronized
     fun publishDrawer(id: String, name: String, dismissible: Boolean, vararg titles: String) {

@@ -7,6 +7,9 @@
  * those follows, and the follow suggestions are the other profiles it does not follow. A leader
  * search matches the names of the profiles that UserRoutes keeps. A post reported by a leader is
  * listed in the reported posts until a moderator clears its reports. The explore feed lists all posts.
+ * A post written to a community (v1/communities/{id}/posts) is that community's; a leader's news
+ * feed holds its own posts, those of the leaders it follows and those of the communities it is a
+ * member of (HomeRoutes), its community news feed those of its communities alone.
  */
 package backend
 
@@ -24,7 +27,23 @@ class SocialRoutes(private val backend: Backend) {
 
     init {
         for (base in listOf("*/*", "*")) {
-            backend.route("POST", "$base/v1/leaders/{leaderId}/posts") { call -> createPost(call) }
+            backend.route("POST", "$base/v1/leaders/{leaderId}/posts") { call -> createPost(call, call.param("leaderId"), null) }
+            backend.route("POST", "$base/v1/communities/{communityId}/posts") { call ->
+                createPost(call, call.string("leaderId").orEmpty(), call.param("communityId"))
+            }
+            backend.route("GET", "$base/v1/communities/{communityId}/posts") { call ->
+                page(call) { it["communityId"] == call.param("communityId") }
+            }
+            backend.route("GET", "$base/v1/leaders/{leaderId}/newsfeed") { call ->
+                val id = call.param("leaderId")
+                val followed = synchronized(this) { following[id].orEmpty().toSet() }
+                val communities = backend.home.communitiesOf(id)
+                page(call) { it["actorId"] == id || it["actorId"] in followed || it["communityId"] in communities }
+            }
+            backend.route("GET", "$base/v1/leaders/{leaderId}/community_newsfeed") { call ->
+                val communities = backend.home.communitiesOf(call.param("leaderId"))
+                page(call) { it["communityId"] in communities }
+            }
             backend.route("GET", "$base/v1/leaders/{leaderId}/posts") { call ->
                 Reply.ok(mapOf("results" to synchronized(this) { posts.filter { it["actorId"] == call.param("leaderId") } }))
             }
@@ -69,11 +88,7 @@ class SocialRoutes(private val backend: Backend) {
             backend.route("POST", "$base/v1/posts/{postId}/report") { call -> report(call) }
             backend.route("DELETE", "$base/v1/posts/{postId}/report") { call -> unreport(call) }
             // The explore feed: every leader's posts, newest first; a page ends after endId's post.
-            backend.route("GET", "$base/v1/feeds/{feedId}") { call ->
-                val all = synchronized(this) { posts.toList() }
-                val from = call.query("endId")?.let { id -> all.indexOfFirst { it["postId"] == id } + 1 } ?: 0
-                Reply.ok(mapOf("results" to all.drop(from).take(call.query("pageLimit")?.toIntOrNull() ?: 25)))
-            }
+            backend.route("GET", "$base/v1/feeds/{feedId}") { call -> page(call) { true } }
             backend.route("GET", "$base/v1/report/posts") {
                 Reply.ok(mapOf("results" to synchronized(this) { posts.filter { reports[it["postId"]].orEmpty().isNotEmpty() } }))
             }
@@ -97,12 +112,19 @@ class SocialRoutes(private val backend: Backend) {
     /** The time as the app writes and reads it (AppUtils.createUtcDateFormat). */
     private fun now() = ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS"))
 
+    /** The posts that [belongs] keeps, newest first; a page ends after endId's post. */
+    private fun page(call: Call, belongs: (Map<String, Any?>) -> Boolean): Reply {
+        val all = synchronized(this) { posts.filter(belongs) }
+        val from = call.query("endId")?.let { id -> all.indexOfFirst { it["postId"] == id } + 1 } ?: 0
+        return Reply.ok(mapOf("results" to all.drop(from).take(call.query("pageLimit")?.toIntOrNull() ?: 25)))
+    }
+
+    /** A post by [leaderId] on its wall, or in community [communityId]. */
     @Synchronized
-    private fun createPost(call: Call): Reply {
+    private fun createPost(call: Call, leaderId: String, communityId: String?): Reply {
         val text = call.string("textContent").orEmpty()
         val images = call.body["imageURLInfo"] as? List<*> ?: emptyList<Any?>()
         if (text.isBlank() && images.isEmpty()) return Reply.error(400, "EMPTY_POST", "A post needs text or an image")
-        val leaderId = call.param("leaderId")
         val id = "P-${nextId++}"
         val post = mutableMapOf<String, Any?>(
             "id" to id, "postId" to id, "objectId" to id, "actorId" to leaderId, "verb" to "post",
@@ -111,7 +133,8 @@ class SocialRoutes(private val backend: Backend) {
             "briteRia" to (backend.users.profiles().filterIsInstance<Map<*, *>>().firstOrNull { it["id"] == leaderId }
                 ?: mapOf("id" to leaderId)),
             "likeReactionCount" to 0, "commentReactionCount" to 0, "shareReactionCount" to 0,
-            "reportReactionCount" to 0, "isDeleted" to false, "isSpam" to false
+            "reportReactionCount" to 0, "isDeleted" to false, "isSpam" to false,
+            "communityId" to communityId, "communityName" to communityId?.let { call.string("communityName") }
         )
         posts.add(0, post)
         return Reply.ok(post)

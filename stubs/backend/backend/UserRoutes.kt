@@ -45,6 +45,9 @@ class UserRoutes(backend: Backend) {
     /** The leader profiles kept so far (SocialRoutes searches their names). */
     fun profiles(): Collection<Any?> = synchronized(this) { profiles.values.toList() }
 
+    /** Whether [id] is the id of a user made at sign-in (AuthRoutes' bridge sessions). */
+    fun isUser(id: String): Boolean = synchronized(this) { id in users }
+
     /** Whether a user has signed in with this phone (ContactRoutes marks such contacts). */
     fun isMember(phone: String): Boolean = synchronized(this) { phoneKey(phone) in idsByPhone }
 

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.xdaily_content.R
 import id.belvotra.dailycontent.domain.model.DailyContent
+import id.belvotra.dailycontent.domain.model.DailyContentMissionTask.Status
 import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardFragment
 import id.belvotra.dailycontent.presentation.detail.VideoContentDetailActivity
 import id.belvotra.dailycontent.presentation.list.DailyContentListFragment
@@ -33,7 +34,8 @@ import java.time.Duration
  * floating button opens it): its start destination lists the collections with their contents; a
  * content of a type this version does not know opens the "not supported" dialog when tapped. A
  * collection's "see all" opens its tab (DailyContentWithTabFragment's DailyContentListFragment), where
- * a video opens its player and a video whose link is no YouTube link is refused.
+ * a video opens its player and a video whose link is no YouTube link is refused. The share mission's
+ * stepper shows its tasks, and a shared content completes the one in progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyContentDashboardActivityTest {
@@ -106,6 +108,22 @@ class DailyContentDashboardActivityTest {
         card("Resep bakso").performClick()
         assertEquals(app.getString(R.string.xdaily_content_provide_valid_yutube_url), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(tabs.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun theShareMissionShowsItsTasksAndASharedContentCompletesTheNextOne() {
+        backend.dailyContent.addContent("Bagikan Hari Ini", "dc-dash-6", "image", "Poster promo")
+        backend.dailyContent.startMission("M-daily-1", 10, 10, 30)
+        val dashboard = openDashboard()
+        fun tasks() = dashboard.binding.dailyMissionStepperView.getMissions()?.tasks?.map { it.status }
+        waitFor { tasks() == listOf(Status.IN_PROGRESS, Status.ASSIGNED, Status.ASSIGNED) }
+        assertEquals(50, dashboard.binding.dailyMissionStepperView.getMissions()!!.rewardPoint)
+
+        // As onShare saves the share once its link is made; pull to refresh reloads the mission.
+        dashboard.viewModel.saveSharedContent("dc-dash-6")
+        waitFor { dashboard.viewModel.saveSharedContentFlag.value?.content == true }
+        dashboard.loadDailyData()
+        waitFor { tasks() == listOf(Status.COMPLETED, Status.IN_PROGRESS, Status.ASSIGNED) }
     }
 
     /** Waits for the collections, then scrolls the dashboard to the one titled [title]. */

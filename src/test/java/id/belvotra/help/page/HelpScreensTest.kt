@@ -6,12 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.help.SessionViewModel
+import app.mapping.ApiResult
 import com.britefen.ymchat.YMChat
 import format.CurrencyFormatter
 import helpui.StateViewBinding
 import id.belvotra.help.page.chatbot.ChatBotActivity
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Help (the help screens' FeatureComponent, as ViewUtils.componentOf keeps it): the help menu opens
- * the help centre page with the signed-in user's token; the chatbot opens the bot with the user's
- * referral id (from the identities route) and the journey the link names, and closing the bot
- * closes the chatbot screen; it shows the network error when the user's identity is not found.
+ * the help centre page with the signed-in user's token and gets the user's bridge session; the
+ * chatbot opens the bot with the user's referral id (from the identities route) and the journey the
+ * link names, and closing the bot closes the chatbot screen; it shows the network error when the
+ * user's identity is not found.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpScreensTest {
@@ -60,6 +65,15 @@ class HelpScreensTest {
         assertEquals("https://care.backend.example/goid/faq/arisan", page.lastLoadedUrl)
         assertEquals("Bearer access-71", page.lastAdditionalHttpHeaders["Authorization"])
         assertEquals("L-71", page.lastAdditionalHttpHeaders["Go-User-Id"])
+    }
+
+    @Test
+    fun theHelpMenuGetsTheSignedInUsersBridgeSession() {
+        id.belvotra.main.signIn("081234567471", "Rahma Dewi")
+        val menu = Robolectric.buildActivity(HelpMenuActivity::class.java, Intent(app, HelpMenuActivity::class.java)).setup().get()
+        // The session the menu asks for as it opens, through the same view model.
+        val session = ViewModelProvider(menu, menu.viewModelFactory)[SessionViewModel::class.java]
+        assertTrue(runBlocking { session.setMumSessionUseCase.fetch() } is ApiResult.Success)
     }
 
     @Test

@@ -18,9 +18,11 @@ import id.belvotra.profile.data.respository.CompositeBriteRiaRepositoryImpl
 import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.feature.norvetra.presentation.NorveTraActivity
+import id.belvotra.social.feature.norvetra.presentation.allpost.AllPostFeedsFragment
 import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment
 import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPostsActivity
 import id.belvotra.social.feature.norvetra.presentation.webpage.WebPageFragment
+import id.belvotra.social.models.community.CommunityMember
 import id.belvotra.social.models.post.PostInfo
 import id.belvotra.social.models.post.reaction.ReportPostInfo
 import id.belvotra.social.view.community.CommunityListsActivity
@@ -205,6 +207,44 @@ class SocialScreensTest {
         idle()
         val explore = screen.getCurrentFeedFragment() as ExplorePostFeedsFragment
         waitFor { explore.view?.let { findText(it, "Resep rendang padang") } != null }
+    }
+
+    @Test
+    fun theAllFeedListsTheLeadersFollowedLeadersAndJoinedCommunitiesPosts() {
+        signIn("L-news-2", "Dian Sastro")
+        signIn("L-news-3", "Gilang Ramadhan")
+        signIn("L-news-1", "Fitri Handayani")
+        fun allFeed() = openSocialTab().getCurrentFeedFragment() as AllPostFeedsFragment
+        fun posts(state: FeedUiState?) = (state as? FeedUiState.ShowFeed)?.feeds.orEmpty().map { it.textContent }
+        // Nothing written, followed or joined yet: the feed's empty state, not an error.
+        val empty = allFeed()
+        waitFor { empty.binding.feedEmptyView.root.visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.binding.stateView.visibility)
+
+        val posts = component.contentServiceProvider.get()
+        val leaders = component.suggestedConnectionProvider.get()
+        backend.home.openCommunity("C-news", "Arisan Kenanga", "L-comm-admin")
+        assertTrue(leaders.setCommunityMember("C-news", CommunityMember("C-news", listOf("L-news-1"))).execute().isSuccessful)
+        assertTrue(leaders.followLeader("L-news-1", "L-news-2").execute().isSuccessful)
+        posts.createLeaderPost("L-news-1", PostInfo("L-news-1", "Arisan saya mulai")).execute()
+        posts.createLeaderPost("L-news-2", PostInfo("L-news-2", "Tips dari Dian")).execute()
+        posts.createLeaderPost("L-news-3", PostInfo("L-news-3", "Gilang di dinding sendiri")).execute()
+        posts.createCommunityPost("C-news", PostInfo.getPostInfoForCommunityPost("L-news-3", "Kumpul Kenanga besok",
+            arrayListOf(), "C-news", "Arisan Kenanga", null)).execute()
+
+        val feed = allFeed().viewModel.norveTraState().also { it.observeForever { } }
+        waitFor { posts(feed.value).size == 3 }
+        assertEquals(listOf("Kumpul Kenanga besok", "Tips dari Dian", "Arisan saya mulai"), posts(feed.value))
+        // The community list's feed holds the joined community's post alone.
+        val communities = opened(Robolectric.buildActivity(CommunityListsActivity::class.java))
+            .viewModel.communityListPageState().also { it.observeForever { } }
+        waitFor { posts(communities.value?.socialFeedState).isNotEmpty() }
+        assertEquals(listOf("Kumpul Kenanga besok"), posts(communities.value?.socialFeedState))
+        // So does the community's profile, as PostActionHandlerImpl.openCommunityProfile opens it.
+        val profile = opened(Robolectric.buildActivity(CommunityProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity::class.java)
+                .putExtra("EXTRA_COMMUNITY_ID", "C-news").putExtra("DEEPLINK_SOURCE", ""))).viewModel.pageState().also { it.observeForever { } }
+        waitFor { posts(profile.value?.socialFeedState) == listOf("Kumpul Kenanga besok") }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package id.belvotra.xmapanpoint.domain.usecase
 
 import android.content.Context
+import app.banner.network.GaldeVioV2Api
 import app.belvotra.pointapi.BelvotraPointApiService
 import app.mapping.ApiResult
 import app.prefs.SharedPrefsPreferenceStore
@@ -9,6 +10,7 @@ import app.tracking.ServiceProviderFactory
 import backend.Backend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.FirebaseRemoteConfigSource
+import id.belvotra.xmapanpoint.data.repository.BelvotraPointContentServiceRepositoryImpl
 import id.belvotra.xmapanpoint.data.repository.BelvotraPointRepositoryImpl
 import id.belvotra.xmapanpoint_api.data.repository.BelvotraPointApiRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -23,9 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 
 /**
- * Belvotra Point: the dashboard's balance and rewards, the point history, and redeeming a reward,
- * through the repositories as PointComponentFactory and RewardStatusComponentImpl build them on the
- * app component's Retrofit (ServiceProviderFactory 1: the content service of UrlConfig).
+ * Belvotra Point: the dashboard's balance, rewards and banners, the point history, and redeeming a
+ * reward, through the repositories as PointComponentFactory and RewardStatusComponentImpl build them
+ * on the app component's Retrofit (ServiceProviderFactory 1: the content service of UrlConfig).
  */
 @RunWith(RobolectricTestRunner::class)
 class BelvotraPointTest {
@@ -54,6 +56,16 @@ class BelvotraPointTest {
         val rewards = GetRewardListUseCase(BelvotraPointRepositoryImpl(api, store)).getRewardList()
         assertEquals(listOf("Pulsa 10rb" to 250, "Voucher Belanja" to 800),
             (rewards as ApiResult.Success).data.rewards.map { it.name to it.pointValue })
+    }
+
+    @Test
+    fun theDashboardsBannersAreTheCampaignsOfTheRewardsPage() = runBlocking {
+        backend.campaigns.publish("rewards-1", "Tukar poin jadi pulsa", page = "rewards")
+        backend.campaigns.publish("home-1", "Promo beranda", page = "home")
+        val content = BelvotraPointContentServiceRepositoryImpl(retrofit.create(GaldeVioV2Api::class.java))
+
+        val banners = GetGaldeVioPointRewardUseCase(content).getGaldeVioPointRewards()
+        assertEquals(listOf("Tukar poin jadi pulsa"), (banners as ApiResult.Success).data.map { it.name })
     }
 
     @Test

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the legacy Ruma chat server, which can't be had here: NetworkClient connects to the
+ * host and port of the app's `ruma_server` preferences, which this server points at itself.
+ */
 package com.ixtefen.ruma
 
 import android.content.Context
