@@ -1,14 +1,23 @@
 package id.belvotra.frauddetection.page
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
+import android.graphics.Bitmap
+import android.hardware.camera2.CameraCharacteristics.*
+import android.hardware.camera2.CameraManager
+import android.media.CamcorderProfile
 import android.os.Looper
 import android.view.View
 import app.binding5.ImageTextBinding
 import app.ui.binding2.CoverStoryBinding
 import app.ui.binding2.SelfieUploadBinding
 import app.ui.binding2.TermsBinding
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.PictureFormat
+import com.otaliastudios.cameraview.engine.CameraEngine
 import id.belvotra.camera.presentation.CameraActivity
 import id.belvotra.frauddetection.page.idcard.KycIdCardActivity
 import id.belvotra.frauddetection.page.introduction.KycIntroductionActivity
@@ -26,15 +35,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.awt.image.BufferedImage
-import java.io.File
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import java.io.ByteArrayOutputStream
 import java.time.Duration
-import javax.imageio.ImageIO
 
 /**
  * The KYC introduction and photo steps: with no ID check yet the introduction plays its stories;
- * after the basic form, the selfie taken with the app's camera screen is sent
- * (nothing is sent before a photo is taken), then the ID card photo, once the terms are ticked,
+ * after the basic form, the selfie taken with the app's camera screen (front camera) is sent
+ * (the camera closed hands nothing back, and nothing is sent), then the ID card photo (back
+ * camera), once the terms are ticked,
  * under the same verification request; the status screen then shows the check in progress, and so
  * does the introduction when opened again.
  */
@@ -47,6 +58,7 @@ class KycPhotoStepsTest {
 
     @Test
     fun theSelfieAndTheIdCardAreSentAndTheCheckIsInProgress() {
+        phoneCameras()
         // Before any photo the service has no ID check: the introduction plays its stories.
         val intro = Robolectric.buildActivity(KycIntroductionActivity::class.java, Intent(app, KycIntroductionActivity::class.java)).setup().get()
         waitFor { (intro.binding as CoverStoryBinding).coverGroup.visibility == View.GONE }
@@ -55,13 +67,17 @@ class KycPhotoStepsTest {
         val selfie = Robolectric.buildActivity(UploadSelfieActivity::class.java, Intent(app, UploadSelfieActivity::class.java)).setup().get()
         val selfieView = selfie.binding as SelfieUploadBinding
 
-        // No photo yet: next sends nothing.
+        // The camera screen closed hands nothing back: next sends nothing.
+        click(selfieView.imageCamera)
+        val (request, camera) = openCamera(selfie, Facing.FRONT)
+        click(camera.binding.btnClose)
+        handBack(selfie, request, camera)
         click(selfieView.ctaNext)
         idle()
         assertNull(shadowOf(selfie).peekNextStartedActivity())
 
         click(selfieView.imageCamera)
-        takePhoto(selfie, "selfie.png")
+        takePhoto(selfie, Facing.FRONT)
         click(selfieView.ctaNext)
         waitFor { shadowOf(selfie).peekNextStartedActivity() != null }
         val idCardIntent = shadowOf(selfie).nextStartedActivity
@@ -72,7 +88,7 @@ class KycPhotoStepsTest {
         val idCard = Robolectric.buildActivity(KycIdCardActivity::class.java, idCardIntent).setup().get()
         val form = idCard.binding as TermsBinding
         click(form.btnUpload)
-        takePhoto(idCard, "ktp.png")
+        takePhoto(idCard, Facing.BACK)
         assertFalse(form.btnNext.isEnabled)
         form.tncCheckbox.isChecked = true
         assertTrue(form.btnNext.isEnabled)
@@ -99,17 +115,64 @@ class KycPhotoStepsTest {
         assertTrue(again.isFinishing)
     }
 
-    /** The camera screen the app opened saves a picture and hands it back as CameraActivityHolder does. */
-    private fun takePhoto(screen: Activity, name: String) {
-        val camera = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
+    /** The phone's back ("0") and front ("1") cameras in Robolectric's CameraManager, camera permission granted. */
+    private fun phoneCameras() {
+        val manager = app.getSystemService(CameraManager::class.java)
+        for ((id, lens) in listOf(0 to LENS_FACING_BACK, 1 to LENS_FACING_FRONT)) {
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(characteristics).apply {
+                set(LENS_FACING, lens)
+                set(SENSOR_ORIENTATION, 90)
+                set(CONTROL_AWB_AVAILABLE_MODES, intArrayOf(CONTROL_AWB_MODE_AUTO))
+                set(CONTROL_AVAILABLE_SCENE_MODES, intArrayOf(CONTROL_SCENE_MODE_DISABLED))
+                // HAL formats 0x21 (JPEG pictures) and 0x22 (preview and recorder surfaces).
+                set(SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                    .addOutputSize(0x21, android.util.Size(640, 480)).addOutputSize(0x22, android.util.Size(640, 480)).build())
+            }
+            shadowOf(manager).addCamera("$id", characteristics)
+            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_LOW,
+                ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_LOW, 0, 0, 0, 30, 640, 480, 0, 0, 0, 0))
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** The camera screen the step started for a result; its engine opens the camera on the step's side. */
+    private fun openCamera(screen: Activity, facing: Facing): Pair<Intent, CameraActivity> {
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(CameraActivity::class.java.name, request.component?.className)
         if (shadowOf(screen).peekNextStartedActivity()?.component?.className == CameraActivity::class.java.name) shadowOf(screen).nextStartedActivity
-        val file = File(app.cacheDir, name)
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file)
-        val uri = Uri.fromFile(file)
-        shadowOf(screen).receiveResult(camera.intent, KycIdCardActivity.RESULT_CODE_TAKE_PHOTO_WITH_RESULT, Intent().setData(uri)
-            .putExtra(KycIdCardActivity.PICTURE_URI_PARAM, uri.toString()).putExtra(KycIdCardActivity.PICTURE_NAME_PARAM, name))
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, request).setup().get()
+        waitFor { camera.binding.camera.isOpened }
+        assertEquals(facing, camera.binding.camera.facing)
+        return request to camera
+    }
+
+    /** The camera screen, once it finishes, hands its result back to the step that started it. */
+    private fun handBack(screen: Activity, request: Intent, camera: CameraActivity) {
+        waitFor { camera.isFinishing }
+        shadowOf(screen).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         idle()
+    }
+
+    /**
+     * The shutter takes a snapshot of the camera's GL preview, which needs a device's GL (under
+     * Robolectric the preview never comes up): its JPEG reaches the view as the engine hands it on.
+     * The screen shows it, "use photo" saves it through CameraActivityHolder, and the file goes back.
+     */
+    private fun takePhoto(screen: Activity, facing: Facing) {
+        val (request, camera) = openCamera(screen, facing)
+        click(camera.binding.btnShutter)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val picture = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().apply {
+            data = jpeg.toByteArray(); size = com.otaliastudios.cameraview.size.Size(64, 48)
+            format = PictureFormat.JPEG; this.facing = facing; isSnapshot = true
+        }
+        val engineCallback = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }
+            .get(camera.binding.camera) as CameraEngine.Callback
+        engineCallback.dispatchOnPictureTaken(picture)
+        waitFor { camera.binding.groupPreview.visibility == View.VISIBLE }
+        click(camera.binding.btnConfirm)
+        handBack(screen, request, camera)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
