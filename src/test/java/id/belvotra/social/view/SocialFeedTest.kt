@@ -1,6 +1,7 @@
 package id.belvotra.social.view
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import app.binding4.PostContentBinding
@@ -168,7 +169,10 @@ class SocialFeedTest {
                 .putExtra("EXTRA_ACTION_ORIGIN_SCREEN", "SCREEN_ORIGIN_WALL_FEED")).setup().get()
         val screen = open()
         waitFor { runCatching { screen.briteRia; screen.commentsAdapter }.isSuccess }
-        assertEquals("Siapa mau ikut arisan?", PostContentBinding.bind(screen.binding.postContentContainer).textContent.text.toString())
+        val text = PostContentBinding.bind(screen.binding.postContentContainer).textContent
+        assertEquals("Siapa mau ikut arisan?", text.text.toString())
+        // The post is drawn inside the window, under the toolbar.
+        assertTrue(text.getGlobalVisibleRect(Rect()))
 
         // Only spaces leave the submit button off.
         screen.binding.commentInput.setText("   ")

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -67,6 +68,8 @@ class BriteRiaActivityTest {
         val screen = Robolectric.buildActivity(BriteRiaActivity::class.java, opened).setup().get()
         val card = screen.binding.layContent.profileCard
         waitFor { card.profileName.text.toString() == "Dewi Lestari" }
+        // The name is drawn inside the window (the page is not pushed below it).
+        assertTrue(card.profileName.getGlobalVisibleRect(Rect()))
 
         // A picture over 10 MB is refused with a message; nothing changes.
         pick(screen, photo("besar.jpg", 10_000_000))
