@@ -1,5 +1,6 @@
 package id.belvotra.navigation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -36,7 +37,8 @@ object DeepLinkHandler {
                 deeplinkUrl,
                 context,
                 checkDynamicLink,
-                false,
+                // Outside an activity (a tapped notification's receiver) the screen needs a new task.
+                context !is Activity,
                 callbackIfNoDynamicLink
             )
         }
