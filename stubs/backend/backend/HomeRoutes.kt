@@ -6,7 +6,7 @@
  * connection to it are read from those; the onboarding drawer
  * is the one the run published; the paylater scenario and the shop segments are the ones the run
  * set; the active group count is the groups GarveroRoutes registered and did not cancel; a user's
- * experiments are the ones the run assigned with assignExperiment() (404 before any).
+ * experiments are the ones the run assigned with assignExperiment() (none before any).
  */
 package backend
 
@@ -93,8 +93,7 @@ class HomeRoutes(backend: Backend) {
                 Reply.ok(mapOf("data" to mapOf("is_on_segment" to (url != null), "neartail_url" to url), "message" to "OK"))
             }
             backend.route("GET", "$base/v1/experiments/{userId}") { call ->
-                synchronized(this) { experiments[call.param("userId")]?.toList() }?.let { Reply.ok(mapOf("experiments" to it)) }
-                    ?: Reply.error(404, "NOT_FOUND", "No experiments")
+                Reply.ok(mapOf("experiments" to synchronized(this) { experiments[call.param("userId")]?.toList().orEmpty() }))
             }
             backend.route("GET", "$base/v1/user/{userId}/group_status_count") {
                 Reply.ok(mapOf("result" to mapOf("active" to backend.garvero.groups.keys.count { it !in backend.garvero.cancelled })))

@@ -31,7 +31,7 @@ class CoursesViewModelTest {
 
     @After
     fun reset() {
-        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to "[]"))
+        remoteConfig.setDefaultsAsync(id.belvotra.social.R.xml.remote_config_defaults)
     }
 
     @Test

@@ -38,7 +38,7 @@ class ProductSuggestionSurveyTest {
     @After
     fun signOut() {
         user.setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("propose_catalog_item_survey_sparrow_url" to null, "garvero_type" to "[]"))
+        remoteConfig.setDefaultsAsync(id.belvotra.social.R.xml.remote_config_defaults)
     }
 
     @Test
@@ -65,11 +65,11 @@ class ProductSuggestionSurveyTest {
         click(page!!.productSearchNotFound.buttonCta)
         assertNull(shadowOf(screen).peekNextStartedActivity())
 
-        remoteConfig.setDefaultsAsync(mapOf("propose_catalog_item_survey_sparrow_url" to "https://survey.partner.example/s/suggest"))
+        remoteConfig.setDefaultsAsync(id.belvotra.social.R.xml.remote_config_defaults) // the survey the app ships
         click(page!!.productSearchNotFound.buttonCta)
         val survey = shadowOf(screen).nextStartedActivity
         assertEquals("id.belvotra.mapansdk.WebViewActivity", survey.component?.className)
-        assertEquals("https://survey.partner.example/s/suggest?ref_id=ref-83", survey.getStringExtra("ParamUrl"))
+        assertEquals("https://www.company.example/suggest-product?ref_id=ref-83", survey.getStringExtra("ParamUrl"))
     }
 
     private fun allFragments(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =

@@ -15,6 +15,8 @@ import app.navigation2.createIntentIfClassExists
 import kotlinx.parcelize.Parcelize
 import app.prefs.PreferenceStore
 import app.session.SessionPreferences
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.io.File
 
 /**
@@ -294,54 +296,22 @@ object MsaNavigation {
         }
     }
 
+    /**
+     * A partner's SDK screen, as the other SDK callers open it: the partner's URL generator is the
+     * remote config value named by the partner, and the screen opens its page in its own web view
+     * whatever the product type.
+     */
     fun createBelvotraSdkIntent(
         type: ProductType,
         partner: String,
         isDebug: Boolean? = false,
     ): Intent? {
-        // Only SDK_INTERNAL uses the internal web view and only SDK_CUSTOMTAB uses a custom tab; every other
-        // product type is sent as "External".
-        val webViewType = when (type) {
-            ProductType.SDK_INTERNAL -> "Internal"
-            ProductType.SDK_CUSTOMTAB -> "CustomTab"
-            else -> "External"
-        }
         return createIntentIfClassExists(
-            className = "id.belvotra.mapansdk.main.BelvotraSdkActivity",
+            className = "id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity",
             packageName = packageName,
-        )?.also {
-            // A null isDebug is passed as false, so the extra is always a non-null Boolean.
-            it.putExtra("BelvotraSdkActivity_isDebug", isDebug ?: false)
-        }?.also {
-            // A missing authSession or userSession yields empty strings rather than skipping the
-            // extra, so the SDK activity always receives these keys.
-            it.putExtra(
-                /* name = */
-                "BelvotraSdkActivity_msaAccessToken",
-                /* value = */
-                authSession?.getToken().orEmpty(),
-            )
-        }?.also {
-            it.putExtra(
-                /* name = */
-                "BelvotraSdkActivity_msaProfileId",
-                /* value = */
-                userSession?.getPhoneNumber().orEmpty(),
-            )
-        }?.also {
-            it.putExtra(
-                /* name = */
-                "BelvotraSdkActivity_partner",
-                /* value = */
-                partner,
-            )
-        }?.also {
-            it.putExtra(
-                /* name = */
-                "BelvotraSdkActivity_webViewType",
-                /* value = */
-                webViewType,
-            )
+        )?.apply {
+            putExtra("URL_GENERATOR", Firebase.remoteConfig.getString(partner))
+            putExtra("DEEPLINK_SOURCE", "")
         }
     }
 

@@ -25,8 +25,8 @@ import java.time.Duration
 /**
  * The README's start command (`-Dtest=StartRun`; surefire's default run leaves it out): the app
  * starts as on a phone, with the backend stand-in serving it, and follows its own flow from the
- * launcher activity, writing a screenshot (PNG) and the visible texts of each screen it reaches to
- * target/start/.
+ * launcher activity (through the onboarding stories to login), writing a screenshot (PNG) and the
+ * visible texts of each screen it reaches to target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,11 +48,13 @@ class StartRun {
         record("1-splash", screen)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
 
-        // Each screen that the last one starts is opened with its intent and recorded in turn.
+        // Each screen that the last one starts is opened with its intent and recorded in turn; on the
+        // onboarding stories, once the story's background is in, its button goes on to login.
         var step = 2
         while (step <= 6) {
             screen = follow(screen, step) ?: break
             step++
+            screen.findViewById<View>(id.belvotra.loginregister.R.id.cta_next)?.takeIf { it.isShown }?.performClick()
         }
 
         // Past login: a phone number typed in and sent, then the OTP screen, which asks the

@@ -3,6 +3,10 @@ package id.belvotra.main
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import id.belvotra.loginregister.R
+import id.belvotra.loginregister.presentation.onboarding.OnboardingLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +21,7 @@ import java.time.Duration
  * The start as the program joins it: Robolectric creates BelvotraApplication from the manifest
  * (the key store stand-in and the manifest's providers are in place by then, see
  * AndroidKeyStoreStandIn and ManifestProvidersShadow), then the splash screen runs with its
- * permissions granted.
+ * permissions granted. The onboarding login shows the stories the app ships; their button opens login.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -44,5 +48,23 @@ class StartTest {
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         assertEquals(flags, next.flags and flags)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theOnboardingStoriesShowAndTheirButtonOpensLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        val onboarding = Robolectric.buildActivity(OnboardingLoginActivity::class.java,
+            Intent("open.OnboardingLoginActivity").setPackage(app.packageName)).setup().get()
+        // The story the app ships fills in shortly after its background (an app resource) is in.
+        val title = { onboarding.findViewById<TextView>(R.id.text_onboarding_title)?.text?.toString() }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); title() == "Buy together with your group" }
+        val button = onboarding.findViewById<View>(R.id.cta_next)
+        assertTrue(button.isShown)
+        assertEquals(null, shadowOf(onboarding).peekNextStartedActivity())
+
+        // Past the button's debounce, it opens login.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.performClick()
+        assertEquals("open.LoginActivity", shadowOf(onboarding).nextStartedActivity.action)
     }
 }

@@ -56,7 +56,7 @@ class PartnerWebViewTest {
 
     private fun openSdk(leaderId: String): BelvotraSdkActivity {
         CurrencyFormatter.getLocalStorageComponent(app).getUserStore().setPhoneNumber(leaderId)
-        val generator = ManifestProvidersShadow.BACKEND.url + "partner.backend.example/v1/partners/pulsa/url"
+        val generator = "https://thirdparty.backend.example/v1/partners/pulsa/url"
         val intent = Intent(app, BelvotraSdkActivity::class.java)
             .putExtra("URL_GENERATOR", generator).putExtra("DEEPLINK_SOURCE", "Firebase Dynamic Link")
         return Robolectric.buildActivity(BelvotraSdkActivity::class.java, intent).setup().get()

@@ -122,7 +122,7 @@ class KycFormActivityTest {
 
     /** The SDK page's bridge opens the data check; returns the SDK screen and the shown form. */
     private fun openFromSdkPage(): Pair<BelvotraSdkActivity, AddressFormBinding> {
-        val generator = backend.url + "partner.backend.example/v1/partners/pulsa/url"
+        val generator = "https://thirdparty.backend.example/v1/partners/pulsa/url"
         val sdk = Robolectric.buildActivity(BelvotraSdkActivity::class.java, Intent(app, BelvotraSdkActivity::class.java)
             .putExtra("URL_GENERATOR", generator).putExtra("DEEPLINK_SOURCE", "")).setup().get()
         val bridge = shadowOf(sdk.webView).getJavascriptInterface(BelvotraSdkActivity.BELVOTRA_INTERFACE) as BelvotraSdkActivity.JavascriptBridge

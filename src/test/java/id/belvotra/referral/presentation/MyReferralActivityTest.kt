@@ -44,7 +44,7 @@ class MyReferralActivityTest : ReferralScreenTest() {
         OkHttpClient().newCall(Request.Builder().url(backend.url + "user.backend.example/user_service_goid/v1/referral/$code/friend-1")
             .put("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
-        // The page's look comes from remote config, as the server sets it.
+        // The page's look comes from remote config, as the app ships it.
         val screen = openMyReferral("L-ref-1")
         val codeView = { screen.findViewById<TextView>(R.id.txtReferralCode) }
         val total = { screen.findViewById<TextView>(R.id.amountReferralTv) }

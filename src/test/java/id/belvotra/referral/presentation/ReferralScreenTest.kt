@@ -14,26 +14,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** What the referral screens' tests share: the backend stand-in, the app's storage and remote config, the user signed out after each test. */
+/** What the referral screens' tests share: the backend stand-in, the app's storage and remote config (its shipped values back after each test), the user signed out after each test. */
 abstract class ReferralScreenTest {
     protected val backend = ManifestProvidersShadow.BACKEND
     protected val app = RuntimeEnvironment.getApplication()
     protected val storage = CurrencyFormatter.getLocalStorageComponent(app)
     protected val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-    /** The referral pages' look and texts, as remote config gives them; [shareImageUrl] is the WhatsApp share's image. */
-    protected fun configurePages(shareImageUrl: String = "") {
+    /** My Referral's page as the app ships it, but with [shareImageUrl] as the WhatsApp share's image. */
+    protected fun shareImage(shareImageUrl: String) {
         remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to """{"banner_link":"","share_image_url":"$shareImageUrl",
-            "share_message":"Join me","background_color":"#FFFFFF"}""", "referral_contact_zalvatro_message" to "Hello",
-            "referral_benefit_data" to """{"title":"Invite friends","imgContent":"","btnText":"Got it"}""",
-            "about_referral_ui_sections" to """{"sectionData":[{"id":"how","sectionComponentType":"accordion",
-            "content":{"closeButtonText":"Close","title":"How it works","content":"Share your code"}}]}"""))
+            "share_message":"Join me","background_color":"#FFFFFF"}"""))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** My Referral as the profile's referral row opens it for [user], once the user's code is shown and past the buttons' click debounce. */
-    protected fun openMyReferral(user: String, shareImageUrl: String = ""): MyReferralActivity {
-        configurePages(shareImageUrl)
+    protected fun openMyReferral(user: String): MyReferralActivity {
         val code = backend.referrals.referralCode(user)
         storage.getUserStore().setPhoneNumber(user)
         val screen = Robolectric.buildActivity(MyReferralActivity::class.java,
@@ -46,8 +42,7 @@ abstract class ReferralScreenTest {
     @After
     fun signOut() {
         storage.getUserStore().setPhoneNumber(null)
-        remoteConfig.setDefaultsAsync(mapOf("referral_info_page" to null, "referral_benefit_data" to null,
-            "referral_contact_zalvatro_message" to null, "about_referral_ui_sections" to null))
+        remoteConfig.setDefaultsAsync(id.belvotra.social.R.xml.remote_config_defaults)
     }
 }
 

@@ -194,7 +194,7 @@ class SocialScreensTest {
         signIn("L-explore-feed-2", "Agus Salim")
         signIn("L-explore-feed-1", "Rina Wati")
         component.contentServiceProvider.get().createLeaderPost("L-explore-feed-2", PostInfo("L-explore-feed-2", "Resep rendang padang")).execute()
-        // The flag off (no value from the config server): the feed tabs are All and My Post only.
+        // The flag off (the app ships none): the feed tabs are All and My Post only.
         assertEquals(2, openSocialTab().binding.tabLayout.tabCount)
 
         remoteConfig.setDefaultsAsync(mapOf("social_feeds_show_explore_tab" to "true", "social_feeds_explore_tab_title" to "Jelajahi"))
@@ -243,7 +243,8 @@ class SocialScreensTest {
             idle()
             return host.supportFragmentManager.findFragmentByTag("MyProfileSettingBottomSheet") as MyProfileSettingBottomSheetFragment
         }
-        // No settings from the config server: the sheet opens with nothing to list.
+        // An empty settings tree: the sheet opens with nothing to list.
+        remoteConfig.setDefaultsAsync(mapOf("my_profile_settings" to """{"settings":[]}"""))
         val empty = open()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(empty.dialog!!.findViewById<RecyclerView>(R.id.settingRv).adapter)

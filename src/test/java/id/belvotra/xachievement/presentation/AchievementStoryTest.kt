@@ -2,8 +2,6 @@ package id.belvotra.xachievement.presentation
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,7 +17,6 @@ import id.belvotra.main.signIn
 import id.belvotra.main.texts
 import id.belvotra.main.waitFor
 import id.belvotra.social.application.MSAApplication
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,10 +79,9 @@ class AchievementStoryTest {
     @Test
     fun aStoryCardIsSharedWithTheCaptionEditedOnTheShareScreen() {
         val leaderId = signIn("081234567863", "Sari Wulandari")
-        val card = File(app.cacheDir, "badge-card.png")
-        card.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The card's picture at an address the app serves (one of its resources).
         val badge = backend.achievements.award(leaderId, "Top Garvero Januari", "2027-01-01", "2027-01-31",
-            cards = listOf(Uri.fromFile(card).toString() to "SHARE"), textShare = "Aku Top Garvero!")
+            cards = listOf("android.resource://id.belvotra.main/drawable/ic_achievement_trophy_with_padding" to "SHARE"), textShare = "Aku Top Garvero!")
 
         val story = open(Intent().setClassName(app, "id.belvotra.xachievement.presentation.story.AchievementStoryActivity")
             .putExtra("EXTRA_ACHIEVEMENT_ID", badge))

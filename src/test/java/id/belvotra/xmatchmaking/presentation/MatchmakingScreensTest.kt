@@ -138,12 +138,11 @@ class MatchmakingScreensTest {
 
     @Test
     fun aCoachConfirmsTakingPartFromTheCoachFaqAndIsSentToTheDashboard() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("bravomex_faq_ui_sections" to FAQ))
         val coachId = signIn("081234567854", "Bu Ratna")
         backend.matchmaking.addCoach(coachId, "Bu Ratna", "3202", "Sukabumi")
 
         val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingBravomex())
-        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "Apa itu matchmaking?" in it } }
+        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "What is matchmaking?" in it } }
         home.findViewById<View>(R.id.btnOkImReady).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val confirmed = ShadowDialog.getLatestDialog()
@@ -215,11 +214,10 @@ class MatchmakingScreensTest {
 
     @Test
     fun aLeaderWithNoProfilePictureIsAskedForOneBeforeGoingOn() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("matchmaking_zalvatro_faq" to FAQ))
         signIn("081234567858", "Tari Wulandari")
 
         val home = openHome(MsaNavigation.MatchMakingRoute.OnboardingZalvatro())
-        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "Apa itu matchmaking?" in it } }
+        waitFor { texts(home.findViewById(R.id.linearLayoutContent)).any { "What is matchmaking?" in it } }
         home.findViewById<View>(R.id.btnOkImReady).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val asked = ShadowDialog.getLatestDialog()
@@ -245,10 +243,5 @@ class MatchmakingScreensTest {
         return shadowOf(home).nextStartedActivity.also {
             assertEquals(MatchmakingDashboardActivity::class.java.name, it.component?.className)
         }
-    }
-
-    private companion object {
-        const val FAQ = """{"sectionData":[{"id":"what","sectionComponentType":"accordion",
-            "content":{"closeButtonText":"Tutup","title":"Apa itu matchmaking?","content":"Bertemu pembina di kotamu"}}]}"""
     }
 }

@@ -39,6 +39,7 @@ import id.belvotra.bottomnav.MainNavigationHandlerImpl
 import id.belvotra.bottomnav.model.CenterBottomNavigationConfig
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.menutile.presentation.more.DialogMoreFragment
 import id.belvotra.menutile.model.ProductTileUiModel
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.R
@@ -65,7 +66,7 @@ import id.belvotra.bottomnav.R as bottomNavR
  * observer of [homeDataObserver]; the bottom navigation is installed through the shared
  * [MainNavigationHandlerImpl] with home selected.
  */
-class HomeActivity : BaseNavigationActivity(), HomeView, NameListener {
+class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMoreFragment.DialogMoreListener {
 
     @Inject
     lateinit var homeDataObserver: HomeDataObserver
@@ -159,6 +160,8 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener {
         homeDataObserver.tileLiveData.observe(this, CatalogInspirationObserver(this))
         homeDataObserver.bannerLiveData.observe(this, BannerObserver(this))
         homeDataObserver.homeStateLiveData.observe(this, TileObserver(this))
+        // The more menu lists the same tiles as the header.
+        homeDataObserver.homeStateLiveData.observe(this) { mainNavigationHandler.productTiles = it.tiles }
         homeDataObserver.bannerUrl.observe(this, ObserverRouter(CampaignBannerHandler(this), 2))
         homeDataObserver.paylaterInfoLiveData.observe(this, PaylaterOverdueObserver(this))
         homeDataObserver.hasNewOnboardingDrawer.observe(this, StateObserver(1, this, homeDataObserver))
@@ -289,6 +292,8 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener {
     override fun showProductTile(productTile: ProductTileUiModel) {
         mainNavigationHandler.openProductTile(productTile)
     }
+
+    override fun onProductTileClicked(productTile: ProductTileUiModel) = showProductTile(productTile)
 
     override fun dismissDialog() {
         overdueDialog?.dismissDialog()

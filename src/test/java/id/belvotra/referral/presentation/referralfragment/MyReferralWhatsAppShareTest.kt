@@ -17,10 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
 /**
  * My Referral's WhatsApp button: the share image that remote config names goes to WhatsApp with the
@@ -29,17 +26,16 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class MyReferralWhatsAppShareTest : ReferralScreenTest() {
     /** Taps the WhatsApp button on My Referral (as the profile's referral row opens it) for [user]. */
-    private fun shareOnWhatsApp(user: String, shareImageUrl: String): MyReferralActivity {
-        val screen = openMyReferral(user, shareImageUrl)
+    private fun shareOnWhatsApp(user: String): MyReferralActivity {
+        val screen = openMyReferral(user)
         screen.findViewById<View>(R.id.imgBtnShareWa).performClick()
         return screen
     }
 
     @Test
     fun theShareImageGoesToWhatsAppWithTheMessageAndLink() {
-        val image = File(app.cacheDir, "share-image.png")
-        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image)
-        val screen = shareOnWhatsApp("L-ref-6", Uri.fromFile(image).toString())
+        // The share image the app ships (an app resource).
+        val screen = shareOnWhatsApp("L-ref-6")
 
         // The screen's storage-permission requests come first.
         var sent: Intent? = null
@@ -58,7 +54,8 @@ class MyReferralWhatsAppShareTest : ReferralScreenTest() {
 
     @Test
     fun withoutTheShareImageTheUserIsToldItFailedToDownload() {
-        val screen = shareOnWhatsApp("L-ref-7", "")
+        shareImage("")
+        val screen = shareOnWhatsApp("L-ref-7")
         val told = app.getString(R.string.referral_image_failed_to_download)
         waitFor { ShadowToast.getTextOfLatestToast() == told }
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.action == Intent.ACTION_SEND })

@@ -52,7 +52,6 @@ class ReferralStatsDashboardTest : ReferralScreenTest() {
      * reads the phone once per process), after [friends] registered with the leader's code.
      */
     private fun open(intent: Intent, vararg friends: String, user: String? = null): MyReferralActivity {
-        configurePages()
         storage.getUserStore().setPhoneNumber("L-ref-5")
         val leader = ((AppUtils.referralApiComponent as ReferralComponentImpl).referralInfoProvider.get() as ZalvatroPartnershipRepoImpl).token
         val code = backend.referrals.referralCode(leader)

@@ -1,6 +1,7 @@
 package id.belvotra.social.view.home
 
 import android.Manifest
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,13 +14,12 @@ import app.norvetra.ReportedPostsRefreshListener
 import app.productinfo.ProductTileInfoDialogFragment
 import backend.MissionRoutes.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import format.CurrencyFormatter
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.SplashActivity
 import id.belvotra.main.signIn
 import id.belvotra.menutile.presentation.more.DialogMoreFragment
+import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.models.post.LikeReactionInfo
@@ -46,9 +46,9 @@ import uistate.RegisterEvent
  * (LoginSessionManager over the backend stand-in), the splash opens the home screen, which shows
  * its rows and the bottom navigation with home selected, and the leader's sections as the stand-in
  * keeps them (vouchers, groups, mission, notifications, drawer, shop, paylater); the
- * bottom navigation's center item opens the more menu. A dialog-type product tile of home's header
- * (the remote config's tiles, loaded by a refresh once the user's experiments change) opens its
- * info sheet.
+ * bottom navigation's center item opens the more menu. Home's header and the more menu list the
+ * product tiles the app ships (loaded by a refresh once the user's experiments are fetched), and
+ * each kind of tile opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
@@ -132,48 +132,65 @@ class HomeStartTest {
     }
 
     @Test
-    fun aDialogTileInHomesHeaderOpensItsInfoSheet() {
+    fun homesTilesAndMoreMenuListTheShippedTilesAndEachKindOpensItsScreen() {
         signIn("081234567896", "Rina Marlina")
-        // The product tiles and a tile's info as the remote config gives them; a refresh loads the
-        // tiles once the user's experiments change.
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf(
-            "msa_product_tiles" to """[{"display_name":"Tabungan","excludeVersion":[],"id":"savings","minVersion":0,
-                "status":"SHOWN","icon":"","type":"OPEN_DIALOG","analyticsEventName":"TileSavingsClicked","partner":null}]""",
-            "tile_info_savings" to """{"img_url":"","title":"Tabungan segera hadir","body":"Menabung bersama grup arisan.",
-                "cta_label":"Pelajari","cta_type":"openWebView","cta_link":"https://company.example/tabungan"}"""))
-        val phone = CurrencyFormatter.getLocalStorageComponent(RuntimeEnvironment.getApplication()).getUserStore().getPhoneNumber()!!
-        backend.home.assignExperiment(phone, "home_tiles", "A")
-        try {
-            val home = openHome()
-            // A pull on home's list (the refresh listener home registers) loads the tiles.
-            ReportedPostsRefreshListener(home, 1).onRefresh()
-            val end = System.currentTimeMillis() + 10_000
-            while (home.adapter.tileUiModel.tiles.isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertEquals(listOf("savings"), home.adapter.tileUiModel.tiles.map { it.id })
-            // The header row with the tiles, as the list makes and binds it.
-            val list = findView(home.window.decorView) { it is RecyclerView && it.adapter === home.adapter } as RecyclerView
-            val header = (0 until home.adapter.itemCount).first { home.adapter.getItemViewType(it) == 2 }
-            val row = home.adapter.createViewHolder(list, 2).also { home.adapter.bindViewHolder(it, header) }.itemView
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            findView(row) { it.contentDescription == "Tabungan" }!!.performClick()
+        val home = openHome()
+        // A pull on home's list (the refresh listener home registers) loads the tiles the app
+        // ships, once the user's experiments are first fetched.
+        ReportedPostsRefreshListener(home, 1).onRefresh()
+        val end = System.currentTimeMillis() + 10_000
+        while (home.adapter.tileUiModel.tiles.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-
-            val sheet = home.supportFragmentManager.findFragmentByTag(ProductTileInfoDialogFragment.TAG) as ProductTileInfoDialogFragment
-            assertEquals("Tabungan segera hadir", sheet.binding.titleText.text.toString())
-            assertEquals("Menabung bersama grup arisan.", sheet.binding.bodyText.text.toString())
-            assertEquals("Pelajari", sheet.binding.ctaButton.text.toString())
-            // Its button opens the info's link in the app's web view.
-            sheet.binding.ctaButton.performClick()
-            val page = shadowOf(home).nextStartedActivity
-            assertEquals("id.belvotra.mapansdk.WebViewActivity", page.component!!.className)
-            assertEquals("https://company.example/tabungan", page.getStringExtra("ParamUrl"))
-        } finally {
-            remoteConfig.setDefaultsAsync(mapOf("msa_product_tiles" to "[]", "tile_info_savings" to null))
+            Thread.sleep(20)
         }
+        val shipped = listOf("mart", "catalogV2", "arisanv2", "belvotra_shop", "pulsa", "bills", "ewallet", "help_page", "promo_page", "website", "savings")
+        assertEquals(shipped, home.adapter.tileUiModel.tiles.map { it.id })
+
+        // The header row with the first four tiles, as the list makes and binds it: Mart opens its part.
+        val list = findView(home.window.decorView) { it is RecyclerView && it.adapter === home.adapter } as RecyclerView
+        val header = (0 until home.adapter.itemCount).first { home.adapter.getItemViewType(it) == 2 }
+        val row = home.adapter.createViewHolder(list, 2).also { home.adapter.bindViewHolder(it, header) }.itemView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        findView(row) { it.contentDescription == "Mart" }!!.performClick()
+        assertEquals("id.belvotra.xmart.main.MartMainActivity", shadowOf(home).nextStartedActivity.component!!.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The bottom navigation's center item opens the more menu with the same tiles; each kind
+        // opens its screen (an app tile its part, a web tile the web view with the URL its id
+        // names, an SDK tile the partner's SDK screen with the generator its partner names).
+        val opened = shipped.associateWith { tileId ->
+            home.binding.layBottomNav.navView.findViewById<View>(id.belvotra.bottomnav.R.id.navigation_center).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val more = (home.supportFragmentManager.findFragmentByTag("DialogMoreFragment") as DialogMoreFragment).requireView()
+            val tiles = findView(more) { it is RecyclerView } as RecyclerView
+            tiles.scrollToPosition(shipped.indexOf(tileId))
+            tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            tiles.layout(0, 0, 1080, tiles.measuredHeight)
+            assertEquals(shipped.size, tiles.adapter!!.itemCount)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tiles.findViewHolderForAdapterPosition(shipped.indexOf(tileId))!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(home).nextStartedActivity }.lastOrNull()
+        }
+        assertEquals("id.belvotra.xmart.main.MartMainActivity", opened["mart"]!!.component!!.className)
+        assertEquals(GarveroEntryPoint.CATALOG, opened["catalogV2"]!!.getParcelableExtra<GarveroEntryPoint>("GARVERO_ENTRY_POINT"))
+        assertEquals("id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity", opened["arisanv2"]!!.component!!.className)
+        assertEquals("https://www.company.example/help", opened["help_page"]!!.getStringExtra("ParamUrl"))
+        assertEquals(Uri.parse("https://www.company.example/"), opened["website"]!!.data)
+        val sdk = "id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity"
+        assertEquals(sdk, opened["belvotra_shop"]!!.component!!.className)
+        for (tileId in listOf("pulsa", "bills", "ewallet")) assertEquals(sdk, opened[tileId]!!.component!!.className)
+        assertEquals("https://thirdparty.backend.example/v1/partners/pulsa/url", opened["pulsa"]!!.getStringExtra("URL_GENERATOR"))
+        // The dialog tile opens its info sheet, whose button opens the info's link in the web view.
+        assertEquals(null, opened["savings"])
+        val sheet = home.supportFragmentManager.findFragmentByTag(ProductTileInfoDialogFragment.TAG) as ProductTileInfoDialogFragment
+        assertEquals("Savings are coming soon", sheet.binding.titleText.text.toString())
+        assertEquals("Save together with your group.", sheet.binding.bodyText.text.toString())
+        assertEquals("Learn more", sheet.binding.ctaButton.text.toString())
+        sheet.binding.ctaButton.performClick()
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals("id.belvotra.mapansdk.WebViewActivity", page.component!!.className)
+        assertEquals("https://www.company.example/savings", page.getStringExtra("ParamUrl"))
     }
 
     private fun findView(view: View, match: (View) -> Boolean): View? = if (match(view)) view else

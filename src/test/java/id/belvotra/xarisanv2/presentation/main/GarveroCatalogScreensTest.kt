@@ -87,8 +87,7 @@ class GarveroCatalogScreensTest {
 
     @After
     fun reset() {
-        remoteConfig.setDefaultsAsync(mapOf("garvero_type" to "[]", "garvero_draft_limit" to -1L, "non_reward_sku_list" to "[]",
-            "txt_mum_payment_discount_info" to null))
+        remoteConfig.setDefaultsAsync(id.belvotra.social.R.xml.remote_config_defaults)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -180,7 +179,6 @@ class GarveroCatalogScreensTest {
 
     /** The product page of [sku], as MsaNavigation's product page intent opens it from the catalog. */
     private fun productPage(sku: String, name: String): ProductDetailFragment {
-        remoteConfig.setDefaultsAsync(mapOf("non_reward_sku_list" to "[]"))
         val (_, host) = garvero(GarveroEntryPoint.PDP) {
             putExtra("CATALOG_SKU", sku).putExtra("KEY_PDP_NAVIGATION_SOURCE", PdpNavigationSource.CATALOG)
         }
@@ -267,11 +265,8 @@ class GarveroCatalogScreensTest {
         return host to page
     }
 
-    /** The dashboard's sheet for a new group's period, with two group types configured and no draft limit. */
+    /** The dashboard's sheet for a new group's period, with the group types the app ships and no draft limit. */
     private fun periodSheet(): Pair<NavHostFragment, ChooseGarveroPeriodBS> {
-        remoteConfig.setDefaultsAsync(mapOf("garvero_draft_limit" to -1L, "garvero_type" to
-            """[{"id":5,"filter_label":"5 Bulan","months":"5","garvero_type":"GARVERO_5_BULAN","title":"Garvero 5 Bulan","subtitle":"5 anggota","icon":"","payment_note":"Bayar tiap tanggal 10"},""" +
-            """{"id":10,"filter_label":"10 Bulan","months":"10","garvero_type":"GARVERO_10_BULAN","title":"Garvero 10 Bulan","subtitle":"10 anggota","icon":"","payment_note":"Bayar tiap tanggal 10"}]"""))
         val (host, page) = dashboard()
         click(page.binding.createGarveroGroupButton)
         return host to page.childFragmentManager.findFragmentByTag("BS_GARVERO_PERIOD") as ChooseGarveroPeriodBS
@@ -289,7 +284,7 @@ class GarveroCatalogScreensTest {
     fun aPeriodPickedForANewGroupStartsItsDraftAndOpensTheMembers() {
         val (host, sheet) = periodSheet()
         val types = sheet.requireView().findViewById<ViewGroup>(R.id.linearLayoutGarveroTypeContainer)
-        assertEquals(listOf("Garvero 5 Bulan", "Garvero 10 Bulan"), (0 until types.childCount).map { i -> texts(types.getChildAt(i)).first { it.startsWith("Garvero") } })
+        assertEquals(listOf("Garvero 5 months", "Garvero 10 months"), (0 until types.childCount).map { i -> texts(types.getChildAt(i)).first { it.startsWith("Garvero") } })
         // Nothing picked yet: choosing is off.
         assertFalse(sheet.requireView().findViewById<View>(R.id.buttonChooseGarveroPeriod).isEnabled)
 
@@ -301,7 +296,6 @@ class GarveroCatalogScreensTest {
 
     @Test
     fun aGroupWithoutOrdersGetsNoInstalmentAndTheDiscountIconExplainsTheDiscount() {
-        remoteConfig.setDefaultsAsync(mapOf("txt_mum_payment_discount_info" to "Diskon <b>5%</b> untuk MuM"))
         val (host, sheet) = periodSheet()
         pickPeriod(host, sheet, 0)
         // As the delivery-date page's next opens it once the members' orders are placed; there are none here.
@@ -315,7 +309,7 @@ class GarveroCatalogScreensTest {
 
         click(page.binding.discountIcon)
         val info = page.childFragmentManager.findFragmentByTag("MumInfoBS") as MumPaymentDiscountSheet
-        assertEquals("Diskon 5% untuk MuM", info.requireView().findViewById<TextView>(R.id.tvMumPaymentDiscount).text.toString())
+        assertEquals("Pay each instalment on time for a 5% MuM discount.", info.requireView().findViewById<TextView>(R.id.tvMumPaymentDiscount).text.toString())
     }
 
     @Test

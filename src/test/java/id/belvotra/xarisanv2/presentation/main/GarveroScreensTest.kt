@@ -71,7 +71,7 @@ class GarveroScreensTest {
 
     @After
     fun reset() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to null, "is_possible_income_enable" to null, "non_reward_sku_list" to "[]"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_possible_income_enable" to null))
     }
 
     private fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.row(list: RecyclerView, position: Int): View =
@@ -226,7 +226,6 @@ class GarveroScreensTest {
 
     @Test
     fun theSimulationLinkOpensTheCalculatorPageOrStartsAGroup() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_simulation_url" to "https://simulasi.backend.example/garvero"))
         // As the "/app/garvero-simulation" deep link opens it.
         val intent = Intent().setClassName(app.packageName, GarveroSimulationLandingActivity::class.java.name).putExtra("DEEPLINK_SOURCE", "banner")
         val landing = Robolectric.buildActivity(GarveroSimulationLandingActivity::class.java, intent).setup().get()
@@ -236,7 +235,7 @@ class GarveroScreensTest {
         binding.btnCta.performClick()
         val web = shadowOf(landing).nextStartedActivity
         assertEquals("id.belvotra.mapansdk.WebViewActivity", web.component!!.className)
-        assertEquals("https://simulasi.backend.example/garvero", web.getStringExtra("ParamUrl"))
+        assertEquals("https://www.company.example/garvero-simulation", web.getStringExtra("ParamUrl"))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.btnCreateGroup.performClick()
@@ -371,7 +370,6 @@ class GarveroScreensTest {
     @Test
     fun aProductPageShowsItsNameAndPriceAndAPhotoOpensTheGallery() {
         backend.catalog.addProduct("GARVERO", "SKU-KETEL", "Ketel Listrik", 180_000)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("non_reward_sku_list" to "[]")) // no SKU without rewards
         // As MsaNavigation's product page intent opens it from the catalog.
         val intent = Intent(app, GarveroV2MainActivity::class.java)
             .putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.PDP as Parcelable).putExtra("CATALOG_SKU", "SKU-KETEL")

@@ -17,7 +17,6 @@ import backend.MissionRoutes.Conversation
 import backend.MissionRoutes.Task
 import injection.MissionComponentFactory
 import kotlinx.coroutines.runBlocking
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.xmission.presentation.wamessage.viewholder.WaMessageTemplateVH
@@ -50,16 +49,6 @@ import id.belvotra.main.waitFor
 class WaMessageActivityTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val app = RuntimeEnvironment.getApplication()
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
-
-    // The screen's video card is the last course of the study room's list in remote config.
-    @Before
-    fun oneCourse() {
-        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to """[{"id":"c-wa","title":"Cari Anggota",
-            "background_image":"","image_overlay":"","body_text":"Cara mengajak tetangga",
-            "content":{"youtube_video_id":"vidWA1","video_title_overlay":"Cari Anggota","video_background_overlay":"","video_title_end_overlay":"Selesai"},
-            "button_finished":{"text":"Lanjut","action":"dismiss","deeplink":"belvotra://home"}}]"""))
-    }
 
     /**
      * WorkManager keeps its instance in statics, bound to the application that first asked for it:
@@ -90,7 +79,6 @@ class WaMessageActivityTest {
     fun reset() {
         dropWorkManager()
         app.applicationInfo.processName = null
-        remoteConfig.setDefaultsAsync(mapOf("study_room_courses_list" to "[]"))
     }
 
     /** Opens the screen and taps the send icon of its first message; returns the screen. */

@@ -62,7 +62,7 @@ class GarveroGroupScreensTest {
 
     @After
     fun reset() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_cancellation_button_visibility" to null, "non_reward_sku_list" to "[]"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_cancellation_button_visibility" to null))
     }
 
     private fun waitFor(what: () -> Any? = { "" }, condition: () -> Boolean) {
@@ -214,7 +214,7 @@ class GarveroGroupScreensTest {
 
     @Test
     fun aCancelledGroupShowsTheSuccessPageAndThenTheRefundOfAPaymentSettledAfter() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_cancellation_button_visibility" to true, "non_reward_sku_list" to "[]"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("garvero_cancellation_button_visibility" to true))
         shadowOf(Looper.getMainLooper()).idle()
         val groupId = registeredGroup()
         val paid = paidFirstSequence(groupId)
