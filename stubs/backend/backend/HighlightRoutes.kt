@@ -5,6 +5,8 @@
  * Trending (v1/products/trending, per variant) and suggested (v1/products/suggested) products are
  * the ones the run added to those lists, in the same shape and pages. A reminder (PUT
  * v1/products/reminder/{period}/{sku}) marks a product promoted in that period (404 otherwise).
+ * The segmented highlight (v1/products/highlight?variant=) holds a variant's trending products and
+ * the running period's promoted products as the promotion of the day.
  */
 package backend
 
@@ -69,6 +71,18 @@ class HighlightRoutes(backend: Backend) {
             "result" to mapOf("products" to all.subList(from, to))))
     }
 
+    /** The variant's trending products and the period running now as the promotion of the day. */
+    @Synchronized
+    private fun segmented(call: Call): Reply {
+        val limit = call.query("limit")?.toIntOrNull() ?: 30
+        val now = System.currentTimeMillis() / 1000
+        val running = periods.firstOrNull { (it["start_time"] as Long) <= now && now < (it["end_time"] as Long) }
+        return Reply.ok(mapOf("result" to mapOf(
+            "trending" to mapOf("products" to trending[call.query("variant").orEmpty()].orEmpty().take(limit)),
+            "promotion_of_the_day" to running?.let { mapOf("server_current_time" to now,
+                "promotion_end_date" to it["end_time"], "products" to products[it["id"]].orEmpty().take(limit)) })))
+    }
+
     init {
         for (base in listOf("*", "*/*")) {
             backend.route("GET", "$base/v1/promotion_periods") {
@@ -82,6 +96,7 @@ class HighlightRoutes(backend: Backend) {
             backend.route("GET", "$base/v1/products/trending") { call ->
                 page(call, synchronized(this) { trending[call.query("variant").orEmpty()].orEmpty().toList() })
             }
+            backend.route("GET", "$base/v1/products/highlight") { call -> segmented(call) }
             backend.route("GET", "$base/v1/products/suggested") { call ->
                 page(call, synchronized(this) { suggested.toList() })
             }

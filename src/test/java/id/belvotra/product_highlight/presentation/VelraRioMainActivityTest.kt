@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.mapping.ApiResult
+import app.products.SegmentedProduct
 import app.support.AppUtils
 import backend.Backend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -77,6 +78,19 @@ class VelraRioMainActivityTest {
         val (tab, state) = openTab("trending", TrendingProductFragment::class.java) { it.trendingProductsState.value }
         assertEquals(listOf("SKU-201", "SKU-202"), (state as ApiResult.Success<ProductsPagedPayloadUiModel>).data.products.products.map { it.sku })
         assertEquals(View.VISIBLE, tab.binding.productRv.visibility)
+    }
+
+    @Test
+    fun theAllTabShowsTheVariantsTrendingAndTheRunningPeriodsPromotionOfTheDay() {
+        val variant = FirebaseRemoteConfig.getInstance().getString("trending_variant")
+        backend.highlights.addPromotionPeriod("PP-14", "Promo Harian", now - 86_400, now + 86_400)
+        backend.highlights.addPromotedProduct("PP-14", "SKU-401", "Wajan", 75_000)
+        backend.highlights.addTrendingProduct(variant, "SKU-402", "Termos", 60_000)
+
+        val (_, state) = openTab("all", AllVelraRioFragment::class.java) { it.segmentedProductsState.value?.content }
+        val segmented = (state as ApiResult.Success<SegmentedProduct>).data
+        assertEquals(listOf("SKU-402"), segmented.trending.products.map { it.sku })
+        assertEquals(listOf("SKU-401"), segmented.promotionOfTheDay.products.map { it.sku })
     }
 
     @Test
