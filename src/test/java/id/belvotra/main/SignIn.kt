@@ -1,5 +1,6 @@
 package id.belvotra.main
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -66,4 +67,10 @@ fun texts(view: View?): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Where [view] begins in its window (Robolectric's 320x470 dp); null when it is hidden or lies outside the window. */
+fun windowTop(view: View): Int? {
+    val visible = Rect()
+    return if (view.isShown && view.getGlobalVisibleRect(visible)) visible.top else null
 }

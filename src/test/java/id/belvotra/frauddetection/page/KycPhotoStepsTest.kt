@@ -13,10 +13,13 @@ import id.belvotra.camera.presentation.CameraActivity
 import id.belvotra.frauddetection.page.idcard.KycIdCardActivity
 import id.belvotra.frauddetection.page.introduction.KycIntroductionActivity
 import id.belvotra.frauddetection.page.selfie.UploadSelfieActivity
+import id.belvotra.frauddetection.R
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.windowTop
 import id.belvotra.profile.page.inputprofile.verificationstatus.VerificationStatusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +54,9 @@ class KycPhotoStepsTest {
         val intro = Robolectric.buildActivity(KycIntroductionActivity::class.java, Intent(app, KycIntroductionActivity::class.java)).setup().get()
         waitFor { (intro.binding as CoverStoryBinding).coverGroup.visibility == View.GONE }
         assertNull(shadowOf(intro).peekNextStartedActivity())
+        // The first story's text is inside the window.
+        waitFor { intro.findViewById<View>(R.id.topContentText) != null }
+        assertNotNull(windowTop(intro.findViewById(R.id.topContentText)))
 
         val selfie = Robolectric.buildActivity(UploadSelfieActivity::class.java, Intent(app, UploadSelfieActivity::class.java)).setup().get()
         val selfieView = selfie.binding as SelfieUploadBinding

@@ -18,6 +18,7 @@ import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver
 import id.belvotra.loginregister.R
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.waitFor
+import id.belvotra.main.windowTop
 import id.belvotra.social.view.referral.RegisterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +64,9 @@ class InputOtpActivityTest {
         val phone = "081234567821"
         val screen = openOtpScreen(phone)
         val code = backend.auth.otpFor(phone)!!
+        // The toolbar is on top and the code field below it, inside the window.
+        val otp = screen.binding as OtpSwitchChannelBinding
+        assertTrue(windowTop(otp.toolbar)!! < windowTop(otp.otpView)!!)
         // Starting the SMS retriever needs Google Play services, which the JVM lacks: the listener
         // its success hands to the receiver is set here.
         SmsBroadcastReceiver.smsListener = InputOtpAutoSubmitListener(screen)
@@ -88,6 +92,9 @@ class InputOtpActivityTest {
 
         register.binding.userName.setText("Sari Wulandari")
         settle()
+        // Toolbar, name field and Next button, top to bottom inside the window.
+        assertTrue(windowTop(register.binding.registerToolbar)!! < windowTop(register.binding.userName)!!)
+        assertTrue(windowTop(register.binding.userName)!! < windowTop(register.binding.nextButton)!!)
         assertTrue(register.binding.nextButton.isEnabled)
         register.binding.nextButton.performClick()
         waitFor { shadowOf(register).peekNextStartedActivity() != null }

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.windowTop
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.profile.R
 import id.belvotra.profile.page.inputprofile.inputaddress.locationpicker.LocationPickerFragment
 import id.belvotra.profile.util.address.AddressType
 import id.belvotra.social.application.MSAApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +97,8 @@ class AddressListActivityTest {
         backend.addresses.addLocation("city-smd", "dist-smu", "Samarinda Ulu", 3)
         backend.addresses.addLocation("dist-smu", "vil-apt", "Air Putih", 4, "75124")
         val (screen, form) = openForm(R.id.domicile_address_card)
+        // The form's fields are inside the window, below the toolbar.
+        assertNotNull(windowTop(form.binding.province))
 
         // Each pick opens the picker of the level below it.
         form.binding.province.performClick()

@@ -11,6 +11,7 @@ import id.belvotra.voucher.presentation.search.SearchVoucherActivity
 import id.belvotra.voucher.ui.VoucherUnsupportedBS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import id.belvotra.main.waitFor
+import id.belvotra.main.windowTop
 
 /**
  * A voucher's detail, as the voucher search screen opens it: a voucher picked from the service's
@@ -39,6 +41,9 @@ class VoucherDetailActivityTest {
         val search = Robolectric.buildActivity(SearchVoucherActivity::class.java, Intent(app, SearchVoucherActivity::class.java)
             .putExtra("EXTRA_VOUCHER_SERVICE_TYPE", "GARVERO").putExtra("EXTRA_VOUCHER_USAGE", VoucherUsage.BrowseOnly)).setup().get()
         waitFor { search.adapter!!.currentList.any { it?.code == "DETAIL15" } }
+        // The list shows its first voucher inside the window.
+        waitFor { search.binding.recyclerVoucher.childCount > 0 }
+        assertNotNull(windowTop(search.binding.recyclerVoucher.getChildAt(0)))
 
         search.onVoucherSelected(search.adapter!!.currentList.first { it?.code == "DETAIL15" }!!)
         val detail = Robolectric.buildActivity(VoucherDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
