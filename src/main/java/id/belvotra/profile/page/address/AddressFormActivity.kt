@@ -73,6 +73,7 @@ class AddressFormActivity : BaseActivity<ViewBinding>() {
                 addressFormFragment?.confirmationDialog?.showDialog()
             }
             toolbar.setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
+            toolbar.setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             toolbar.attachToActivity(null)
         }
 

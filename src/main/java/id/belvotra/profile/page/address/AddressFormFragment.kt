@@ -1,6 +1,7 @@
 package id.belvotra.profile.page.address
 
 import app.ui2.AddressFormObserver
+import app.ui.observers.FragmentStateObserver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -119,6 +120,8 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
         viewModel.addressNote.observe(viewLifecycleOwner, addressNoteObserver)
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         viewModel.submitResult.observe(viewLifecycleOwner, observerPatchAddressState)
+        // Save is enabled once the form is valid.
+        viewModel.formValid.observe(viewLifecycleOwner, FragmentStateObserver(this, 1))
     }
 
     internal fun handlePatchAddressState(state: ApiResult<Any>?) {

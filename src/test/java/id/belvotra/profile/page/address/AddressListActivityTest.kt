@@ -100,6 +100,10 @@ class AddressListActivityTest {
         // The form's fields are inside the window, below the toolbar.
         assertNotNull(windowTop(form.binding.province))
 
+        // Save shows in the toolbar, off until the form is filled.
+        val save = screen.findViewById<View>(R.id.btnTextAction)
+        assertTrue(save.isShown && !save.isEnabled)
+
         // Each pick opens the picker of the level below it.
         form.binding.province.performClick()
         pick(form, "TAG_PROVINCE", "Kalimantan Timur")
@@ -110,7 +114,8 @@ class AddressListActivityTest {
         form.binding.fullAddress.editText.setText("Jl. Juanda 8")
         form.binding.landmark.editText.setText("Depan masjid")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        screen.findViewById<View>(R.id.btnTextAction).performClick()
+        assertTrue(save.isEnabled)
+        save.performClick()
         form.confirmationDialog.actionButton.performClick()
 
         waitFor { screen.isFinishing }
