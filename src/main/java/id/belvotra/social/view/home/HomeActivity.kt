@@ -148,6 +148,7 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMor
 
         observeHomeData()
         loadHomeData()
+        setupHighlightProducts()
     }
 
     private fun observeHomeData() {

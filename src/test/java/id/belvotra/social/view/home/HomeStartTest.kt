@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di11.AppComponentImpl
 import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
-import app.norvetra.ReportedPostsRefreshListener
 import app.productinfo.ProductTileInfoDialogFragment
 import backend.MissionRoutes.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -135,9 +134,7 @@ class HomeStartTest {
     fun homesTilesAndMoreMenuListTheShippedTilesAndEachKindOpensItsScreen() {
         signIn("081234567896", "Rina Marlina")
         val home = openHome()
-        // A pull on home's list (the refresh listener home registers) loads the tiles the app
-        // ships, once the user's experiments are first fetched.
-        ReportedPostsRefreshListener(home, 1).onRefresh()
+        // Home loads the tiles the app ships once the user's experiments are first fetched.
         val end = System.currentTimeMillis() + 10_000
         while (home.adapter.tileUiModel.tiles.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
