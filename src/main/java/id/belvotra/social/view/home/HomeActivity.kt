@@ -3,6 +3,7 @@ package id.belvotra.social.view.home
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.mapping.ApiResult
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,6 +43,7 @@ import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.menutile.presentation.more.DialogMoreFragment
 import id.belvotra.menutile.model.ProductTileUiModel
 import id.belvotra.navigation.MsaNavigation
+import id.belvotra.product_highlight.presentation.vm.HighlightProductViewModel
 import id.belvotra.social.R
 import id.belvotra.social.models.banner.BelvotraTokoBanner
 import id.belvotra.social.models.home_page.DrawerOnboardingUiModel
@@ -54,6 +56,7 @@ import id.belvotra.social.view.notification.NotificationActivity
 import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.profile.page.inputprofile.inputaddress.locationpicker.StateObserver
 import app.util4.AppUtils
+import app.support.AppUtils as SupportAppUtils
 import kotlinx.coroutines.launch
 import mention.ObserverRouter
 import app.navigation2.createIntentIfClassExists
@@ -107,6 +110,11 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMor
 
     private val mainNavigationHandler = MainNavigationHandlerImpl()
 
+    /** The product highlights of the content row, as the highlight screen's view model loads them. */
+    private val highlightViewModel by viewModels<HighlightProductViewModel> {
+        SupportAppUtils.createUploadComponent(this).mapViewModelFactory()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
@@ -147,6 +155,7 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMor
         )
 
         observeHomeData()
+        observeContentRow()
         loadHomeData()
         setupHighlightProducts()
     }
@@ -167,6 +176,37 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMor
         homeDataObserver.paylaterInfoLiveData.observe(this, PaylaterOverdueObserver(this))
         homeDataObserver.hasNewOnboardingDrawer.observe(this, StateObserver(1, this, homeDataObserver))
         homeDataObserver.newMissionLiveData.observe(this) { (it as? ApiResult.Success)?.data?.let(MissionEventHandler(this)) }
+    }
+
+    /**
+     * What the list's content row (HomeAdapter row 3) reads when it binds: the product highlights
+     * with their titles and "see all" links from the promotion config, and the important-info
+     * section; each starts loading and is redrawn as its result comes in.
+     */
+    private fun observeContentRow() {
+        highlightViewModel.productConfigUseCase.run {
+            adapter.segmentedProductPromoTitle = promoTitle
+            adapter.segmentedProductTrendingTitle = trendingTitle
+            adapter.suggestedProductTitle = suggestedTitle
+            adapter.segmentedProductPromoSeeAllDeeplink = promoDeeplink
+            adapter.segmentedProductTrendingSeeAllDeeplink = trendingDeeplink
+            adapter.suggestedProductSeeAllDeeplink = suggestedDeeplink
+        }
+        adapter.segmentedProductState = ApiResult.Loading()
+        adapter.suggestedProduct = ApiResult.Loading()
+        adapter.userEligibleSegmentState = ApiResult.Loading()
+        adapter.importantInfoTitle = homeDataObserver.importantInfoSectionTitle
+        highlightViewModel.segmentedProductsState.observe(this) { SegmentedProductHandler(this).invoke(it.content) }
+        highlightViewModel.suggestedProductsState.observe(this) { SuggestedProductHandler(this).invoke(it.content) }
+        homeDataObserver.sectionListLiveData.observe(this) { adapter.importantInfos = it }
+        @Suppress("UNCHECKED_CAST")
+        homeDataObserver.tokenLiveData.observe(this) {
+            adapter.userEligibleSegmentState = it as ApiResult<Void>
+            adapter.notifyItemChanged(3)
+        }
+        highlightViewModel.getSegmentedProducts(highlightViewModel.productConfigUseCase.trendingVariant)
+        @Suppress("DEPRECATION")
+        highlightViewModel.getSuggestedProducts()
     }
 
     /**

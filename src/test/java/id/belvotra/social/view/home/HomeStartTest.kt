@@ -17,6 +17,8 @@ import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.SplashActivity
 import id.belvotra.main.signIn
+import id.belvotra.main.windowTop
+import id.belvotra.menutile.TopTileView
 import id.belvotra.menutile.presentation.more.DialogMoreFragment
 import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.social.R
@@ -142,6 +144,10 @@ class HomeStartTest {
         }
         val shipped = listOf("mart", "catalogV2", "arisanv2", "belvotra_shop", "pulsa", "bills", "ewallet", "help_page", "promo_page", "website", "savings")
         assertEquals(shipped, home.adapter.tileUiModel.tiles.map { it.id })
+        // Home's list draws its rows in the window: the tiles row under the greeting and the points.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tileRow = findView(home.window.decorView) { it is TopTileView }
+        assertTrue("the tiles row is not drawn in the window", tileRow != null && windowTop(tileRow) != null)
 
         // The header row with the first four tiles, as the list makes and binds it: Mart opens its part.
         val list = findView(home.window.decorView) { it is RecyclerView && it.adapter === home.adapter } as RecyclerView
