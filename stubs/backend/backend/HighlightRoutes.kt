@@ -3,7 +3,8 @@
  * v1/products/promotion/{period}, on the host the highlight component's Retrofit names, hence
  * "*"): the periods and their promoted products are the ones the run added, 30 products a page.
  * Trending (v1/products/trending, per variant) and suggested (v1/products/suggested) products are
- * the ones the run added to those lists, in the same shape and pages. A reminder (PUT
+ * the ones the run added to those lists, in the same shape and pages; home's older suggestion
+ * request (v1/products/{msaId}/suggestion?limit=) gets the first suggested ones. A reminder (PUT
  * v1/products/reminder/{period}/{sku}) marks a product promoted in that period (404 otherwise).
  * The segmented highlight (v1/products/highlight?variant=) holds a variant's trending products and
  * the running period's promoted products as the promotion of the day.
@@ -99,6 +100,10 @@ class HighlightRoutes(backend: Backend) {
             backend.route("GET", "$base/v1/products/highlight") { call -> segmented(call) }
             backend.route("GET", "$base/v1/products/suggested") { call ->
                 page(call, synchronized(this) { suggested.toList() })
+            }
+            backend.route("GET", "$base/v1/products/{msaId}/suggestion") { call ->
+                val limit = call.query("limit")?.toIntOrNull() ?: suggested.size
+                Reply.ok(mapOf("result" to mapOf("suggested_products" to mapOf("products" to synchronized(this) { suggested.take(limit) }))))
             }
         }
     }

@@ -101,6 +101,7 @@ class HomeStartTest {
         backend.home.openSegment("groceries", "https://toko.backend.example/groceries")
         backend.home.setPaylaterScenario("S-1", "UNDEFINED", false)
         backend.home.openCommunity("C-home", "Arisan Melati", leaderId)
+        backend.highlights.addSuggestedProduct("SKU-HOME", "Minyak goreng 2L", 35000)
         assertTrue(component.suggestedConnectionProvider.get().setCommunityMember("C-home", CommunityMember("C-home", listOf(leaderId))).execute().isSuccessful)
         // A friend registers with the leader's referral code (the register screen's claim).
         val register = component.registerViewModelProvider.get() as RegisterViewModel
@@ -123,6 +124,8 @@ class HomeStartTest {
         assertEquals((zalvatros + 1).toString(), home.adapter.zalvatroValue)
         assertEquals(1, communitiesOf(home).adapter!!.itemCount)
         assertEquals(View.GONE, noCommunitiesOf(home).visibility)
+        // The content row's suggested products are the ones the run added.
+        assertTrue((home.adapter.suggestedProduct as ApiResult.Success).data.products.any { it.sku == "SKU-HOME" })
         // The drawer the run published opens once, as a sheet of its pages.
         assertTrue((ShadowDialog.getLatestDialog() as BottomSheetDialog).isShowing)
 
