@@ -1,14 +1,15 @@
 /*
  * Stand-in for the balance service (authorization-midware.example/viewmidware/): one account per
  * phone number and month, holding the mutations the run put on it with mutate(); the app only
- * reads them (a month's account and mutations, and the range of months that have any).
+ * reads them (a month's account and mutations, and the range of months that have any). A signed-in
+ * user's phone with nothing booked has an account with balance 0; an unknown phone has none.
  */
 package backend
 
 import java.time.Instant
 import java.time.YearMonth
 
-class BalanceRoutes(backend: Backend) {
+class BalanceRoutes(private val backend: Backend) {
     private val months = HashMap<String, java.util.TreeMap<YearMonth, MutableList<Map<String, Any?>>>>()
 
     /** Books [amount] (negative for a debit) on [phoneNumber]'s account on [date] (yyyy-MM-dd). */
@@ -25,7 +26,8 @@ class BalanceRoutes(backend: Backend) {
         backend.route("GET", "authorization-midware.example/viewmidware/account/{phone}/{year}/{month}/mutation/") { call ->
             val phone = phoneKey(call.param("phone"))
             val month = YearMonth.of(call.param("year").toInt(), call.param("month").toInt())
-            val book = months[phone] ?: return@route Reply.error(404, "NOT_FOUND", "No account")
+            val book = months[phone] ?: java.util.TreeMap<YearMonth, MutableList<Map<String, Any?>>>().takeIf { backend.users.isMember(phone) }
+                ?: return@route Reply.error(404, "NOT_FOUND", "No account")
             val start = book.headMap(month).values.flatten().sumOf { it["mutation_amount"] as Long }
             val mutations = book[month].orEmpty()
             val end = start + mutations.sumOf { it["mutation_amount"] as Long }

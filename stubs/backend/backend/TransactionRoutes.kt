@@ -2,7 +2,8 @@
  * Stand-in for the leader transaction ledger (ledger.backend.example/goid/, the transaction
  * history screen's TransactionApiService): each leader's transactions are the ones the run booked
  * with book(); a month's summary counts and sums them against the month before, and the history
- * lists that month's newest first, a page at a time. A leader with nothing booked has no ledger.
+ * lists that month's newest first, a page at a time. A signed-in user with nothing booked has an
+ * empty ledger; an unknown leader has none.
  */
 package backend
 
@@ -11,7 +12,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.util.UUID
 
-class TransactionRoutes(backend: Backend) {
+class TransactionRoutes(private val backend: Backend) {
     private val ledgers = HashMap<String, MutableList<Map<String, Any>>>()
 
     /** Books a transaction of [amount] for [leaderId] at [time]; returns its id. */
@@ -26,7 +27,7 @@ class TransactionRoutes(backend: Backend) {
     init {
         val base = "ledger.backend.example/goid/v1/transaction/{userId}"
         backend.route("GET", "$base/summary") { call ->
-            val ledger = ledgers[call.param("userId")] ?: return@route noLedger()
+            val ledger = ledger(call.param("userId")) ?: return@route noLedger()
             val month = month(call)
             val current = ledger.filter { monthOf(it) == month }
             val previous = ledger.filter { monthOf(it) == month.minusMonths(1) }
@@ -37,7 +38,7 @@ class TransactionRoutes(backend: Backend) {
             ))))
         }
         backend.route("GET", "$base/history") { call ->
-            val ledger = ledgers[call.param("userId")] ?: return@route noLedger()
+            val ledger = ledger(call.param("userId")) ?: return@route noLedger()
             val month = month(call)
             val page = call.query("page")?.toIntOrNull() ?: 1
             val limit = call.query("limit")?.toIntOrNull() ?: 10
@@ -46,6 +47,8 @@ class TransactionRoutes(backend: Backend) {
             Reply.ok(mapOf("result" to mapOf("transaction_history" to all.drop((page - 1) * limit).take(limit), "meta" to meta)))
         }
     }
+
+    private fun ledger(leader: String) = ledgers[leader] ?: emptyList<Map<String, Any>>().takeIf { backend.users.isUser(leader) }
 
     private fun noLedger() = Reply.error(404, "TRX-404", "No transactions for this leader")
 

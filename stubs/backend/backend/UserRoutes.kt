@@ -48,6 +48,9 @@ class UserRoutes(backend: Backend) {
     /** Whether [id] is the id of a user made at sign-in (AuthRoutes' bridge sessions). */
     fun isUser(id: String): Boolean = synchronized(this) { id in users }
 
+    /** The user with this id, as made at sign-in and updated by the register screens; null if none. */
+    fun user(id: String): Map<String, Any?>? = synchronized(this) { users[id]?.toMap() }
+
     /** Whether a user has signed in with this phone (ContactRoutes marks such contacts). */
     fun isMember(phone: String): Boolean = synchronized(this) { phoneKey(phone) in idsByPhone }
 

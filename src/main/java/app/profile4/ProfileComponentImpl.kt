@@ -135,6 +135,7 @@ class ProfileComponentImpl(
     lateinit var authTokenProvider: AuthTokenProvider
     lateinit var sessionProvider: SessionTokenProvider
     lateinit var userProfileRepositoryProvider: Provider<UserProfileRepository>
+    lateinit var referralRepositoryProvider: UserProfileRepositoryProvider
     lateinit var jsonMapperProvider: JsonMapperProvider
     lateinit var profileUseCaseProvider: Provider<PreferenceRepository>
     lateinit var addressResultMapperProvider: Provider<Mapper<AddressResultDto, CasAddressUIModel>>
@@ -170,10 +171,12 @@ class ProfileComponentImpl(
         sessionProvider = SessionTokenProvider(storageComponent)
         val tokenProvider = TokenFactory(sessionProvider, 7)
 
-        // Scoped bindings are wrapped so that each instance is created only once
-        userProfileRepositoryProvider = DoubleCheck.provider(
+        // The referral lookup of the login screens, before any leader is stored, gets a repository
+        // of its own, so the scoped one holds the leader stored at sign-in.
+        referralRepositoryProvider =
             UserProfileRepositoryProvider(getLeaderApiProvider.typed(), networkClientProvider.typed(), featureFactory.typed(), authTokenProvider.typed(), tokenProvider.typed())
-        ).typed()
+        // Scoped bindings are wrapped so that each instance is created only once
+        userProfileRepositoryProvider = DoubleCheck.provider(referralRepositoryProvider).typed()
 
         jsonMapperProvider = JsonMapperProvider(appComponent)
         val contextHolderProvider = ContextHolderProvider(storageComponent)
@@ -354,7 +357,7 @@ class ProfileComponentImpl(
      * getUserProfileRepository all see the same UserProfileRepository.
      */
     override fun getReferralIdentityUseCase(): GetReferralIdentityUseCase =
-        GetReferralIdentityUseCase(userProfileRepositoryProvider.get())
+        GetReferralIdentityUseCase(referralRepositoryProvider.get() as UserProfileRepository)
 
     override fun getContactRepository(): UserPhoneNumberFetcherImpl {
         val userApi = coreModule.getAddress()

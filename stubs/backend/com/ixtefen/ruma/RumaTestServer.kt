@@ -1,6 +1,8 @@
 /*
  * Stand-in for the legacy Ruma chat server, which can't be had here: NetworkClient connects to the
- * host and port of the app's `ruma_server` preferences, which this server points at itself.
+ * host and port of the app's `ruma_server` preferences, which this server points at itself. One
+ * serves every run (ManifestProvidersShadow starts it and points each application at it); tests
+ * that need a silent or fresh one start their own.
  */
 package com.ixtefen.ruma
 
@@ -25,8 +27,9 @@ import kotlin.concurrent.thread
  * request's JSON) and answers from what the test or earlier requests stored. With [answers] off it
  * only keeps each request and closes the connection, so that the screens see a failed request.
  */
-class RumaTestServer(private val answers: Boolean = true) : AutoCloseable {
+class RumaTestServer(private val answers: Boolean = true, pointHere: Boolean = true) : AutoCloseable {
     private val socket = ServerSocket(0)
+    val port: Int get() = socket.localPort
     /** Every request received, in order. */
     val requests = CopyOnWriteArrayList<JSONObject>()
     val users = ConcurrentHashMap<Long, JSONObject>()
@@ -50,7 +53,7 @@ class RumaTestServer(private val answers: Boolean = true) : AutoCloseable {
     private val garveroIds = AtomicLong(499)
 
     init {
-        pointAt(socket.localPort)
+        if (pointHere) pointAt(port)
         thread(isDaemon = true) {
             while (!socket.isClosed) {
                 try {
@@ -110,6 +113,10 @@ class RumaTestServer(private val answers: Boolean = true) : AutoCloseable {
             ok().put("userId", 100L + accounts.size).put("token", "t-new")
         }
         "UpdateNotificationSetting" -> ok()
+        "LoadGroupsRequest" -> ok().put("groups", JSONArray(groups.values.sortedBy { it.getLong("id") }.map {
+            JSONObject().put("groupId", it.getLong("id")).put("groupName", it.getString("name"))
+                .put("iconUrl", it.getJSONArray("icons").optString(0, null)).put("memberCount", members[it.getLong("id")].orEmpty().size)
+        }))
         "LoadGroupProfileRequest" -> groups[request.getLong("groupId")]?.let { ok().put("group", it) } ?: JSONObject().put("result", 1)
         "UploadGroupIconRequest" -> {
             val icons = groups.getValue(request.getLong("groupId")).getJSONArray("icons")
@@ -170,8 +177,8 @@ class RumaTestServer(private val answers: Boolean = true) : AutoCloseable {
 
     companion object {
         /** Points the app's Ruma server setting at [port] of this machine. */
-        fun pointAt(port: Int) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
+        fun pointAt(port: Int, app: Context = RuntimeEnvironment.getApplication()) {
+            app.getSharedPreferences("ruma_server", Context.MODE_PRIVATE).edit()
                 .putString("host", "127.0.0.1").putInt("port", port).commit()
         }
 

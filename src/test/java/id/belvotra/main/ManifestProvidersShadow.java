@@ -13,6 +13,7 @@
  * The app keeps its components in statics that outlive each test's application, built by the first
  * one with the backend URL of that moment: so one backend stand-in serves the whole test run, set
  * again here before each application builds its clients (a test's own stand-in clears it on close).
+ * So does the Ruma server stand-in: each application's Ruma server setting is pointed at it.
  */
 package id.belvotra.main;
 
@@ -28,6 +29,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+import com.ixtefen.ruma.RumaTestServer;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -54,6 +56,7 @@ public class ManifestProvidersShadow extends ShadowApplication {
     }
 
     public static final Backend BACKEND = new Backend().start();
+    public static final RumaTestServer RUMA = new RumaTestServer(true, false);
 
     // A device's runtime always has a default uncaught-exception handler, which Crashlytics' own
     // handler (set up by each test's application) hands on to; a plain JVM has none, and Crashlytics
@@ -73,6 +76,7 @@ public class ManifestProvidersShadow extends ShadowApplication {
         // FirebaseApp keeps its default app in a static map, which outlives each test's application.
         FirebaseApp.clearInstancesForTest();
         System.setProperty(Backend.URL_PROPERTY, BACKEND.getUrl());
+        RumaTestServer.Companion.pointAt(RUMA.getPort(), application);
         ProviderInfo[] providers = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {

@@ -3,7 +3,13 @@ package com.ixtefen.ruma.launch
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import com.ixtefen.ruma.R
 import com.ixtefen.ruma.UserSession
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The Ruma deep link (exampleapp://app.exampleapp.example/...), as the manifest routes it to the
  * launch screen: a signed-out user goes to the splash; a signed-in user's garvero link opens that
- * garvero; a link to no known page opens home. The launch screen closes once it has routed.
+ * garvero, loaded from the Ruma server that every run has; a link to no known page opens home.
+ * The launch screen closes once it has routed.
  */
 @RunWith(RobolectricTestRunner::class)
 class RumaDeepLinkTest {
@@ -46,6 +53,10 @@ class RumaDeepLinkTest {
         val garvero = follow("exampleapp://app.exampleapp.example/garvero/11").single()
         assertEquals("com.ixtefen.ruma.garvero.RTGarveroViewActivity_", garvero.component!!.className)
         assertEquals(11L, garvero.getLongExtra("PARAM_GARVERO_ID", 0))
+        ManifestProvidersShadow.RUMA.garveros[11L] = JSONObject().put("aid", 11).put("gid", 7).put("an", "Arisan Ibu")
+            .put("as", "OPEN").put("asa", 500000).put("gt", "MONEY").put("ms", JSONArray())
+        val page = Robolectric.buildActivity(Class.forName(garvero.component!!.className).asSubclass(Activity::class.java), garvero).setup().get()
+        waitFor { page.findViewById<TextView>(R.id.rt_tv_garvero_info_name)?.text?.toString() == "Arisan Ibu" }
 
         // a page the link parser does not know: home
         val home = follow("exampleapp://app.exampleapp.example/garvero/eleven").single()

@@ -4,7 +4,9 @@ import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import app.balance.BelvotraBalanceMutationUiModel
 import app.balance.MutationState
+import app.datasource.BelvotraBalanceFetcher
 import app.geo.api.ChangePhoneNumberService
+import app.mapping.ApiResult
 import app.geo.api.IdentityReferralApi
 import app.mapping.Mapper
 import app.prefs.SharedPrefsPreferenceStore
@@ -25,14 +27,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The balance screen's loads (month range, then one month's balance and mutations), as BelvotraBalanceComponent joins them. */
+/**
+ * The balance screen's loads (month range, then one month's balance and mutations) and the profile
+ * card's balance, as BelvotraBalanceComponent joins them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BelvotraBalanceUseCaseTest {
     private val backend = Backend().start()
 
     // The repositories as BelvotraBalanceComponent.engine() and ProfileComponentImpl build them;
     // the registered leader is the stored JSON the profile component hands on.
-    private fun useCases(leaderJson: String): Pair<GetBelvotraBalanceDorneDorUseCaseImpl, GetBelvotraBalanceMutationUseCaseImpl> {
+    private fun repositories(leaderJson: String): Pair<BelvotraBalanceRepositoryImpl, UserProfileRepository> {
         val client = OkHttpClient()
         val api = createRetrofit("https://authorization-midware.example/", client).create(BalanceMutationApi::class.java)
         @Suppress("UNCHECKED_CAST")
@@ -41,6 +46,11 @@ class BelvotraBalanceUseCaseTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
         val profile = UserProfileRepository(retrofit.create(LeaderApi::class.java), retrofit.create(IdentityReferralApi::class.java),
             retrofit.create(ChangePhoneNumberService::class.java), SharedPrefsPreferenceStore(prefs), leaderJson)
+        return balance to profile
+    }
+
+    private fun useCases(leaderJson: String): Pair<GetBelvotraBalanceDorneDorUseCaseImpl, GetBelvotraBalanceMutationUseCaseImpl> {
+        val (balance, profile) = repositories(leaderJson)
         return GetBelvotraBalanceDorneDorUseCaseImpl(balance, profile) to GetBelvotraBalanceMutationUseCaseImpl(balance, profile)
     }
 
@@ -66,6 +76,18 @@ class BelvotraBalanceUseCaseTest {
         assertEquals("50000", data.account.balanceStart)
         assertEquals("65000", data.account.balanceEnd)
         assertEquals(listOf("Bonus", "Withdrawal"), data.mutations.map { it.translatedDescription })
+    }
+
+    @Test
+    fun aNewUsersProfileCardBalanceIsZeroAndFailsWithNoRegisteredLeader() = runBlocking {
+        backend.users.signIn("081234567003")
+        val (balance, profile) = repositories("""{"phone_number":"+6281234567003"}""")
+        val result = BelvotraBalanceFetcher(balance, profile).fetch()
+        assertEquals("0", (result as ApiResult.Success).data.data.balance.amount)
+
+        // No registered leader stored yet: the request names no phone and fails.
+        val (noBalance, noProfile) = repositories("")
+        assertTrue(BelvotraBalanceFetcher(noBalance, noProfile).fetch() is ApiResult.Failure)
     }
 
     @Test

@@ -20,7 +20,8 @@ import java.time.ZonedDateTime
 /**
  * The leader's transaction history (TransactionHistoryActivity, as home's paylater banner opens
  * it): the current month's transactions from the ledger, the month before through the previous
- * arrow; a leader with no ledger gets the error state.
+ * arrow; a user who has just signed in gets the empty list; a leader with no ledger gets the error
+ * state.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryActivityTest {
@@ -45,6 +46,15 @@ class TransactionHistoryActivityTest {
         screen.binding.ivPrev.performClick()
         waitFor { rows(screen).contains("Catalog order paid") }
         assertFalse(rows(screen).contains("Garvero payment received"))
+    }
+
+    @Test
+    fun aNewUserGetsTheEmptyList() {
+        storage.getUserStore().setPhoneNumber(backend.users.signIn("081277700022"))
+
+        val screen = open()
+        waitFor { screen.binding.rvTransaction.visibility == View.VISIBLE }
+        assertFalse(screen.binding.stateView.visibility == View.VISIBLE)
     }
 
     @Test

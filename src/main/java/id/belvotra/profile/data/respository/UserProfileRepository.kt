@@ -46,7 +46,7 @@ class UserProfileRepository(
         }
     }
 
-    fun getRegisteredLeader(): RegisteredLeader {
+    fun getRegisteredLeader(): RegisteredLeader? {
         // The JSON string is parsed again on every call with a new Gson; malformed JSON makes Gson
         // throw.
         return Gson().fromJson(registeredLeader, RegisteredLeader::class.java)

@@ -491,7 +491,7 @@ class RegisterViewModel internal constructor(
                             val userId = uuid.toString()
                             // The id is persisted and given to Crashlytics only once the leader is
                             // confirmed active.
-                            msaPreferenceManager.setAccessToken(userId)
+                            msaPreferenceManager.setPhoneNumber(userId)
                             Firebase.crashlytics.setUserId(userId)
                             // With a non-empty referral code, setReferrer posts the final event.
                             // Without one, Registered is posted here after analytics are set up.

@@ -9,16 +9,20 @@ import android.view.View
 import android.widget.Button
 import app.otp.OtpCallHelpBottomSheet
 import app.otp2.InputOtpAutoSubmitListener
+import app.di11.AppComponentImpl
 import app.ui.binding.OtpSwitchChannelBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import databinding.LeaderTrxSummaryBinding
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver
 import id.belvotra.loginregister.R
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.waitFor
 import id.belvotra.main.windowTop
+import id.belvotra.pribetix.presentation.summary.SummaryActivity
+import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.view.referral.RegisterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,16 +41,19 @@ import java.time.Duration
 /**
  * The OTP screen (InputOtpActivity, opened by login with the phone number to send a code to): the
  * SMS retriever's broadcast fills in and verifies the code, and a new number's user goes on to
- * registration; its help text opens the call-help sheet.
+ * registration, after which their recap opens on an empty month; its help text opens the call-help
+ * sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class InputOtpActivityTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val app = RuntimeEnvironment.getApplication()
 
+    // The stores outlive this test's application: sign out as the app's logout does.
     @After
     fun forgetListener() {
         SmsBroadcastReceiver.smsListener = null
+        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
     }
 
     private fun openOtpScreen(phone: String): InputOtpActivity {
@@ -101,6 +108,12 @@ class InputOtpActivityTest {
         val welcome = shadowOf(register).nextStartedActivity
         assertEquals("id.belvotra.social.view.referral.WelcomeActivity",
             app.packageManager.resolveActivity(welcome, 0)?.activityInfo?.name)
+
+        // The registered user's recap: their month, with nothing in it yet.
+        val recap = Robolectric.buildActivity(SummaryActivity::class.java, Intent(app, SummaryActivity::class.java)).setup().get()
+        val summary = recap.binding as LeaderTrxSummaryBinding
+        waitFor { summary.groupBanner.visibility == View.VISIBLE }
+        assertEquals("0 transaksi", summary.trxBanner.valueTextView.text.toString())
     }
 
     @Test

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.binding5.InputProfileBinding
-import app.profile.di2.ProfileComponent
+import app.di11.AppComponentImpl
 import app.util.AppUtils
-import core.ComponentProvider
+import id.belvotra.loginregister.data.dto.RegisterLeader
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.signIn
+import id.belvotra.social.application.MSAApplication
 import id.belvotra.ui.component.BelvotraEditTextComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,12 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.UUID
 import id.belvotra.main.waitFor
 
 /**
- * Personal data (InputPersonalDataActivity, as the leader profile's menu opens it): the profile the
- * customer registered is shown; an edited email is refused when malformed and saved when valid,
- * and shows again when the screen is reopened.
+ * Personal data (InputPersonalDataActivity, as the leader profile's menu opens it): the name, phone
+ * number and birth date a new user registered with are shown; an edited email is refused when
+ * malformed and saved when valid, and shows again when the screen is reopened.
  */
 @RunWith(RobolectricTestRunner::class)
 class InputPersonalDataActivityTest {
@@ -33,29 +36,24 @@ class InputPersonalDataActivityTest {
     private val backend = ManifestProvidersShadow.BACKEND
     private val app = RuntimeEnvironment.getApplication()
 
-    private val profile = (ComponentProvider.getComponent(app) as ProfileComponent).patchProfileUseCaseProvider.get()
-
-    /** The profile service is shared by the run: the email goes back to none, as other tests expect. */
+    /** The stores outlive this test's application: sign out as the app's logout does. */
     @After
-    fun clearTheEmail() {
-        runBlocking { profile.updateEmail("") }
-    }
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
 
     @Test
-    fun theProfileIsShownAndAValidEmailIsSaved() {
+    fun theRegisteredProfileIsShownAndAValidEmailIsSaved() {
+        // Signed in, then registered as the register screen sends it.
+        val leaderId = signIn("081234567831", "Sari Wulandari")
         runBlocking {
-            profile.updatePhoneNumber("+6281234567821")
-            profile.updateName("Sari Wulandari")
-            profile.updateDob("1990-05-17")
-            profile.updateEmail("sari@example.com")
+            (MSAApplication.appComponent as AppComponentImpl).leaderDataSourceProvider.get()
+                .updateRegisteredLeader(UUID.fromString(leaderId), RegisterLeader("Sari Wulandari", "1990-05-17", "+6281234567831"))
         }
 
         var form = open()
         assertEquals("Sari Wulandari", form.nameField.value)
-        assertEquals("+6281234567821", form.phoneNumberField.value)
+        assertEquals("+6281234567831", form.phoneNumberField.value)
         val birthDate = java.text.SimpleDateFormat("yyyy-MM-dd").parse("1990-05-17")
         assertEquals(AppUtils.createLocaleDateFormat("d MMM yyyy").format(birthDate), form.birthdateField.value)
-        assertEquals("sari@example.com", form.emailField.value)
 
         // Edit mode, a malformed email refused, then a valid one saved.
         endLabelOf(form.emailField).performClick()
