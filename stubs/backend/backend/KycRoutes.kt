@@ -59,7 +59,7 @@ class KycRoutes(private val backend: Backend) {
     /** The customer's profile: the one kept, else the registered user's own fields. */
     private fun profile(call: Call) = profiles.getOrPut(customer(call)) { registered(call) ?: HashMap() }
 
-    private fun profileOrNull(call: Call) = profiles[customer(call)] ?: registered(call)?.let { profile(call) }
+    private fun profileOrNull(call: Call) = profiles[customer(call)] ?: registered(call)
 
     /** Name, phone number and birth date of the user the request names, as the user service keeps them. */
     private fun registered(call: Call): MutableMap<String, Any?>? {

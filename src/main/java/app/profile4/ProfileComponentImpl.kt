@@ -353,8 +353,8 @@ class ProfileComponentImpl(
     }
 
     /**
-     * This uses the memoized repository, so this use case, getProfileUseCase and
-     * getUserProfileRepository all see the same UserProfileRepository.
+     * The login screens ask for this before any leader is stored: it gets a repository of its own,
+     * while getProfileUseCase and getUserProfileRepository share the memoized one.
      */
     override fun getReferralIdentityUseCase(): GetReferralIdentityUseCase =
         GetReferralIdentityUseCase(referralRepositoryProvider.get() as UserProfileRepository)
