@@ -5,8 +5,10 @@
  * a community's profile, members (with their leader profiles), member count and a leader's
  * connection to it are read from those; the onboarding drawer
  * is the one the run published; the paylater scenario and the shop segments are the ones the run
- * set; the active group count is the groups GarveroRoutes registered and did not cancel; a user's
- * experiments are the ones the run assigned with assignExperiment() (none before any).
+ * set; a user's segments (v1/segments, for the user id the app sends) are the ones the run put with
+ * putSegment() (none before any); the active group count is the groups GarveroRoutes registered
+ * and did not cancel; a user's experiments are the ones the run assigned with assignExperiment()
+ * (none before any).
  */
 package backend
 
@@ -17,6 +19,7 @@ class HomeRoutes(backend: Backend) {
     private var scenario: Map<String, Any?>? = null
     private val segments = HashMap<String, String>()
     private val experiments = HashMap<String, MutableList<Map<String, String>>>()
+    private val userSegments = HashMap<String, MutableMap<String, String>>()
 
     /** Puts user [userId] (the phone number the app sends) in [variant] of [experiment]. */
     @Synchronized
@@ -52,6 +55,12 @@ class HomeRoutes(backend: Backend) {
     @Synchronized
     fun openSegment(service: String, url: String) {
         segments[service] = url
+    }
+
+    /** Puts user [userId] in segment [name] with [value] (home hands each on to analytics). */
+    @Synchronized
+    fun putSegment(userId: String, name: String, value: String) {
+        userSegments.getOrPut(userId) { LinkedHashMap() }[name] = value
     }
 
     init {
@@ -94,6 +103,9 @@ class HomeRoutes(backend: Backend) {
             backend.route("GET", "$base/v1/segmentation") { call ->
                 val url = synchronized(this) { segments[call.query("service")] }
                 Reply.ok(mapOf("data" to mapOf("is_on_segment" to (url != null), "neartail_url" to url), "message" to "OK"))
+            }
+            backend.route("GET", "$base/v1/segments") { call ->
+                Reply.ok(synchronized(this) { userSegments[call.header("Go-User-Id")].orEmpty() })
             }
             backend.route("GET", "$base/v1/experiments/{userId}") { call ->
                 Reply.ok(mapOf("experiments" to synchronized(this) { experiments[call.param("userId")]?.toList().orEmpty() }))
