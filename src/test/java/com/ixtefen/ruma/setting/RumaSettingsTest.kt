@@ -60,7 +60,7 @@ class RumaSettingsTest {
         password.text = "abc"
         confirm.text = "abc"
         button.performClick()
-        assertEquals("Error password length short", ShadowToast.getTextOfLatestToast())
+        assertEquals("The password must have at least 6 characters.", ShadowToast.getTextOfLatestToast())
 
         password.text = "secret12"
         confirm.text = "secret12"
