@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.ixtefen.android.chat.util.KeyboardUtil;
-import com.ixtefen.ruma.R;
+import currency.CurrencyFormatter;
 
-import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
  * Helpers for the screens' views: the keyboard closes on a touch outside the text fields, and
- * amounts are shown with the garvero prefix and the locale's grouping.
+ * amounts are shown as money, as the rest of the app shows them.
  */
 public final class ViewUtils {
 
@@ -41,8 +40,11 @@ public final class ViewUtils {
         }
     }
 
-    /** The amount as a whole number with the locale's grouping after the garvero prefix. */
+    /**
+     * The amount in the app's currency, as the rest of the app shows it (e.g. "Rp300.000"); the
+     * app shows rupiah whatever the locale.
+     */
     public static CharSequence formatAmount(Context context, double amount, Locale locale) {
-        return context.getString(R.string.rt_garvero_prefix) + NumberFormat.getNumberInstance(locale).format((long) amount);
+        return CurrencyFormatter.format((long) amount);
     }
 }

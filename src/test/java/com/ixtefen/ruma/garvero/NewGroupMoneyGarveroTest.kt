@@ -86,7 +86,8 @@ class NewGroupMoneyGarveroTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(server.groups.isEmpty())
 
-            name.text = "Keluarga"
+            name.text = prefix + "Keluarga"
+            assertEquals("Garvero Keluarga", name.text.toString())
             assertTrue(next.isEnabled)
             next.performClick()
             val invite = startedForResult(creation, "com.ixtefen.ruma.select.RTGroupInviteActivity_")

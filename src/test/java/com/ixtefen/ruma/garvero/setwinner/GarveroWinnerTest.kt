@@ -67,6 +67,7 @@ class GarveroWinnerTest {
             val screen = chooseWinner("Budi")
             assertEquals("Budi", screen.findViewById<TextView>(R.id.rt_tv_winner_name).text.toString())
             assertEquals("Trip of Budi", screen.findViewById<TextView>(R.id.rt_tv_winner_goal).text.toString())
+            assertEquals("Rp400.000", screen.findViewById<TextView>(R.id.rt_tv_winner_amount).text.toString())
             assertEquals(600_000.0, screen.intent.getDoubleExtra("saving", 0.0), 0.0)
 
             // a refused save shows the server's message and keeps the screen
