@@ -1,16 +1,20 @@
 package id.belvotra.social.view.home
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import animation.scopeComponentOf
 import app.di11.AppComponentImpl
+import app.intent.IntentErrorHandler
 import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
 import app.productinfo.ProductTileInfoDialogFragment
+import app.remote.api.SegmentApi
 import backend.MissionRoutes.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
@@ -19,8 +23,10 @@ import id.belvotra.main.SplashActivity
 import id.belvotra.main.signIn
 import id.belvotra.main.windowTop
 import id.belvotra.menutile.TopTileView
+import id.belvotra.menutile.data.repository.TileSegmentRepository
 import id.belvotra.menutile.presentation.more.DialogMoreFragment
 import id.belvotra.navigation.GarveroEntryPoint
+import id.belvotra.social.usecases.SetSegmentTileUseCaseImpl
 import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.models.post.LikeReactionInfo
@@ -49,7 +55,7 @@ import uistate.RegisterEvent
  * keeps them (vouchers, groups, mission, notifications, drawer, shop, paylater); the
  * bottom navigation's center item opens the more menu. Home's header and the more menu list the
  * product tiles the app ships (loaded by a refresh once the user's experiments are fetched), and
- * each kind of tile opens its screen.
+ * each kind of tile opens its screen. Home's segment refresh hands the user's segments on.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
@@ -197,6 +203,33 @@ class HomeStartTest {
         val page = shadowOf(home).nextStartedActivity
         assertEquals("id.belvotra.mapansdk.WebViewActivity", page.component!!.className)
         assertEquals("https://www.company.example/savings", page.getStringExtra("ParamUrl"))
+    }
+
+    // The content service answers the signed-in user's segments (none for a new user), and the use
+    // case hands each name and value on as a user property.
+    @Test
+    fun theSignedInUsersSegmentsAreHandedOnAsUserProperties() {
+        val leaderId = signIn("081234567871", "Dewi Lestari")
+        // Home's client: the campaign screens' Retrofit, as AppComponentImpl hands it to the use case.
+        val retrofit = scopeComponentOf(RuntimeEnvironment.getApplication()).appComponent.retrofitProvider.get()
+        val repository = TileSegmentRepository(retrofit.create(SegmentApi::class.java))
+        val shown = LinkedHashMap<String, String>()
+        val useCase = SetSegmentTileUseCaseImpl(repository, object : IntentErrorHandler {
+            override fun showTitle(title: String) = Unit
+            override fun showDetail(detail: String) = Unit
+            override fun showHint(hint: String) = Unit
+            override fun showLaunchError(throwable: ActivityNotFoundException) = Unit
+            override fun showMessage(title: String, message: String) { shown[title] = message }
+        })
+
+        // A new user is in no segment yet: an empty answer, nothing to hand on.
+        assertEquals(ApiResult.Success(emptyMap<String, String>()), runBlocking { repository.getSegments() })
+
+        backend.home.putSegment(leaderId, "tier", "gold")
+        backend.home.putSegment(leaderId, "region", "jabar")
+        backend.home.putSegment("another-user", "tier", "silver")
+        runBlocking { useCase() }
+        assertEquals(mapOf("tier" to "gold", "region" to "jabar"), shown)
     }
 
     private fun findView(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
