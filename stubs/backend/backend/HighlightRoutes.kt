@@ -102,8 +102,8 @@ class HighlightRoutes(backend: Backend) {
                 page(call, synchronized(this) { suggested.toList() })
             }
             backend.route("GET", "$base/v1/products/{msaId}/suggestion") { call ->
-                val limit = call.query("limit")?.toIntOrNull() ?: suggested.size
-                Reply.ok(mapOf("result" to mapOf("suggested_products" to mapOf("products" to synchronized(this) { suggested.take(limit) }))))
+                val products = synchronized(this) { suggested.take(call.query("limit")?.toIntOrNull() ?: suggested.size) }
+                Reply.ok(mapOf("result" to mapOf("suggested_products" to mapOf("products" to products))))
             }
         }
     }
