@@ -152,7 +152,7 @@ class CampaignBannerAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           prefix = "&#8226; &ensp;",
           separator = "<br/> &#8226; &ensp;"
         )
-        binding.listText.text = Html.fromHtml(bulletedListForHtml)
+        binding.listText.text = Html.fromHtml(bulletedListForHtml.orEmpty())
       }
     }
   }

@@ -1,12 +1,15 @@
 package id.belvotra.campaign.galdevio.presentation.vm
 
 import android.os.Looper
+import android.widget.FrameLayout
+import adapter.CampaignBannerAdapter
 import app.common.ComponentProvider
 import app.di.component.AppComponent
 import app.logging.ViewUtils
 import app.logging.getAuthComponent
 import app.mapping.ApiResult
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
+import id.belvotra.campaign.galdevio.domain.models.ContentBody
 import app.remoteconfig.RemoteConfigModule
 import app.util4.AppUtils
 import backend.Backend
@@ -61,5 +64,16 @@ class CampaignViewModelTest {
     @Test
     fun aCampaignThatIsNotPublishedFails() {
         assertTrue(load("no-such-campaign") is ApiResult.Failure)
+    }
+
+    @Test
+    fun aListBodyWithoutItsListShowsEmptyOnThePage() {
+        val adapter = CampaignBannerAdapter()
+        adapter.campaignItems = listOf(ContentBody(index = 0, resourceType = "list", textList = null))
+        val holder = adapter.createViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals("", (holder as CampaignBannerAdapter.TextViewHolder).binding.listText.text.toString())
     }
 }
