@@ -38,6 +38,9 @@ class IncomeAdapter : PagingDataAdapter<ItemPossibleIncomeDetailUiModel, IncomeA
         holder.incomeValue.text = item.incomeValue
         if (item.iconUrl.isNotBlank()) {
             Glide.with(holder.icon).load(item.iconUrl).into(holder.icon)
+        } else {
+            Glide.with(holder.icon).clear(holder.icon)
+            holder.icon.setImageDrawable(null)
         }
     }
 
