@@ -22,8 +22,9 @@ abstract class BaseRecyclerViewAdapter<ItemType : DiscussionViewHolderFactory, A
             content.removeAt(lastPosition)
             notifyItemRangeRemoved(lastPosition, 1)
         }
-        content.addAll(getContentSize(), items)
-        notifyItemRangeInserted(getContentSize(), getContentSize() + items.size)
+        val insertStart = getContentSize()
+        content.addAll(insertStart, items)
+        notifyItemRangeInserted(insertStart, items.size)
     }
 
     fun addItem(item: DisplayableItem<ItemType>) {
@@ -33,7 +34,7 @@ abstract class BaseRecyclerViewAdapter<ItemType : DiscussionViewHolderFactory, A
             notifyItemRangeRemoved(lastPosition, 1)
         }
         content.add(getContentSize(), item)
-        notifyItemInserted(getContentSize())
+        notifyItemInserted(getContentSize() - 1)
     }
 
     @JvmName("submitDataBaseItemTypeFactory")
@@ -44,7 +45,7 @@ abstract class BaseRecyclerViewAdapter<ItemType : DiscussionViewHolderFactory, A
             notifyItemRangeRemoved(lastPosition, 1)
         }
         content.add(getContentSize(), item)
-        notifyItemInserted(getContentSize())
+        notifyItemInserted(getContentSize() - 1)
     }
 
     /** Shows the given loading state as the last row, in place of any earlier state row. */
