@@ -19,7 +19,7 @@ public final class h_2 {
 
     /** Logs message under tag; the name arguments only label the values. */
     public static void k(String message, String messageName, String tag, String tagName, String text, String textName) {
-        Log.d(tag, text);
+        Log.d(tag, message);
     }
 
     /** Appends the last value and the closing character, and returns the text. */
