@@ -320,7 +320,7 @@ public final class AddedMemberBinding implements androidx.viewbinding.ViewBindin
       // compiles.
       return new AddedMemberBinding((ConstraintLayout) rootView, disabledOverlay, btnNext,
           btnOkGoIt, btnShareDraft, cashbackInfoPanel, descriptionTv, errorGarveroEvent,
-          binding_errorInsufficientBalance, errorPromoLimitExceed, root, memberRv,
+          binding_errorInsufficientBalance, errorPromoLimitExceed, mainViewWrapper, memberRv,
           scrollAddedMember, shareDraftSeparator, stateView, textTotalProductPrice,
           textTotalProductPriceChevron, toolbar, txtFillMessage, txtFillMessageError, voucherView);
     }
