@@ -54,7 +54,7 @@ abstract class CalendarDayAdapter constructor(
   private fun updateItems(selectedDate: Date?, activeDates: List<Calendar>?) {
     val today = Calendar.getInstance()
 
-    items = (0..(weekCount * 7))
+    items = (0 until (weekCount * 7))
       .map {
         // Each cell copies firstDay's instant before offsetting it, so firstDay itself is never
         // changed.
