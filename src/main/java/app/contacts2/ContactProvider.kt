@@ -22,7 +22,7 @@ class ContactProvider(context: Context) : ContactMapper {
             resolver.query(
                 selectedContact,
                 null, null, null, null
-            )?.let { cursor ->
+            )?.use { cursor ->
                 if (cursor.moveToFirst()) {
                     // Only the first row is read.
                     val contactId =
