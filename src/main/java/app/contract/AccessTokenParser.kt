@@ -13,7 +13,7 @@ class AccessTokenParser(private val msaPreferenceManager: PreferenceStore) : Mes
         val refreshToken = try {
             val jwt = accessToken.split(".")
             val claim = jwt[1]
-            val decodedClaim = Base64.decode(claim, Base64.DEFAULT)
+            val decodedClaim = Base64.decode(claim, Base64.URL_SAFE)
             val payload = decodedClaim.toString(Charsets.UTF_8)
             val json = JSONObject(payload)
             json.getString("http://belvotra.id/belvotra_id")
