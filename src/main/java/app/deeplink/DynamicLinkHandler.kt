@@ -28,7 +28,7 @@ internal class DynamicLinkHandler(
 ) :
     OnCompleteListener<PendingDynamicLinkData?> {
     override fun onComplete(task: Task<PendingDynamicLinkData?>) {
-        val pendingDynamicLinkData = task.result
+        val pendingDynamicLinkData = if (task.isSuccessful) task.result else null
         val minimumAppVersion = pendingDynamicLinkData?.minimumAppVersion ?: 0
         val deepLink = pendingDynamicLinkData?.link
         if (deepLink != null) {
