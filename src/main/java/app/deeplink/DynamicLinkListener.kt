@@ -29,7 +29,7 @@ class DynamicLinkListener(
         val link: Uri?
         val amv: Int
 
-        val deepLink = task.result
+        val deepLink = if (task.isSuccessful) task.result else null
         if (deepLink != null) {
             link = deepLink.link
             amv = deepLink.minimumAppVersion
