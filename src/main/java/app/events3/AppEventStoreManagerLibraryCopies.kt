@@ -27,7 +27,7 @@ class AppEventStoreManager(mode: Int) {
                 CrashShieldHandler.handleThrowable(e, events)
             }
         }
-        for ((key, appEvents) in entries!!) {
+        for ((key, appEvents) in entries ?: return) {
             val state = getOrCreateState(key)
             if (state != null) {
                 for (event in appEvents) {
