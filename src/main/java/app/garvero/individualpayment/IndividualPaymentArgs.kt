@@ -17,8 +17,8 @@ class IndividualPaymentArgs(
         if (other !is IndividualPaymentArgs) return false
 
         if (totalPayment != other.totalPayment) return false
-        // The array is compared by reference, while hashCode uses its contents
-        if (individualPaymentArg != other.individualPaymentArg) return false
+        // The array is compared by its contents, as in hashCode
+        if (!individualPaymentArg.contentEquals(other.individualPaymentArg)) return false
 
         return true
     }
