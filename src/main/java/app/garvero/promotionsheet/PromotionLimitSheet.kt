@@ -40,7 +40,7 @@ class PromotionLimitSheet : BaseSheetDialogFragment() {
 		{
 			val root = view?.findViewById<ConstraintLayout>(R.id.layoutPromoBs)
 			return if (root != null) {
-				root.height + AppUtils.dpToPx(resources.getDimension(com.ixtefen.ruma.R.dimen._36sdp).toInt())
+				root.height + resources.getDimension(com.ixtefen.ruma.R.dimen._36sdp).toInt()
 			} else {
 				val displayMetrics = DisplayMetrics()
 				(requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics);
