@@ -126,7 +126,7 @@ class FragmentObserver(val fragment: BaseViewBindingFragment<*>,val kind: Int) :
                     val recycler = fragment.binding.individualPaymentList
                     recycler.layoutManager = LinearLayoutManager(context)
                     val drawable = androidx.core.content.res.ResourcesCompat.getDrawable(recycler.resources, com.ixtefen.ruma.R.drawable.item_gray_divider, null)
-                    if (drawable != null) {
+                    if (drawable != null && (0 until recycler.itemDecorationCount).none { recycler.getItemDecorationAt(it) is DividerDecoration }) {
                         recycler.addItemDecoration(DividerDecoration(drawable))
                     }
                     recycler.adapter = PaymentDetailsAdapter(uiModel.individualPaymentArgs, context)
