@@ -42,7 +42,7 @@ public final class ConnectionStateObserver<T> implements Observer {
                     Integer code = failure.getResponseCode();
                     if (code != null && code == 403) {
                         code = failure.getResponseCode();
-                        if (code != null && code == 404) {
+                        if (code != null && code == 403) {
                             code = failure.getResponseCode();
                             if (code != null && code == 403) {
                                 homeActivity.getHomeDataObserver().isPointsEnabled.setValue(false);
