@@ -51,13 +51,17 @@ class GalleryAdapter(
                 .listener(GlideVisibilityListener(safeHolder.binding))
                 .into(safeHolder.binding.imgGallery)
 
-            // Replaced on every bind, so the captured position follows the item now shown in this
-            // holder.
+            // Replaced on every bind; the position is read from the holder at click time so it
+            // follows the item now shown in this holder.
             safeHolder.binding.root.setOnClickListener(
                 ThumbnailClickListener(
-                    position,
-                    listener
-                )
+                    position
+                ) { _ ->
+                    val currentPosition = safeHolder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        listener(currentPosition)
+                    }
+                }
             )
         }
     }
