@@ -34,6 +34,7 @@ public final class GlideVisibilityListener
     public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         binding.imagePlaceholder.setVisibility(View.GONE);
+        binding.bgError.setVisibility(View.GONE);
         binding.imgGallery.setVisibility(View.VISIBLE);
         // Returning false lets Glide still deliver the resource to the target; this listener only
         // changes visibility.
