@@ -27,6 +27,7 @@ class BackgroundImageTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        layout.background = placeholder
         // A clear also reports false, so a caller can receive false after an earlier true.
         onLoadResult?.invoke(false)
     }
