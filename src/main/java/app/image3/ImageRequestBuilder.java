@@ -59,8 +59,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 
     @Override
     public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
-        // The argument is ignored; the flag is always set
-        return (ImageRequestBuilder) super.skipMemoryCache(true);
+        // The argument is passed through to the superclass
+        return (ImageRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
