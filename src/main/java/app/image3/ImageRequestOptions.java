@@ -43,8 +43,8 @@ public final class ImageRequestOptions extends RequestOptions {
 
     @Override
     public final ImageRequestOptions skipMemoryCache(boolean enabled) {
-        // The argument is ignored; the flag is always set
-        return (ImageRequestOptions) super.skipMemoryCache(true);
+        // The argument is passed through to set or clear the flag
+        return (ImageRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
