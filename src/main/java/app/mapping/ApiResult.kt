@@ -23,8 +23,8 @@ sealed class ApiResult<out T> {
             }
         val errorMessage: String?
             get() {
-                val getMessage = errorJsonObj?.getJSONObject("error")
-                return getMessage?.getString("message")
+                val getMessage = errorJsonObj?.optJSONObject("error")
+                return getMessage?.optString("message", null)
             }
 
         companion object {
