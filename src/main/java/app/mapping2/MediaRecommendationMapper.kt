@@ -31,7 +31,7 @@ class MediaRecommendationMapper(
         // The incoming name is upper-cased before comparing with enum names, so "image" matches
         // IMAGE; any name with no match becomes UNSUPPORTED.
         val type = ProductRecommendationMediaUiModel.Type
-            .values().firstOrNull { it.name == input.type.uppercase(Locale.getDefault()) } ?: ProductRecommendationMediaUiModel.Type.UNSUPPORTED
+            .values().firstOrNull { it.name == input.type.uppercase(Locale.ROOT) } ?: ProductRecommendationMediaUiModel.Type.UNSUPPORTED
         // This when covers every Type, so adding an enum value needs a branch here.
         val data = when(type) {
             ProductRecommendationMediaUiModel.Type.IMAGE -> {
