@@ -133,11 +133,13 @@ class GarveroGroupAdapter(
                 SequenceStatusStyler.applyStyle(binding.sequenceStatusValue, item.sequenceStatus)
             }
 
-            // Draft and unknown groups keep the defaults set above.
+            // Draft and unknown groups show no schedule, total or description.
             GarveroStatus.DraftStatus -> {
+                holder.setGroupVisibility(false)
             }
 
             GarveroStatus.UnknownStatus -> {
+                holder.setGroupVisibility(false)
             }
         }
     }

@@ -9,6 +9,7 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xarisanv2.R
@@ -30,6 +31,9 @@ import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.detailedima
 import app.binding7.ImageSliderBinding
 import id.belvotra.ui.widget.slider.imagedetail.MediaModel
 import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
+import app.melvavel.dashboard.GarveroGroupAdapter
+import app.garvero.model.GarveroGroupUiModel
+import garvero.SequenceStatus
 import id.belvotra.xarisanv2.presentation.page.incomecounter.IncomeCounterSummaryFragment
 import id.belvotra.xarisanv2.presentation.page.deliverydatepicker.DeliveryDatePickerFragment
 import id.belvotra.xarisanv2.domain.model.ListOfAvailableDate
@@ -345,6 +349,22 @@ class GarveroScreensTest {
         val summary = host.childFragmentManager.primaryNavigationFragment as IncomeCounterSummaryFragment
         waitFor { summary.binding.incomeList.adapter!!.itemCount == 2 && summary.binding.nsvContent.visibility == View.VISIBLE }
         assertEquals("Rp100.000 + Rp50.000 = Rp150.000", summary.binding.formulaText.text.toString())
+    }
+
+    @Test
+    fun aDashboardRowReusedFromAnActiveGroupShowsNoScheduleForAnotherStatus() {
+        // The dashboard's group list recycles a row of an active group for a group whose status the app doesn't know.
+        val list = RecyclerView(Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup().get())
+            .apply { layoutManager = LinearLayoutManager(context) }
+        fun group(code: String, status: String) =
+            GarveroGroupUiModel(status, code, code, null, 2, 1, 500_000f, 5, code, SequenceStatus.PaymentOpenSequence)
+        val adapter = GarveroGroupAdapter { }.apply { submitList(listOf(group("GRP-A1", "active"), group("GRP-S1", "suspended"))) }
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.binding.secondValueText.visibility)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.GONE, row.binding.firstLabelText.visibility)
+        assertEquals(View.GONE, row.binding.secondValueText.visibility)
     }
 
     @Test
