@@ -95,7 +95,7 @@ class MissionDetailMapper : Mapper<MissionDetailResponse, MissionDetail> {
             progress,
             rewardsAchieved,
             MissionStatus.Type::class.java.enumConstants?.find {
-                it.name == input.result.mission.status.uppercase(Locale.getDefault())
+                it.name == input.result.mission.status.uppercase(Locale.ROOT)
             } ?: MissionStatus.Type.UNKNOWN,
             input.result.mission.completedTasks,
             input.result.mission.completedDatetime
