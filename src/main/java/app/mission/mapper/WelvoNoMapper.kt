@@ -12,7 +12,7 @@ class WelvoNoMapper : Mapper<WelvoNoResponse, List<WelvoNo>> {
     override fun map(input: WelvoNoResponse): List<WelvoNo> {
         // One WelvoNo per mission, in response order.
         return input.result.missions.map {
-            // Status is upper-cased in the default locale before matching MissionStatus.Type
+            // Status is upper-cased in the root locale before matching MissionStatus.Type
             // names, and unmatched values become UNKNOWN. A null rewardsAchieved maps to no
             // rewards.
             WelvoNo(
@@ -20,7 +20,7 @@ class WelvoNoMapper : Mapper<WelvoNoResponse, List<WelvoNo>> {
                 it.completedTask,
                 it.totalTask,
                 it.summary,
-                MissionStatus.Type::class.java.enumConstants?.find { f -> f.name == it.status.uppercase(Locale.getDefault()) }
+                MissionStatus.Type::class.java.enumConstants?.find { f -> f.name == it.status.uppercase(Locale.ROOT) }
                     ?: MissionStatus.Type.UNKNOWN,
                 it.completedDatetime,
                 it.expirationDatetime,
