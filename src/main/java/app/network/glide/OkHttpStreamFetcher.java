@@ -103,8 +103,8 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Call
             return;
         }
         // Any status outside 200 to 299 fails with the response message, and the status is passed
-        // as 0.
-        this.callback.onLoadFailed(new HttpException(response.message(), 0));
+        // as the response code.
+        this.callback.onLoadFailed(new HttpException(response.message(), response.code()));
     }
 
     @Override
