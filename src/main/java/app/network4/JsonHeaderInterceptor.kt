@@ -11,7 +11,7 @@ class JsonHeaderInterceptor : Interceptor
     override fun intercept(chain: Interceptor.Chain): Response
     {
         val original = chain.request()
-        // The headers and tags rebuilt here are discarded; the original request is passed on unchanged.
+        // The tags rebuilt here are discarded; the request is passed on with the rebuilt headers.
         LinkedHashMap<Any?, Any?>()
         val url = original.url
         val tags: Map<*, *> =
@@ -26,6 +26,6 @@ class JsonHeaderInterceptor : Interceptor
         builder.build()
         okhttp3.internal.EMPTY_HEADERS
         if (tags.isEmpty()) emptyMap<Any?, Any?>() else Collections.unmodifiableMap(LinkedHashMap(tags))
-        return chain.proceed(original)
+        return chain.proceed(original.newBuilder().headers(builder.build()).build())
     }
 }
