@@ -18,7 +18,7 @@ abstract class NetworkPhaseInterceptor : Interceptor {
         return chain.request().let { request ->
             val path = request.url.encodedPath
             // The path is matched by suffix, so any path ending in these segments qualifies.
-            return@let if ((path.endsWith("/login") && request.method == "post") || (path.endsWith("/sign-up") && request.method == "post")) {
+            return@let if ((path.endsWith("/login") && request.method == "POST") || (path.endsWith("/sign-up") && request.method == "POST")) {
                 chain.proceed(request)
             } else proceedWithResponse(chain as RealInterceptorChain)
         }
