@@ -425,17 +425,17 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
             post.media = postModel.media.map { media ->
                 val data = """
             {
-               "image": "${media.mediaImage ?: ""}",
-               "shareable_image": "${media.mediaSharableImage ?: ""}",
-               "background_text_image": "${media.mediaBgTextImage ?: ""}",
-               "highlight_image": "${media.mediaHighlightImage ?: ""}",
+               "image": ${JSONObject.quote(media.mediaImage ?: "")},
+               "shareable_image": ${JSONObject.quote(media.mediaSharableImage ?: "")},
+               "background_text_image": ${JSONObject.quote(media.mediaBgTextImage ?: "")},
+               "highlight_image": ${JSONObject.quote(media.mediaHighlightImage ?: "")},
                "price": ${media.mediaPrice ?: 0.0},
                "discount_price": ${media.mediaDiscountPrice ?: 0.0},
-               "name": "${media.mediaName ?: ""}",
+               "name": ${JSONObject.quote(media.mediaName ?: "")},
                "is_promotion": ${media.isPromotionMedia},
                "discount_percentage": ${media.mediaDiscountPercentage ?: 0.0},
-               "sku": "${media.mediaSku ?: ""}",
-               "url": "${media.mediaUrl ?: ""}"
+               "sku": ${JSONObject.quote(media.mediaSku ?: "")},
+               "url": ${JSONObject.quote(media.mediaUrl ?: "")}
             }
         """.trimIndent()
                 ProductRecommendationMediaDto(media.mediaType ?: "", data)
@@ -451,7 +451,7 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
             val mediaType = ProductRecommendationMediaUiModel.Type.UNSUPPORTED
             // The type is matched by its upper-cased name; a null or unknown name resolves to
             // UNSUPPORTED.
-            val typeName = (model.mediaType ?: "").uppercase(Locale.getDefault())
+            val typeName = (model.mediaType ?: "").uppercase(Locale.ROOT)
             val resolvedType = ProductRecommendationMediaUiModel.Type.values().find {
                 it.name == typeName
             } ?: mediaType
