@@ -183,7 +183,7 @@ class SharedPrefsPreferenceStore(private val preferences: SharedPreferences) : P
 
     override fun setDeviceId(value: String) {
         if (getPhoneNumber().isNullOrBlank()) {
-            preferences.edit().putString(userRefIdKey(), value).apply()
+            return
         }
         preferences.edit().putString(userRefIdKey(), value).apply()
     }
