@@ -139,7 +139,7 @@ class UrlConfig(private val remoteConfig: RemoteConfig) : SettingsStore {
     override fun getCountry(): String {
         return with(Uri.parse(getHostUrl())) {
             return buildUpon()
-                .appendEncodedPath("/content/incentive.html")
+                .appendEncodedPath("content/incentive.html")
                 .build()
                 .toString()
         }
