@@ -13,6 +13,7 @@ import com.facebook.share.model.SharePhoto
 import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.widget.ShareDialog
 import id.belvotra.socmedsdk.R
+import java.io.IOException
 
 class FacebookPhotoShare(
     val oneLinkApi: TokenService,
@@ -46,20 +47,28 @@ class FacebookPhotoShare(
             }
             else -> {
                 // Every image is decoded into memory synchronously before the dialog opens. One
-                // failing decode throws and aborts the whole share.
+                // failing decode shows an error toast and aborts the whole share.
                 val images = ArrayList<Bitmap>()
                 //from url string to bitmaps
                 imgUrls.forEach { item ->
                     val uri = item.toUri()
                     // ImageDecoder exists only from API 28 (P), so older devices use
                     // MediaStore.getBitmap.
-                    val decodedImage =
+                    val decodedImage = try {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             MediaStore.Images.Media.getBitmap(act.contentResolver, uri)
                         } else {
                             val source = ImageDecoder.createSource(act.contentResolver, uri)
                             ImageDecoder.decodeBitmap(source)
                         }
+                    } catch (e: IOException) {
+                        Toast.makeText(
+                            act,
+                            act.getString(R.string.error_failed_download_image),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return
+                    }
                     images.add(decodedImage)
                 }
                 //add bitmaps to photo list
