@@ -27,9 +27,11 @@ class RegisterDobDateListener(private val activity: RegisterActivity) :
             dobCal.set(year, month, dayOfMonth)
             val dobYear: Int = today.get(Calendar.YEAR) - dobCal.get(Calendar.YEAR)
             var age: Int
-            // The year difference counts one year too many until today's day of year reaches the
+            // The year difference counts one year too many until today's month and day reach the
             // birth date's.
-            age = if (today.get(Calendar.DAY_OF_YEAR) < dobCal.get(Calendar.DAY_OF_YEAR))
+            age = if (today.get(Calendar.MONTH) < dobCal.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == dobCal.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dobCal.get(Calendar.DAY_OF_MONTH)))
                 dobYear - 1
             else
                 dobYear
