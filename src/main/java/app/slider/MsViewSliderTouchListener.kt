@@ -23,7 +23,7 @@ class MsViewSliderTouchListener(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val state = slider.state
                 // Auto scroll resumes only on a real touching-to-released change.
                 if (state.isTouching) {
