@@ -43,14 +43,14 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
 
     public final PostViewModel onClickLikePost(OnModelClickListener listener) {
         onMutation();
-        // Each call makes a new wrapper. equals() checks only that it is non-null.
-        this.onClickLikePost = new WrappedEpoxyModelClickListener<>(listener);
+        // Each non-null listener gets a new wrapper. equals() checks only that it is non-null.
+        this.onClickLikePost = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 
     public final PostViewModel onClickSharePost(OnModelClickListener listener) {
         onMutation();
-        this.onClickSharePost = new WrappedEpoxyModelClickListener<>(listener);
+        this.onClickSharePost = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 
