@@ -36,7 +36,7 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                     if (!(urlState.data as CharSequence).isBlank()) {
                         val intent: Intent? = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                         intent?.putExtra("ParamUrl", urlState.data as String)
-                        adapter.startActivity(intent)
+                        intent?.let { adapter.startActivity(it) }
                     }
                 }
                 // The dialog is dismissed whether or not navigation happened, including when the
