@@ -238,9 +238,9 @@ class AppUtils : StorageModule() {
         @JvmStatic
         fun logNetworkRequest(event: String, request: Request) {
             val url = request.url.toString()
-            val headers = request.headers.toString()
+            val headers = request.headers.names().toString()
             val body = bodyAsString(request)
-            val log = "$event: \nNetwork request URL:$url\nHeader:$headers\nBody:$body"
+            val log = "$event: \nNetwork request URL:$url\nHeader:$headers\nBody length:${body?.length}"
             // Keyed by the event name, so a later call with the same event replaces the earlier
             // log. The key is only attached to the next report that gets recorded.
             FirebaseCrashlytics.getInstance().setCustomKey(event, log)
@@ -596,10 +596,10 @@ class AppUtils : StorageModule() {
             // ordinary values, including 0.0 against -0.0, was settled by one of the three
             // comparisons above.
             if (!second.isNaN()) {
-                return -1
+                return 1
             }
             if (!first.isNaN()) {
-                return 1
+                return -1
             }
             return 0
         }
