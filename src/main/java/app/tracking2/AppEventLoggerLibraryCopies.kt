@@ -45,10 +45,12 @@ object AppEventLogger {
             return null
         }
         return try {
-            if (anonymousId == null) {
-                anonymousId = UUID.randomUUID().toString()
+            synchronized(this) {
+                if (anonymousId == null) {
+                    anonymousId = UUID.randomUUID().toString()
+                }
+                anonymousId as String
             }
-            anonymousId as String
         } catch (e: Throwable) {
             FensaTix.reportCrash(AppEventLogger::class.java, e)
             null
