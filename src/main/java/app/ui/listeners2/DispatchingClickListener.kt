@@ -92,7 +92,7 @@ class DispatchingClickListener(private val callback: Any, private val code: Int)
                     "Home - Avatar Icon"
                 )
 
-                context.startActivity(intent)
+                intent?.let { context.startActivity(it) }
             }
 
             8 -> {
@@ -133,7 +133,7 @@ class DispatchingClickListener(private val callback: Any, private val code: Int)
                         ""
                     )
 
-                    context.startActivity(intent)
+                    intent?.let { context.startActivity(it) }
                 }
             }
 
