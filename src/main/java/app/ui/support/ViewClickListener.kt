@@ -40,7 +40,7 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                 )
                 // This value tells the garvero screen that it was opened from transaction history.
                 intent?.putExtra("DEEPLINK_SOURCE", "transaction history")
-                activity.startActivity(intent)
+                if (intent != null) activity.startActivity(intent)
             }
             2 -> (target as VelraRioMainActivity).onBackPressed()
             3 -> SegmentedProductWidget.resetSelection(target as SegmentedProductWidget)
