@@ -6,11 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 
 class OverlayTouchListener(private val controls: YouTubePlayerControls) : View.OnTouchListener {
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP) {
+        handler.removeCallbacksAndMessages(null)
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             controls.isUserInteracting = false
-            // Lifting the finger schedules an auto-hide after hideDelayMs.
-            Handler(Looper.getMainLooper()).postDelayed(AutoHideTask(controls), controls.hideDelayMs)
+            // Ending the gesture schedules an auto-hide after hideDelayMs.
+            handler.postDelayed(AutoHideTask(controls), controls.hideDelayMs)
         } else {
             controls.isUserInteracting = true
             controls.setControlsVisible(true)
