@@ -304,13 +304,20 @@ class ChatRoomDaoImpl(
         CoroutinesRoom.execute(database, true, object : Callable<Unit> {
                 override fun call() {
                     // This uses the same order as insertRooms: setTransactionSuccessful() runs only after
-                    // insertAdapter.insert(room) succeeds, and endTransaction() always runs.
+                    // the DELETE by id succeeds, and endTransaction() always runs.
+                    val _stmt = database.compileStatement("DELETE FROM tb_chat_room_list WHERE id = ?")
+                    if (room.id == null) {
+                        _stmt.bindNull(1)
+                    } else {
+                        _stmt.bindString(1, room.id)
+                    }
                     database.beginTransaction()
                     try {
-                        insertAdapter.insert(room)
+                        _stmt.executeUpdateDelete()
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
+                        _stmt.close()
                     }
                 }
             })
