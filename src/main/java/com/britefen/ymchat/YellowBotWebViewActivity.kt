@@ -26,7 +26,9 @@ internal class YellowBotWebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_yellow_bot_web_view)
         // Must follow setContentView so R.id.container exists when the fragment is added.
-        loadFragment()
+        if (savedInstanceState == null) {
+            loadFragment()
+        }
     }
 
     private fun loadFragment() {
