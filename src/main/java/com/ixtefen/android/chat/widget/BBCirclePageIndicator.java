@@ -51,13 +51,13 @@ public class BBCirclePageIndicator extends View implements ViewPager.OnPageChang
     }
 
     public BBCirclePageIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs, R.attr.vpiCirclePageIndicatorStyle);
+        this(context, attrs, R.attr.vpiCirclePageIndicatorStyle);
     }
 
     /**
-     * Only this constructor reads styled attributes and resource defaults. The other two leave the
-     * paints and radius at their initial field values, so radius stays 0 until setRadius is
-     * called.
+     * Only this constructor reads styled attributes and resource defaults. The one-argument
+     * constructor leaves the paints and radius at their initial field values, so radius stays 0
+     * until setRadius is called.
      */
     public BBCirclePageIndicator(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
