@@ -134,6 +134,7 @@ public final class AvatarUriHelper {
         }
         Picasso.get().load(uri).placeholder(placeholderRes).error(placeholderRes)
                 .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE)
+                .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, com.squareup.picasso.NetworkPolicy.NO_STORE)
                 .into(target);
     }
 
