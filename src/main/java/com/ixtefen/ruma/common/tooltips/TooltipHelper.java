@@ -52,7 +52,9 @@ public class TooltipHelper {
         RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         arrowParams.leftMargin = anchorRect.centerX() + arrow.getPointingXOffside();
-        arrowParams.topMargin = arrow.getType() == 0 ? anchorRect.bottom : Math.max(0, anchorRect.top - anchorRect.height());
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        arrow.measure(unspecified, unspecified);
+        arrowParams.topMargin = arrow.getType() == 0 ? anchorRect.bottom : Math.max(0, anchorRect.top - arrow.getMeasuredHeight());
         root.addView(arrow, arrowParams);
 
         RTTooltipsTextView textView = new RTTooltipsTextView(root.getContext()).setTooltipText(text);
