@@ -39,6 +39,6 @@ public final class DateUtils {
         Calendar midnight = Calendar.getInstance();
         midnight.clear();
         midnight.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        return (int) TimeUnit.MILLISECONDS.toDays(midnight.getTimeInMillis() - date.getTimeInMillis());
+        return (int) Math.round((midnight.getTimeInMillis() - date.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
     }
 }
