@@ -161,9 +161,9 @@ public class RTSimpleGridView extends ViewGroup {
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         final int columns = getColumnCount();
-        // Computed only while itemSize is 0; later passes reuse the value set by layoutChildren.
+        // Computed on every pass from the width given by the measure spec.
         // Example: width 320, 3 columns, spacing 10 gives (320 - 20) / 3 = 100.
-        if (itemSize == 0) {
+        {
             // Calculate the item size
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             final int w = getMeasuredWidth()
