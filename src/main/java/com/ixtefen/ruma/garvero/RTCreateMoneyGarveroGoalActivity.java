@@ -200,7 +200,7 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
                                     if (oldBottom - oldTop - newHeight > 200) {
                                         layoutListening = false;
                                         goalContainer.setVisibility(View.GONE);
-                                    } else if (newHeight - oldBottom > 200) {
+                                    } else if (newHeight - (oldBottom - oldTop) > 200) {
                                         layoutListening = false;
                                         goalContainer.setVisibility(View.VISIBLE);
                                     }
