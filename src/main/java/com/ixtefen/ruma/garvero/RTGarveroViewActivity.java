@@ -24,8 +24,8 @@ public class RTGarveroViewActivity extends BaseActivity {
     String garveroStatus = "";
     String garveroType;
     /**
-     * True only between onResume and onPause. Fragment transactions are deferred while it is
-     * false.
+     * True only between onResume and onPause. Fragment transactions for a loaded garvero are
+     * deferred while it is false.
      */
     boolean resumed2;
     /**
@@ -89,7 +89,7 @@ public class RTGarveroViewActivity extends BaseActivity {
         // only after the transaction.
         pendingGarvero = garveroInfo;
 
-        if (!resumed2) {
+        if (!resumed2 && garveroInfo != null) {
             return;
         }
 
