@@ -15,6 +15,7 @@ public class RTGarveroUangActivity extends BaseActionActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) return;
 
     // The fragment is built with no arguments, so it gets nothing from this activity's intent.
     GarveroUangFragment garveroUangFragment = GarveroUangFragment_.builder().build();
