@@ -126,7 +126,7 @@ public class RTCreateGroupActivity extends BaseActionActivity {
                                             shouldAdjustLayout = false;
                                             //Keyboard show
                                             createGroupLayout.setVisibility(View.GONE);
-                                        } else if ((bottom - top) - oldBottom > 200) {
+                                        } else if ((bottom - top) - (oldBottom - oldTop) > 200) {
                                             shouldAdjustLayout = false;
                                             //Keyboard hide
                                             createGroupLayout.setVisibility(View.VISIBLE);
@@ -246,6 +246,9 @@ public class RTCreateGroupActivity extends BaseActionActivity {
         if (!TextUtils.isEmpty(groupName)) {
             outState.putString("GROUP_NAME", groupName);
         }
+        if (createdGarvero != null) {
+            outState.putParcelable("GARVERO_INFO", createdGarvero);
+        }
     }
 
     void finishOnResultOk(int resultCode) {
@@ -262,6 +265,7 @@ public class RTCreateGroupActivity extends BaseActionActivity {
         if (savedInstanceState != null) {
             groupId = savedInstanceState.getLong("GROUP_ID", 0);
             groupName = savedInstanceState.getString("GROUP_NAME");
+            createdGarvero = savedInstanceState.getParcelable("GARVERO_INFO");
         }
     }
 

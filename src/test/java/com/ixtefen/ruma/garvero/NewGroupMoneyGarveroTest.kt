@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixtefen.ruma.R
 import com.ixtefen.ruma.RumaTestServer
+import com.ixtefen.ruma.groupcreate.RTCreateGroupActivity_
 import com.ixtefen.ruma.protocol.data.GarveroInfo
 import id.belvotra.main.waitFor
 import org.junit.Assert.assertEquals
@@ -107,6 +108,24 @@ class NewGroupMoneyGarveroTest {
             shadowOf(money).receiveResult(groupCreation.intent, shadowOf(creation).resultCode, shadowOf(creation).resultIntent)
             assertTrue(money.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(money).resultCode)
+        }
+    }
+
+    @Test
+    fun theNewGarveroOutlivesTheGroupScreensRecreationWhileItsInvitationsAreOpen() {
+        RumaTestServer().use {
+            val intent = RTCreateGroupActivity_.intentBuilder(app).withCreateGarvero(true).withGarveroAmount(1500000.0)
+                .withGarveroType("TRAVEL").withGarveroPurpose("Liburan ke Bali").get()
+            val controller = Robolectric.buildActivity(RTCreateGroupActivity_::class.java, intent).setup()
+            val creation: Activity = controller.get()
+            creation.findViewById<TextView>(R.id.rt_et_group_name).text = app.getString(R.string.rt_garvero_prefix) + "Keluarga"
+            creation.findViewById<View>(R.id.rt_btn_create_group).performClick()
+            val invite = startedForResult(creation, "com.ixtefen.ruma.select.RTGroupInviteActivity_")
+
+            val recreated = controller.recreate().get()
+            shadowOf(recreated).receiveResult(invite.intent, Activity.RESULT_CANCELED, null)
+            val created = shadowOf(recreated).resultIntent.getParcelableExtra<GarveroInfo>("EXTRA_GARVERO_INFO")!!
+            assertEquals(500L, created.garveroId)
         }
     }
 }
