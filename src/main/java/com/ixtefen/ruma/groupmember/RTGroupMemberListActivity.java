@@ -131,7 +131,9 @@ public class RTGroupMemberListActivity extends BaseActionActivity {
                     itemList.add(getString(R.string.rt_set_as_admin));
                 }
             }
-            itemList.add(getString(R.string.rt_remove_from_group));
+            if (data.canRemove) {
+                itemList.add(getString(R.string.rt_remove_from_group));
+            }
 
             ConfirmDialog.DialogBuilder builder = new ConfirmDialog.DialogBuilder(this);
             builder.items(itemList).itemsCallback(new ConfirmDialog.ItemCallback() {

@@ -202,4 +202,17 @@ class GroupInviteTest {
             assertEquals(listOf(31L), server.members.getValue(7L).map { it.getLong("memberId") })
         }
     }
+
+    @Test
+    fun theMemberMenuOffersNoRemovalTheUserMayNotMake() {
+        rumaServer().use { server ->
+            // Ani's admin role may be changed, but she may not be removed
+            server.members.getValue(7L)[0].put("canChangeAdmin", true)
+            val screen = open(RTGroupMemberListActivity_.getIntentBuilder(app).groupId(7).get())
+            val list = screen.findViewById<ListView>(R.id.rt_group_member_list)
+            waitFor { list.adapter.count == 2 }
+            list.onItemLongClickListener.onItemLongClick(list, null, 0, 0)
+            assertEquals(1, latestDialog().getListAdapter()!!.itemCount)
+        }
+    }
 }
