@@ -114,6 +114,13 @@ public class ChatMessage implements Parcelable, Comparable {
                 && this.fromUserId == message.fromUserId;
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (clientId ^ (clientId >>> 32));
+        result = 31 * result + (int) (fromUserId ^ (fromUserId >>> 32));
+        return result;
+    }
+
     /**
      * msgId, sessionId, state and extraContent are not carried over; clientId goes out as
      * clientMsgId.
