@@ -128,6 +128,9 @@ public class ProfileAvatarGridView extends BBDraggableGridViewWithAdd {
   }
 
   public void addImage(final Uri image) {
+    if (!items.isEmpty() && items.get(0) instanceof Integer) {
+      items.clear();
+    }
     items.add(image);
     refreshItems();
   }
