@@ -141,8 +141,8 @@ public class RTInviteLinkActivity extends BaseActionActivity {
 
   void onCopyLinkClick() {
     String link = linkText.getText().toString();
-    // The full link is sent as the event label.
-    analytics.trackEvent("GroupChat", "CopyGroupLink", link, 0L);
+    // The link itself is not sent as the event label.
+    analytics.trackEvent("GroupChat", "CopyGroupLink", "", 0L);
     presenter.copyLink(link);
   }
 
@@ -164,7 +164,7 @@ public class RTInviteLinkActivity extends BaseActionActivity {
 
   void onShareLinkClick() {
     String link = linkText.getText().toString();
-    analytics.trackEvent("GroupChat", "ShareGroupLink", link, 0L);
+    analytics.trackEvent("GroupChat", "ShareGroupLink", "", 0L);
     presenter.shareLink(link);
   }
 
