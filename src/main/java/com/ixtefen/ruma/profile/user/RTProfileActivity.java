@@ -684,7 +684,7 @@ public class RTProfileActivity extends BaseActionActivity {
         // hasDate can only be true when hasBirthday is, so the layout is hidden exactly when
         // hasBirthday is false.
         boolean hasDate = permissions.hasBirthday()
-                && (!TextUtils.isEmpty(userData.birthdayValue) || !TextUtils.isEmpty(userData.birthdayValue));
+                && (!TextUtils.isEmpty(userData.birthdayLabel) || !TextUtils.isEmpty(userData.birthdayValue));
         if (!hasDate && !permissions.hasBirthday()) {
             profileView.hideBirthdayLayout();
         } else {
