@@ -71,7 +71,7 @@ public class GarveroCardInfo implements Parcelable, ProtocolPayload {
         String val = "{";
         val += "aid=" + garveroId;
         val += ", gid=" + groupId;
-        val += ", aid=" + garveroId;
+        val += ", acs=" + currentSequence;
         val += ", ac=" + creator;
         val += ", av=" + version;
         val += ", an=" + name;
