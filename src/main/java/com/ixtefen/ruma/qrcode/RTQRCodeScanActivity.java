@@ -131,6 +131,9 @@ public class RTQRCodeScanActivity extends BaseActionActivity {
 
     private void scheduleTimeout() {
         isScanning = true;
+        if (timeoutTask != null) {
+            timeoutTask.cancel();
+        }
         timeoutTask = new AutoQuitTask();
         timer.schedule(timeoutTask, SCAN_TIMEOUT_MS);
     }
@@ -235,7 +238,12 @@ public class RTQRCodeScanActivity extends BaseActionActivity {
                 @Override
                 public void run() {
                     pickState = 0;
-                    scheduleTimeout();
+                    try {
+                        scheduleTimeout();
+                    } catch (IllegalStateException e) {
+                        // The Timer was cancelled in onDestroy.
+                        Logger.error(e);
+                    }
                 }
             }, 2000);
         }
