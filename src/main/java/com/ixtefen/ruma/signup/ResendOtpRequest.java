@@ -34,10 +34,11 @@ public class ResendOtpRequest extends BaseTask {
             return;
         }
         try {
-            if (cursor.moveToFirst()) {
+            while (cursor.moveToNext()) {
                 Matcher matcher = CODE.matcher(cursor.getString(0));
                 if (matcher.find()) {
                     broadcast(new Intent(ACTION_SCAN_SMS_OTP_FOUND).putExtra("EXTRA_OTP", matcher.group(1)));
+                    return;
                 }
             }
         } finally {
