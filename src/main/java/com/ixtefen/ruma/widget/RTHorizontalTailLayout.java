@@ -66,9 +66,8 @@ public class RTHorizontalTailLayout extends ViewGroup {
 
 				child.layout(childLeft, childTop, childRight, childBottom);
 
-				// The next child starts at this child's right edge, so right margins add no space
-				// between children here.
-				curLeft = childRight;
+				// The next child starts after this child's right edge and right margin.
+				curLeft = childRight + layoutParams.rightMargin;
 
 			}
 		}
