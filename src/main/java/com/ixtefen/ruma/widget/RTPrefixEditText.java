@@ -60,7 +60,7 @@ public class RTPrefixEditText extends RTEditText {
 		super.onFocusChanged(focused, direction, previouslyFocusedRect);
 
 		int currentLength = length();
-		if (currentLength < prefix.length()) {
+		if (prefix != null && currentLength < prefix.length()) {
 			setText(focused ? prefix : "");
 		}
 	}
@@ -89,6 +89,6 @@ public class RTPrefixEditText extends RTEditText {
 	@Override
 	public void setText(CharSequence text, BufferType type) {
 		// make sure prefix added
-		super.setText(text != null && text.length() > 0 && text.toString().indexOf(prefix) != 0 ? prefix + text : text, type);
+		super.setText(prefix != null && text != null && text.length() > 0 && text.toString().indexOf(prefix) != 0 ? prefix + text : text, type);
 	}
 }
