@@ -2,6 +2,7 @@ package com.ixtefen.ruma.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -95,8 +96,9 @@ public class RTRoundImageView extends View implements Target {
 	 */
 	private void readAttributes(AttributeSet attrs) {
 		if (attrs != null) {
-			int radius = (int) getContext().obtainStyledAttributes(attrs, R.styleable.RTRoundImageView, 0, 0)
-					.getDimension(R.styleable.RTRoundImageView_corner_radius, 0);
+			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RTRoundImageView, 0, 0);
+			int radius = (int) a.getDimension(R.styleable.RTRoundImageView_corner_radius, 0);
+			a.recycle();
 			cornerRadius = radius;
 		}
 		// Zero, whether missing or set, falls back to 4dp, which is 12px at density 3.0, so a
@@ -131,8 +133,8 @@ public class RTRoundImageView extends View implements Target {
 			setBackgroundDrawable(drawable);
 		} else if (drawable != null) {
 			Bitmap bitmap = toBitmap(drawable);
-			// Only a BitmapDrawable without a bitmap gets here with null; it is then shown
-			// unrounded.
+			// A BitmapDrawable without a bitmap, or a drawable without an intrinsic size, gets
+			// here with null; it is then shown unrounded.
 			if (bitmap == null) {
 				setBackgroundDrawable(drawable);
 			} else {
@@ -160,6 +162,9 @@ public class RTRoundImageView extends View implements Target {
 		// gives a solid fill.
 		if (drawable instanceof ColorDrawable) {
 			width = height = 2;
+		}
+		if (width <= 0 || height <= 0) {
+			return null;
 		}
 		Bitmap bitmap = Bitmap.createBitmap(width, height,
 				Bitmap.Config.ARGB_8888);
