@@ -184,9 +184,9 @@ public class RTSpinnerView extends RelativeLayout implements View.OnClickListene
 				@Override
 				public void onClick(View v) {
 					int selectedIndex = (Integer) v.getTag();
+					setSelection(selectedIndex);
 					if (itemSelectedListener != null) {
 						itemSelectedListener.onItemSelected(selectedIndex);
-						RTSpinnerView.this.selectedIndex = selectedIndex;
 					}
 					popupWindow.dismiss();
 				}
@@ -224,6 +224,8 @@ public class RTSpinnerView extends RelativeLayout implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 
+		if (dropdownList == null)
+			populateDropdown();
 		dropdownList.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		popupWindow.showAsDropDown(this, getWidth() - dropdownList.getMeasuredWidth(), 0);
 
