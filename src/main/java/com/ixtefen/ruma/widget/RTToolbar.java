@@ -41,6 +41,7 @@ public class RTToolbar extends Toolbar {
                 R.styleable.Toolbar, defStyleAttr, 0);
 
         final int titleTextAppearance = a.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0);
+        a.recycle();
         titleView = new RTTextView(getContext());
         titleView.setSingleLine();
         titleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -55,6 +56,7 @@ public class RTToolbar extends Toolbar {
 
         LayoutParams lp = generateDefaultLayoutParams();
         addView(titleView, lp);
+        titleView.setText(getTitle());
 
         // The base title is kept empty so only titleView shows text.
         super.setTitle("");
@@ -70,6 +72,10 @@ public class RTToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
+        if (titleView == null) {
+            super.setTitle(title);
+            return;
+        }
         super.setTitle("");
         titleView.setText(title);
     }
