@@ -188,6 +188,12 @@ public abstract class BBAbstractDraggableGridView extends ViewGroup implements V
         positionMap.add(-1);
     }
 
+    @Override
+    public void removeAllViews() {
+        super.removeAllViews();
+        positionMap.clear();
+    }
+
     /**
      * Intercept removeViewAt to remove the empty positions from the map.
      */
@@ -471,6 +477,26 @@ public abstract class BBAbstractDraggableGridView extends ViewGroup implements V
 
                 break;
 
+            // Gesture taken over by a parent?
+            case MotionEvent.ACTION_CANCEL:
+                // Put every child back at its own slot without rearranging
+                if (dragIndex != -1) {
+                    for (int i = 0; i < getChildCount(); i++) {
+                        getChildAt(i).clearAnimation();
+                        positionMap.set(i, -1);
+                    }
+                    View cancelledView = getChildAt(dragIndex);
+                    if (cancelledView instanceof ImageView) {
+                        ((ImageView) cancelledView).setAlpha(255);
+                    }
+                    dropIndex = -1;
+                    dragIndex = -1;
+                    relayoutChildren(getLeft(), getTop(), getRight(), getBottom());
+                }
+                dragging = false;
+
+                break;
+
             // Drag motion?
             case MotionEvent.ACTION_MOVE:
                 if (!editable) {
@@ -662,8 +688,8 @@ public abstract class BBAbstractDraggableGridView extends ViewGroup implements V
         }
 
         for (int i = 0; i < array.size(); i++) {
-            positionMap.set(i, -1);
             addView(array.get(i));
+            positionMap.set(i, -1);
         }
 
         relayoutChildren(getLeft(), getTop(), getRight(), getBottom());
