@@ -10,6 +10,7 @@ import id.belvotra.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,16 @@ class TransactionHistoryActivityTest {
         screen.binding.ivPrev.performClick()
         waitFor { rows(screen).contains("Catalog order paid") }
         assertFalse(rows(screen).contains("Garvero payment received"))
+    }
+
+    @Test
+    fun anAfternoonTransactionShowsItsTimeOnTheTwentyFourHourClock() {
+        backend.transactions.book("L-trx-2", ZonedDateTime.now().withHour(15).withMinute(30).toInstant(), "MART", 20_000, "Catalog order paid")
+        storage.getUserStore().setPhoneNumber("L-trx-2")
+
+        val screen = open()
+        waitFor { rows(screen).contains("Catalog order paid") }
+        assertTrue(texts(screen.binding.rvTransaction).any { it.endsWith(", 15:30") })
     }
 
     @Test
