@@ -1,6 +1,7 @@
 package emoji
 
 import com.vdurmont.emoji.EmojiManager
+import com.vdurmont.emoji.Fitzpatrick
 import com.vdurmont.emoji.EmojiTrie
 import emojidata.EmojiMatch
 
@@ -31,8 +32,8 @@ class EmojiRemover : EmojiStripper {
                 }
                 if (end != -1) {
                     val emoji = emojiTrie.getEmoji(String(charArray, start, end - start))
-                    // The two chars after the emoji, if the text is long enough
-                    val suffix = if (end + 2 <= charArray.size) String(charArray, end, 2) else null
+                    // The two chars after the emoji, if they form a skin tone modifier
+                    val suffix = if (end + 2 <= charArray.size && Fitzpatrick.fitzpatrickFromUnicode(String(charArray, end, 2)) != null) String(charArray, end, 2) else null
                     emojiMatch = EmojiMatch(emoji, suffix, start)
                     break
                 }

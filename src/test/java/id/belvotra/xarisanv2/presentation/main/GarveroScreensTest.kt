@@ -38,6 +38,7 @@ import id.belvotra.xarisanv2.presentation.page.incomecounter.IncomeCounterSummar
 import id.belvotra.xarisanv2.presentation.page.deliverydatepicker.DeliveryDatePickerFragment
 import id.belvotra.xarisanv2.domain.model.ListOfAvailableDate
 import app.garvero.model.UiResult
+import app.garvero.model.ContactAddMemberUiModel
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberListAdapter
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberActivity
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
@@ -154,6 +155,14 @@ class GarveroScreensTest {
         val members = main.sharedViewModel.currentMembers.orEmpty()
         assertEquals("Sari Wulandari" to "+6281234567890", members[0].fullName to members[0].phoneNumber)
         assertEquals(listOf(""), members.drop(1).map { it.phoneNumber }.distinct())
+    }
+
+    @Test
+    fun aContactsEmojiIsLeftOutOfTheMembersNameAndTheLettersAfterItStay() {
+        val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup().get()
+        // as tapping the contact in the list does
+        main.sharedViewModel.setTempSelectedMemberByContact(ContactAddMemberUiModel("0812-3456-7891", "Sari\uD83D\uDE00 Wulandari", null))
+        assertEquals("Sari Wulandari", main.sharedViewModel.tempSelectedMembers.value!!.single { it.phoneNumber == "081234567891" }.fullName)
     }
 
     @Test
