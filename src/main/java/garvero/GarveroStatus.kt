@@ -19,9 +19,9 @@ sealed class GarveroStatus(val value: String) {
     object GarveroStatusHelper {
 
         fun parse(status: String): GarveroStatus {
-            // Input is lowercased with the default locale, so "ACTIVE" maps to ActiveStatus. Any
+            // Input is lowercased with the root locale, so "ACTIVE" maps to ActiveStatus. Any
             // other text, including empty, maps to UnknownStatus instead of throwing.
-            return when (status.lowercase(Locale.getDefault())) {
+            return when (status.lowercase(Locale.ROOT)) {
                 DraftStatus.value ->
                     DraftStatus
 
