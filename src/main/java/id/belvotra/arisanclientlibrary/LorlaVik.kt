@@ -156,6 +156,7 @@ class LorlaVik(
                                                                            runBlocking{
                                                                                    setMumSessionUseCase.fetch()
                                                                            }
+                                                                           response.close()
                                                                            response = chain.proceed(request)
                                                                    }
 
