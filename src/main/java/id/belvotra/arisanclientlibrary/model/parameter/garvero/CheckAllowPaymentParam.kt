@@ -16,10 +16,9 @@ class CheckAllowPaymentParam {
     }
 
     /**
-     * groupId must be set before hashing: a null value throws NullPointerException, while equals
-     * treats two nulls as equal.
+     * A null groupId hashes to 0, consistent with equals treating two nulls as equal.
      */
     override fun hashCode(): Int {
-        return groupId!!.hashCode()
+        return groupId?.hashCode() ?: 0
     }
 }
