@@ -16,10 +16,10 @@ class CheckCharimanParam {
     }
 
     /**
-     * Requires a non-null phoneNumber; null throws NullPointerException here even though equals
-     * matches two null numbers.
+     * Uses the phoneNumber hash, or 0 when phoneNumber is null, so that equal instances
+     * (including two null numbers) share a hash.
      */
     override fun hashCode(): Int {
-        return phoneNumber!!.hashCode()
+        return phoneNumber?.hashCode() ?: 0
     }
 }
