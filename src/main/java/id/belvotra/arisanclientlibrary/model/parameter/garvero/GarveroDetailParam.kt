@@ -16,10 +16,10 @@ class GarveroDetailParam {
     }
 
     /**
-     * Throws NullPointerException while groupId is null, although equals treats two null groupIds
+     * Returns 0 while groupId is null, as equals treats two null groupIds
      * as equal.
      */
     override fun hashCode(): Int {
-        return groupId!!.hashCode()
+        return groupId?.hashCode() ?: 0
     }
 }
