@@ -24,8 +24,8 @@ class GenerateSequenceParam {
     override fun hashCode(): Int {
         val PRIME = 31
         var result = 0
-        // Throws NullPointerException if startDate is null.
-        result = result * PRIME + startDate!!.hashCode()
+        // A null startDate contributes 0.
+        result = result * PRIME + (startDate?.hashCode() ?: 0)
         result = result * PRIME + member
         return result
     }
