@@ -16,10 +16,9 @@ class IndividualPaymentParam {
     }
 
     /**
-     * Only groupId decides equality and hash; a null groupId makes this throw NullPointerException
-     * instead of hashing.
+     * Only groupId decides equality and hash; a null groupId hashes to 0.
      */
     override fun hashCode(): Int {
-        return groupId!!.hashCode()
+        return groupId?.hashCode() ?: 0
     }
 }
