@@ -16,10 +16,9 @@ class InquiryParam {
     }
 
     /**
-     * belvotraCode must be non-null here, or NullPointerException is thrown; equals alone tolerates
-     * null codes.
+     * A null belvotraCode hashes to 0, consistent with equals, which tolerates null codes.
      */
     override fun hashCode(): Int {
-        return belvotraCode!!.hashCode()
+        return belvotraCode?.hashCode() ?: 0
     }
 }
