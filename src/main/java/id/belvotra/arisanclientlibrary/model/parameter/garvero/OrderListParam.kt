@@ -16,10 +16,10 @@ class OrderListParam {
     }
 
     /**
-     * Hashing needs group set; a null group throws NullPointerException, though equals compares
+     * A null group hashes to 0, consistent with equals, which compares
      * nulls without error.
      */
     override fun hashCode(): Int {
-        return group!!.hashCode()
+        return group?.hashCode() ?: 0
     }
 }
