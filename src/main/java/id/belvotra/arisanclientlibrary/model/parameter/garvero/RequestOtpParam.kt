@@ -14,12 +14,12 @@ class RequestOtpParam {
 
     /**
      * Works out to 961 * requestId hash + 31 * sessionId hash + phoneNumber hash, wrapping on Int
-     * overflow; any null field throws NullPointerException.
+     * overflow; a null field hashes as 0.
      */
     override fun hashCode(): Int {
-        var result: Int = requestId!!.hashCode()
-        result = 31 * result + sessionId!!.hashCode()
-        result = 31 * result + phoneNumber!!.hashCode()
+        var result: Int = requestId?.hashCode() ?: 0
+        result = 31 * result + (sessionId?.hashCode() ?: 0)
+        result = 31 * result + (phoneNumber?.hashCode() ?: 0)
         return result
     }
 
