@@ -16,10 +16,9 @@ class TrackingDetailsParam {
     }
 
     /**
-     * trackingID must be set before hashing; a null value throws NullPointerException, while
-     * equals accepts two nulls.
+     * A null trackingID hashes to 0, consistent with equals accepting two nulls.
      */
     override fun hashCode(): Int {
-        return trackingID!!.hashCode()
+        return trackingID?.hashCode() ?: 0
     }
 }
