@@ -15,12 +15,12 @@ class VerifyOtpParam {
 
     /**
      * Works out to 29791 * requestId hash + 961 * sessionId hash + 31 * phoneNumber hash + otp,
-     * wrapping on overflow; a null string field throws NullPointerException.
+     * wrapping on overflow; a null string field hashes as 0.
      */
     override fun hashCode(): Int {
-        var result: Int = requestId!!.hashCode()
-        result = 31 * result + sessionId!!.hashCode()
-        result = 31 * result + phoneNumber!!.hashCode()
+        var result: Int = requestId?.hashCode() ?: 0
+        result = 31 * result + (sessionId?.hashCode() ?: 0)
+        result = 31 * result + (phoneNumber?.hashCode() ?: 0)
         result = 31 * result + otp
         return result
     }
