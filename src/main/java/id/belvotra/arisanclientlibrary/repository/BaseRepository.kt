@@ -5,6 +5,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseRepository {
 
@@ -34,6 +35,8 @@ open class BaseRepository {
             }
         } catch (exception: JSONException){
             ApiResult.Failure(exception, code, null, null)
+        } catch (exception: CancellationException){
+            throw exception
         } catch (exception: Exception){
             ApiResult.Failure(exception, code, null, null)
         }
