@@ -11,6 +11,7 @@ import id.belvotra.network.utils.NetworkPhase
 import id.belvotra.network.utils.parseRequestBody
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import app.network5.NetworkPhaseInterceptor
+import java.io.IOException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -49,9 +50,11 @@ class NetworkHelperImpl(
                     // Locking on the shared interceptor keeps phase reads and writes consistent
                     // across concurrent requests.
                     synchronized(oAuthInterceptorFactory) {
+                        val errorBody = response.peekBody(Long.MAX_VALUE)
                         val errorResponse = parseErrorResponse(response)
                         val msaErrorType = errorResponse?.error
                         response.close()
+                        response = response.newBuilder().body(errorBody).build()
                         if (msaErrorType?.code == "MSA-002") {
                             synchronized(oAuthInterceptorFactory) {
                                 // Only the first MSA-002 opens the update screen. The phase stays
@@ -88,8 +91,10 @@ class NetworkHelperImpl(
                             AppUtils.logNetworkRequest("RunRefreshToken", chain.request())
 
                             try {
-                                response.close()
                                 response = refreshToken(context, oAuthInterceptorFactory, response, chain, tokenRepository)
+                            } catch (e: IOException) {
+                                AppUtils.logNetworkRequest("RefreshToken2-${oAuthInterceptorFactory.phase}", request)
+                                throw e
                             } catch (e: Exception) {
                                 AppUtils.logNetworkRequest("RefreshToken2-${oAuthInterceptorFactory.phase}", request)
                                 logoutUser(context)
@@ -106,6 +111,9 @@ class NetworkHelperImpl(
                                 AppUtils.logNetworkRequest("AsyncRefreshToken", newRequest)
 
                                 response = chain.proceed(newRequest)
+                            } catch (e: IOException) {
+                                AppUtils.logNetworkRequest("RefreshToken1-${oAuthInterceptorFactory.phase}", request)
+                                throw e
                             } catch (e: Exception) {
                                 AppUtils.logNetworkRequest("RefreshToken1-${oAuthInterceptorFactory.phase}", request)
                                 logoutUser(context)
@@ -155,6 +163,7 @@ class NetworkHelperImpl(
                     val debugUrl = "Resend request(url):" + newRequest.url
                     val debugBody = "Resend request(body):" + parseRequestBody(newRequest)
                     val debugHeader = "Resend request(header):" + newRequest.headers
+                    response.close()
                     return@runBlocking chain.proceed(newRequest)
                 }
                 is ApiResult.Failure -> {
