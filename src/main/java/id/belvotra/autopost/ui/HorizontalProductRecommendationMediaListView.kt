@@ -211,7 +211,7 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
                         // Enabled state, click handler and text colour are reset on every bind so
                         // a recycled holder does not keep the previous item's state. Repeat taps
                         // within 600 ms are dropped.
-                        buttonAction.isEnabled = true
+                        buttonAction.isEnabled = data.isButtonActionEnabled
                         // Uses the listener captured when the holder was created, which is null if
                         // setInterface had not yet been called.
                         buttonAction.setOnClickListener(DebouncedClickListener(600L) { holder.listener?.onProductDetailClicked(data) })
