@@ -26,12 +26,16 @@ internal class CaptureListener(
             }
         )
 
-        // Only reasons 1, 2 and 3 close the screen. Any other reason only shows the toast.
+        // Only reasons 1, 2 and 3 close the screen. A failed picture also unlocks the shutter;
+        // any other reason only shows the toast.
         if (exception.reason == 1
             || exception.reason == 2
             || exception.reason == 3
         ) {
             activity.finish()
+        } else if (exception.reason == CameraException.REASON_PICTURE_FAILED) {
+            activity.capturing = false
+            activity.binding.btnShutter.isEnabled = true
         }
     }
 
