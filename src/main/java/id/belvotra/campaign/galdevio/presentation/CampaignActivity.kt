@@ -113,10 +113,9 @@ class CampaignActivity : BaseActivity<ViewBinding>() {
             campaignContent.adapter = adapter
             campaignContent.addItemDecoration(SpacingItemDecoration(resources.getDimension(R.dimen.campaign_galdevio_padding_full).toInt()))
 
-            // first throws NoSuchElementException when no button has the type, so a campaign
-            // without both a "share" and an "action" button crashes here.
-            btnShare.text = it.buttons.first { it.buttonType == "share" }.buttonText
-            btnStart.text = it.buttons.first { it.buttonType == "action" }.buttonText
+            // A campaign without a "share" or an "action" button leaves that button's text empty.
+            btnShare.text = it.buttons.firstOrNull { it.buttonType == "share" }?.buttonText
+            btnStart.text = it.buttons.firstOrNull { it.buttonType == "action" }?.buttonText
 
             campaignButtons.visibility = View.VISIBLE
             campaignContent.visibility = View.VISIBLE
@@ -186,9 +185,9 @@ class CampaignActivity : BaseActivity<ViewBinding>() {
 
     fun openWebviewLink(view: View) {
         campaignItem?.let {
-            // Throws if there is no "action" button. A null actionUrl does nothing: no navigation
-            // and no analytics event.
-            val actionUrl = it.buttons.first { it.buttonType == "action" }.actionUrl
+            // No "action" button, or a null actionUrl, does nothing: no navigation and no
+            // analytics event.
+            val actionUrl = it.buttons.firstOrNull { it.buttonType == "action" }?.actionUrl
             actionUrl?.let {
                 // The remote flag picks between an external browser and the in-app web view.
                 if (remoteConfig.isEnabled("open_campaign_in_external_browser")) {
@@ -225,7 +224,8 @@ class CampaignActivity : BaseActivity<ViewBinding>() {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         campaignItem?.let {
-            val shareText = it.buttons.first { it.buttonType == "share" }.shareText
+            // A campaign without a "share" button shares nothing.
+            val shareText = (it.buttons.firstOrNull { it.buttonType == "share" } ?: return).shareText
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
             startActivity(Intent.createChooser(shareIntent, getString(id.belvotra.ui.R.string.share)))
 

@@ -1,8 +1,10 @@
 package id.belvotra.campaign.galdevio.presentation.vm
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import adapter.CampaignBannerAdapter
+import android.view.View
 import app.common.ComponentProvider
 import app.di.component.AppComponent
 import app.logging.ViewUtils
@@ -10,16 +12,21 @@ import app.logging.getAuthComponent
 import app.mapping.ApiResult
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import id.belvotra.campaign.galdevio.domain.models.ContentBody
+import app.galdevio.binding.GaldeVioBinding
 import app.remoteconfig.RemoteConfigModule
 import app.util4.AppUtils
 import backend.Backend
 import env.EnvComponent
 import format.CurrencyFormatter
+import id.belvotra.campaign.galdevio.presentation.CampaignActivity
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +66,20 @@ class CampaignViewModelTest {
         assertEquals("Promo Ramadan", campaign.name)
         assertEquals(listOf("Belanja hemat", "Berlaku sampai 30 Maret"), campaign.contentBody.map { it.text })
         assertEquals("Bagikan", campaign.buttons.single().buttonText)
+    }
+
+    @Test
+    fun theCampaignScreenShowsACampaignThatHasOnlyAShareButton() {
+        // The screen runs on the app's clients, which serve the whole run from its own stand-in.
+        System.setProperty(Backend.URL_PROPERTY, ManifestProvidersShadow.BACKEND.url)
+        ManifestProvidersShadow.BACKEND.campaigns.publish("merdeka-2026", "Promo Merdeka", "Diskon 17%")
+
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java,
+            Intent(context, CampaignActivity::class.java).putExtra("CAMPAIGN_ID", "merdeka-2026")).setup().get()
+        val binding = screen.binding as GaldeVioBinding
+        waitFor { binding.campaignButtons.visibility == View.VISIBLE }
+
+        assertEquals("Bagikan", binding.btnShare.text.toString())
     }
 
     @Test
