@@ -19,6 +19,7 @@ class CampaignViewModel(
     fun getBannerContent(bannerId: String) {
         // Prevent re-call if already loading
         if(banner.value is ApiResult.Loading) return
+        bannerLiveData.value = ApiResult.Loading()
         viewModelScope.launch {
             InAppMessagingHelper.observeWithDefaultObserver(bannerLiveData)
             // Assigned with value rather than postValue, as viewModelScope runs on the main
