@@ -109,7 +109,7 @@ class CatalogInspirationWidget @JvmOverloads constructor(
         with(binding) {
             title.setIsVisible(visible)
             banner.setIsVisible(visible)
-            collectionRv.setIsVisible(false)
+            collectionRv.setIsVisible(visible)
         }
     }
     companion object {
