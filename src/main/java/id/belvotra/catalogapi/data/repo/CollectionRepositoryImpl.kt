@@ -55,6 +55,8 @@ class CollectionRepositoryImpl(
             moshiAdapter.adapter(CatalogBannerConfig::class.java).fromJson(gson)
         } catch (e: IOException) {
             null
+        } catch (e: com.squareup.moshi.JsonDataException) {
+            null
         } ?: CatalogBannerConfig("","")
     }
 
