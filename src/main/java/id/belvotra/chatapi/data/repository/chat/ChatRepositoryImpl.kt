@@ -3,7 +3,6 @@ package id.belvotra.chatapi.data.repository.chat
 import app.chat.channels.ChannelSession
 import chat.ChatEventHandler
 import app.chat.model.ChatEvent
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,10 +10,10 @@ class ChatRepositoryImpl(
     private val socket: ChannelSession
 ) : ChatEventHandler {
     override fun events(): Flow<ChatEvent> = flow {
-        // consumeEach cancels the returned channel once collection stops or fails. Only
+        // The returned channel is read without being cancelled when collection stops. Only
         // ChatReceive and ChatResponse events are emitted, and every other event read here is
         // dropped.
-        socket.outgoingChannel().consumeEach { event ->
+        for (event in socket.outgoingChannel()) {
             if (event is ChatEvent.ChatReceive || event is ChatEvent.ChatResponse){
                 emit(event)
             }
