@@ -4,7 +4,6 @@ import android.util.Log
 import app.chat.ChatConnection
 import app.chat.channels.ChannelSession
 import app.chat.model.ChatEvent
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,9 +13,9 @@ class WebSocketRepositoryImpl(
     override fun observeMessages(): Flow<ChatEvent> = flow {
         // The flow is cold, so this log runs each time collection starts.
         Log.i("Listen Connection", System.currentTimeMillis().toString())
-        // consumeEach cancels the incoming channel when collection ends, and only ConnectionState
+        // Iterating leaves the incoming channel open when collection ends, and only ConnectionState
         // events pass.
-        socket.incomingChannel().consumeEach { event ->
+        for (event in socket.incomingChannel()) {
             if (event is ChatEvent.ConnectionState){
                 emit(event)
                 // emit suspends until the collector handles the event, so this log follows that
