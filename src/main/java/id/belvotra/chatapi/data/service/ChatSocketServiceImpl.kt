@@ -48,6 +48,11 @@ class ChatSocketServiceImpl(
 
     private var connected: Boolean = false
 
+    private var pendingSocket: WebSocket? = null
+
+    @Volatile
+    private var closeRequested = false
+
     private var reconnectAttempts = 0
 
     /**
@@ -101,16 +106,16 @@ class ChatSocketServiceImpl(
 
         val clientHistoryMessage = ClientChatHistoryRequest.newBuilder().apply {
             roomId = historyRequest.roomId
-            latestChatId = historyRequest.latestChatId
+            // A null id or time is left unset, as the builder's setters refuse null.
+            historyRequest.latestChatId?.let { latestChatId = it }
             // milliseconds are split into whole seconds and the remaining nanoseconds
-            latestChatCreationTime =
-                historyRequest.latestChatCreationTime?.let { millis ->
-                    val totalNanos = millis * 1000000
-                    Timestamp.newBuilder()
-                        .setSeconds(totalNanos / 1000000000)
-                        .setNanos((totalNanos % 1000000000).toInt())
-                        .build()
-                }
+            historyRequest.latestChatCreationTime?.let { millis ->
+                val totalNanos = millis * 1000000
+                latestChatCreationTime = Timestamp.newBuilder()
+                    .setSeconds(totalNanos / 1000000000)
+                    .setNanos((totalNanos % 1000000000).toInt())
+                    .build()
+            }
         }.build()
 
         val message: C2SMessage = C2SMessage.newBuilder()
@@ -130,8 +135,11 @@ class ChatSocketServiceImpl(
     override fun close() {
         // Closing only while connected means the socket is always assigned when it is used, and a
         // second call after closing does nothing.
+        closeRequested = true
         if (connected) {
             webSocket.close(code, reason)
+        } else {
+            pendingSocket?.cancel()
         }
 
     }
@@ -147,9 +155,10 @@ class ChatSocketServiceImpl(
         appScope.launch {
             stateChannel.send(ChatEvent.ConnectionState(State.CONNECTING, null))
         }
+        closeRequested = false
         reconnectAttempts = 0
-        // the socket is stored once it is opened, in the listener
-        client.newWebSocket(request, ChatWebSocketListener())
+        // the pending socket is kept here; the socket is stored once it is opened, in the listener
+        pendingSocket = client.newWebSocket(request, ChatWebSocketListener())
     }
 
     private fun reconnect() {
@@ -158,8 +167,10 @@ class ChatSocketServiceImpl(
         if (reconnectAttempts <= maxReconnectAttempts) {
             try {
                 Thread.sleep(reconnectDelayMillis.toLong())
+                if (closeRequested) return
+                val attempts = reconnectAttempts + 1
                 open()
-                reconnectAttempts++
+                reconnectAttempts = attempts
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
