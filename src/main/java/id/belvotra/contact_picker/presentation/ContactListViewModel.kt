@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import contacts.PhoneContact2
 import app.clipboard.Event2
 import id.belvotra.referral.usecase.model.ReferralInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import app.contact.config.ReferralRepository
@@ -36,6 +37,8 @@ class ContactListViewModel(
 
     var searchEvent = Event2("")
 
+    private var searchJob: Job? = null
+
     /**
      * Plain properties, not LiveData, so nothing is notified when the loads set them.
      */
@@ -53,11 +56,18 @@ class ContactListViewModel(
     }
 
     /**
-     * Every call starts a new coroutine, and contactList holds whichever result was assigned last.
+     * Every call starts a new coroutine and cancels the previous one, so contactList holds the latest search.
+     * The cancelled load's Loading state is dropped, so checkContact's guard lets the new one run.
      */
-    fun checkContact(index: Int, search: String) = viewModelScope.launch {
-        checkContact(search, index)
-        (resultLiveData.value as? ApiResult.Success)?.let { contactsLiveData.value = it.data }
+    fun checkContact(index: Int, search: String): Job {
+        if (searchJob?.isActive == true) {
+            searchJob?.cancel()
+            resultLiveData.value = null
+        }
+        return viewModelScope.launch {
+            checkContact(search, index)
+            (resultLiveData.value as? ApiResult.Success)?.let { contactsLiveData.value = it.data }
+        }.also { searchJob = it }
     }
 
 }
