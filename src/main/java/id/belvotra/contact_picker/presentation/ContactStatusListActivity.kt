@@ -83,6 +83,7 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
         setupToolbar(binding.toolbar, this, getString(R.string.contact_picker_my_friend_list))
         lifecycleScope.launchWhenCreated {
             val searchEditText = binding.searchEditText
+            searchEditText.setOnEditorActionListener(SearchEditorActionListener(searchEditText))
             callbackFlow<String> {
                 searchEditText.addTextChangedListener(MsTextWatcher(this, 500L) { trySend(it) })
                 awaitClose()
@@ -100,7 +101,6 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
                     }
                 }
             }
-            searchEditText.setOnEditorActionListener(SearchEditorActionListener(searchEditText))
         }
 
         permissionHelper.requestSinglePermissionInActivity(
