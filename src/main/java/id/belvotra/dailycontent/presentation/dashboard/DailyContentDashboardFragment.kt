@@ -147,7 +147,7 @@ class DailyContentDashboardFragment : BaseViewBindingFragment<DailyMissionBindin
                     url.contains("embed/") -> url.substringAfter("embed/")
                     url.contains("youtu.be/") -> url.substringAfter("youtu.be/")
                     else -> null
-                }
+                }?.substringBefore('&')?.substringBefore('?')?.substringBefore('#')
                 if (videoId == null) {
                     stateDialog.showError(message = getString(R.string.xdaily_content_provide_valid_yutube_url))
                     return
