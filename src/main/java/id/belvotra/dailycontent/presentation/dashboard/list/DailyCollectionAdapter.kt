@@ -50,6 +50,7 @@ class DailyCollectionAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as CollectionSectionViewHolder
         val adapterPosition = holder.bindingAdapterPosition
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         val collection = collections[adapterPosition]
         val rvState = holder.itemView.findViewById<RecyclerView>(R.id.rvDailyCollection)
                 .layoutManager?.onSaveInstanceState()
@@ -88,6 +89,7 @@ class DailyCollectionAdapter(
                 layoutManager = horizontalLayoutManager
                 // A new inner adapter is built on every bind from this collection's content.
                 adapter = DailyContentAdapter(collection.content, listener, isInteractive, false)
+                scrollStates[collection.id]?.let { horizontalLayoutManager.onRestoreInstanceState(it) }
             }
         }
     }
