@@ -81,7 +81,10 @@ class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
                     when (data.mediaType.ordinal) {
                         // First media type has no screen of its own
                         0 -> {
+                            // The screen closes once the dialog does.
+                            undefinedTypeDialog.confirmationDialog.dialog.setOnDismissListener { finish() }
                             undefinedTypeDialog.confirmationDialog.showDialog()
+                            return@Observer
                         }
                         // YouTube video
                         1 -> {
@@ -89,11 +92,11 @@ class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
                             val trimUrl = data.contentUrl.trim()
                             when {
                                 trimUrl.contains("youtube.com") -> when {
-                                    trimUrl.contains("watch?v=") -> trimUrl.substringAfter("watch?v=")
-                                    trimUrl.contains("embed/") -> trimUrl.substringAfter("embed/")
+                                    trimUrl.contains("watch?v=") -> trimUrl.substringAfter("watch?v=").substringBefore("&")
+                                    trimUrl.contains("embed/") -> trimUrl.substringAfter("embed/").substringBefore("?")
                                     else -> null
                                 }
-                                trimUrl.contains("youtu.be") -> trimUrl.substringAfter("youtu.be/")
+                                trimUrl.contains("youtu.be") -> trimUrl.substringAfter("youtu.be/").substringBefore("?")
                                 else -> null
                             }?.apply {
                                 startActivity(
@@ -137,8 +140,9 @@ class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
                         }
                     }
 
-                    // This activity only routes the deeplink. It finishes after every success,
-                    // whether or not a screen was opened.
+                    // This activity only routes the deeplink. It finishes after every success
+                    // except the first media type, which keeps the screen open until its dialog
+                    // closes.
                     finish()
                 }
                 is ApiResult.Failure -> {
@@ -146,7 +150,7 @@ class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             // For 400 responses, the server's error.message is shown as is. A null
                             // error body shows no toast.
-                            apiResult.errorJsonObj?.getJSONObject("error")?.getString("message")?.let {
+                            apiResult.errorJsonObj?.optJSONObject("error")?.optString("message")?.takeIf { it.isNotEmpty() }?.let {
                                 AppUtils.showShortToast(this@DeeplinkDailyContentActivity, it)
                             }
                         }

@@ -7,6 +7,7 @@ import com.ixtefen.ruma.xdaily_content.R
 import id.belvotra.dailycontent.domain.model.DailyContent
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.waitFor
+import id.belvotra.ui.widget.youtube.Content
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,15 @@ class DailyContentDetailActivityTest {
         val overlay = screen.binding.youtubePlayerView.customView!!
         assertEquals(listOf(app.getString(R.string.xdaily_content_share_count, 0), app.getString(R.string.xdaily_content_content_not_shared),
             "Cara masak rendang"), listOf(R.id.tv_share_count, R.id.tv_last_share_time, R.id.tv_content).map { overlay.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aSharedVideoLinkOpensThePlayerOnTheVideoItsParametersFollow() {
+        addVideo("dc-vid-3", "https://youtu.be/rdg42?si=bagikan7")
+
+        val next = shadowOf(openDeepLink("dc-vid-3")).nextStartedActivity
+
+        assertEquals("rdg42", next.getParcelableExtra<Content>("EXTRA_CONTENT")!!.youtubeVideoId)
     }
 
     @Test
