@@ -183,14 +183,14 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
         val url = youtubeUrl.trim()
         return if (url.contains("youtube.com")) {
             if (url.contains("watch?v=")) {
-                url.substringAfter("watch?v=")
+                url.substringAfter("watch?v=").substringBefore('&').substringBefore('#')
             } else if (url.contains("embed/")) {
-                url.substringAfter("embed/")
+                url.substringAfter("embed/").substringBefore('?').substringBefore('#')
             } else {
                 null
             }
         } else if (url.contains("youtu.be")) {
-            url.substringAfter("youtu.be/")
+            url.substringAfter("youtu.be/").substringBefore('?').substringBefore('#')
         } else {
             null
         }
