@@ -94,10 +94,20 @@ class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmen
             setNavigationClickListener(NavigateUpClickListener(this@DailyContentWithTabFragment))
             setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_card))
             setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
-            // The toolbar is set up in full and then hidden for this screen.
-            setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.GoneState)
+            // The toolbar is set up in full and then shown for this screen.
+            setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             attachToActivity(activity)
         }
+    }
+
+    override fun onDestroyView() {
+        // The toolbar is the activity's: it is hidden again on leaving, so the dashboard does not
+        // keep this screen's title and a back arrow bound to it.
+        (activity as DailyContentDashboardActivity).getBinding<DailyContentToolbarBinding>().toolbar.run {
+            setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.GoneState)
+            attachToActivity(null)
+        }
+        super.onDestroyView()
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
