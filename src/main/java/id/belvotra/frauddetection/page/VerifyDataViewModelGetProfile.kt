@@ -20,9 +20,17 @@ fun VerifyDataViewModel.getProfile() {
     viewModelScope.launch {
         profileState.value = Event2(Result2.Idle)
         val briteRiaResult = getBriteRiaUseCase.getBriteRia()
-        // Any non-success leader result stops here without setting an error, so the state stays
-        // Idle.
-        if (briteRiaResult !is ApiResult.Success) return@launch
+        // Any non-success leader result stops here; a failure is published as an error.
+        if (briteRiaResult !is ApiResult.Success) {
+            if (briteRiaResult is ApiResult.Failure) {
+                profileState.value = Event2(Result2.Error(
+                    throwable = briteRiaResult.throwable,
+                    responseCode = briteRiaResult.responseCode,
+                    error = briteRiaResult.message
+                ))
+            }
+            return@launch
+        }
         // Both lookups use the leader id and run concurrently; neither result is inspected until
         // both have completed.
         val getLeaderPhoneNumberDeferred =
