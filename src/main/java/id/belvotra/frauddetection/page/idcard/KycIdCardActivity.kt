@@ -135,7 +135,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
                         val url = viewModel.tncUrl
                         val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                         intent?.putExtra("ParamUrl", url)
-                        startActivity(intent)
+                        intent?.let { startActivity(it) }
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
