@@ -68,8 +68,8 @@ class KycIntroductionActivity : BaseActivity<ViewBinding>(), StoryEventListener,
         (binding as CoverStoryBinding).storyView.pause()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         (binding as CoverStoryBinding).storyView.apply {
             // Resumes only a player that was paused, so the first start does not begin playback
             // behind the cover before handleCheck hides it.
@@ -292,7 +292,7 @@ class KycIntroductionActivity : BaseActivity<ViewBinding>(), StoryEventListener,
         )
         // The extra is set only when the target class exists in MsaNavigation's package.
         deepLinkIntent?.putExtra("DEEPLINK_SOURCE", "")
-        startActivity(deepLinkIntent)
+        deepLinkIntent?.let { startActivity(it) }
         // The intro is removed from the back stack, so pressing back from the basic-information
         // screen does not return here.
         finish()
