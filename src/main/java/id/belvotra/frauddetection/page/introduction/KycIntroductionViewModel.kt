@@ -32,6 +32,7 @@ class KycIntroductionViewModel(
                 //already loading, don't call it again
                 return@launch
             }
+            statusLiveData.value = ApiResult.Loading()
             statusLiveData.observeWithDefaultObserver()
 
             // viewModelScope dispatches on the main thread, so assigning value directly is
