@@ -140,7 +140,7 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
     viewModel.selfieSubmissionResponse.observe(this) {
       when (it) {
         is ApiResult.Loading -> {
-          stateDialogHolder().showGenericError()
+          stateDialogHolder().showLoading()
           selfieBinding.apply {
             instructionInitialGroup.isVisible = false
             // Next stays disabled while a submission is running, which blocks a second submit.
