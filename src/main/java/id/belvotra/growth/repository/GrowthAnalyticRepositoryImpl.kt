@@ -2,6 +2,7 @@ package id.belvotra.growth.repository
 
 import android.os.Bundle
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
@@ -36,12 +37,16 @@ internal class GrowthAnalyticRepositoryImpl @Inject constructor(
             .build()
 
         // 15 minutes is the shortest interval WorkManager allows for periodic work. This is
-        // enqueued once per singleton instance.
+        // enqueued as unique work, so an already scheduled upload is kept.
         val uploadWorkRequest: PeriodicWorkRequest =
             PeriodicWorkRequestBuilder<UploadEventWorker>(15, TimeUnit.MINUTES)
                 .setConstraints(constraints)
                 .build()
-        workManager.enqueue(uploadWorkRequest)
+        workManager.enqueueUniquePeriodicWork(
+            "UploadEventWorker",
+            ExistingPeriodicWorkPolicy.KEEP,
+            uploadWorkRequest
+        )
     }
 
     /**
@@ -74,7 +79,7 @@ internal class GrowthAnalyticRepositoryImpl @Inject constructor(
             // Firebase bundle.
             eventProperties.add("user_id" to getSenderPhoneNumber())
         }
-        val dateFormat = AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSZ")
+        val dateFormat = AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         val timestamp = dateFormat.format(Date())
         // Captured once so the stored event and the Firebase bundle share the same time.
         val timestampMillis = System.currentTimeMillis()
