@@ -18,4 +18,8 @@ class BasicBriteRia(
         if (displayTypeIdentifier != other.displayTypeIdentifier) return false
         return true
     }
+
+    override fun hashCode(): Int {
+        return displayTypeIdentifier.hashCode()
+    }
 }
