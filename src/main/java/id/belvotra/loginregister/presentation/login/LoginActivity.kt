@@ -150,6 +150,9 @@ public class LoginActivity : BaseActivity<ViewBinding>() {
         this,
         ScreenTrackingEvents.Login.LOGIN_SCREEN,
     )
+    // Returning from the OTP screen re-enables submit when the current input is still valid.
+    val currentNumber: PhoneNumber = IndonesianPhoneNumber(phoneNumber)
+    if (phoneNumber.length >= 10 && currentNumber.normalizedNumber != null) setSubmitEnabled(true)
     // This check runs on every resume, so returning to the screen checks again. setPackage keeps
     // the implicit intent inside that package.
     if (getForceUpdateConfigUseCase.isForceUpdateRequired()) {
