@@ -158,6 +158,13 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
                                 )
                             ))
                         }
+                    } else {
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            OnboardingFragmentRefreshTask(
+                                this,newPosition
+                            ), 300L
+                        )
+                        onboardingBinding.onboardingStoryView.stop()
                     }
                 }
             }
