@@ -192,6 +192,7 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(smsBroadcastReceiver)
+        SmsBroadcastReceiver.smsListener = null
     }
 
     override fun onStart() {
@@ -201,7 +202,14 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
         val intentFilter = IntentFilter().apply {
             addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         }
-        registerReceiver(smsBroadcastReceiver, intentFilter)
+        ContextCompat.registerReceiver(
+            this,
+            smsBroadcastReceiver,
+            intentFilter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
+        )
     }
 
     override fun setupDependencyInjection() {
@@ -532,6 +540,7 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
      */
     private fun startResendCountdown() {
         countdownJob?.cancel()
+        resendEnabled = false
         with(binding as OtpSwitchChannelBinding) {
             if (viewModel.remainingAttempts > 0) {
                 countdownJob = lifecycleScope.launch {

@@ -147,8 +147,9 @@ class InputOtpActivityTest {
         }
     }
 
-    /** What Play services broadcasts when the retriever reads an SMS. */
+    /** What Play services, which holds the retriever's send permission, broadcasts when it reads an SMS. */
     private fun retrieved(message: String) {
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message))
