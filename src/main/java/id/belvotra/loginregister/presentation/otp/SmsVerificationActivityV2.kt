@@ -84,7 +84,7 @@ class SmsVerificationActivityV2 : BaseActivity<ViewBinding>() {
         super.onStart()
         // Only SMS Retriever broadcasts reach this receiver.
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsBroadcastReceiver, filter)
+        registerReceiver(smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         trackScreenView(
             this,
             ScreenTrackingEvents.Otp.SCREEN
@@ -386,6 +386,7 @@ class SmsVerificationActivityV2 : BaseActivity<ViewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(smsBroadcastReceiver)
+        SmsBroadcastReceiver.smsListener = null
     }
 
     private fun openRegisterActivity() {
