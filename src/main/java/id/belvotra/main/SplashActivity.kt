@@ -128,16 +128,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 handleNavigationAndSetDefaultSplashImage(true)
             },
             onPermissionsRequestResult = {
+                var isUseDefault = false
                 it.forEach {
-                    // Each entry in the result map is handled on its own, so any denied permission
-                    // falls back to the bundled splash image.
+                    // Each entry in the result map is checked on its own, and any denied permission
+                    // makes the single navigation fall back to the bundled splash image.
                     when (it.key) {
                         Manifest.permission.READ_EXTERNAL_STORAGE -> {
-                            if (it.value) {
-                                handleNavigationAndSetDefaultSplashImage()
-                            } else {
+                            if (!it.value) {
                                 showMessage(getString(R.string.ui_text_no_permission_external_storage))
-                                handleNavigationAndSetDefaultSplashImage(true)
+                                isUseDefault = true
                             }
                         }
                         Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
@@ -145,7 +144,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                 runWorkerSplashImageUpdate()
                             } else {
                                 showMessage(getString(R.string.ui_text_no_permission_external_storage))
-                                handleNavigationAndSetDefaultSplashImage(true)
+                                isUseDefault = true
                             }
                         }
 
@@ -153,13 +152,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         Manifest.permission.POST_NOTIFICATIONS -> if (it.value) {
                         } else {
                             showMessage(getString(R.string.text_no_permission_to_post_notification))
-                            handleNavigationAndSetDefaultSplashImage(true)
+                            isUseDefault = true
                         }
                         else -> if (!it.value) {
-                            handleNavigationAndSetDefaultSplashImage(true)
+                            isUseDefault = true
                         }
                     }
                 }
+                handleNavigationAndSetDefaultSplashImage(isUseDefault)
             }
         )
 
@@ -327,7 +327,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 .let { workInfoLiveData ->
                     lifecycleScope.launchWhenStarted {
                         // The work state is observed, but no action is taken on its changes
-                        workInfoLiveData.observeForever { }
+                        workInfoLiveData.observe(this@runWorkerSplashImageUpdate) { }
                     }
                 }
         }

@@ -2,6 +2,7 @@ package id.belvotra.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -48,6 +49,24 @@ class StartTest {
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         assertEquals(flags, next.flags and flags)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aDeniedNotificationPermissionStillOpensTheNextScreenOnlyOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        // The user allows storage and denies notifications in the splash's permission request.
+        val request = shadowOf(splash).lastRequestedPermission
+        val results = request.requestedPermissions.map {
+            if (it == Manifest.permission.POST_NOTIFICATIONS) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
+        }
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.action }.toList()
+        assertEquals(1, started.count { it == "open.OnboardingLoginActivity" })
     }
 
     @Test
