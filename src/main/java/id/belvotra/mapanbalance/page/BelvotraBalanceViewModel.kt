@@ -12,6 +12,7 @@ import app.ui.observers.CallbackObserver
 import id.belvotra.mapanbalance.model.ListMonthMutationUiModel
 import id.belvotra.mapanbalance.model.MonthMutationUiModel
 import id.belvotra.profile.models.State
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BelvotraBalanceViewModel(
@@ -31,6 +32,8 @@ class BelvotraBalanceViewModel(
     val liveRangeBelvotraBalanceMutationState: MutableLiveData<MutationState> = MutableLiveData()
 
     val liveBelvotraBalanceMutationState: MediatorLiveData<MutationState> = MediatorLiveData()
+
+    private var mutationJob: Job? = null
 
     init {
         // Runs before the month source is attached, so the profile and range fetches start before
@@ -76,7 +79,8 @@ class BelvotraBalanceViewModel(
     }
 
     fun getMutationBelvotraBalance(year: Int, month: Int) {
-        viewModelScope.launch {
+        mutationJob?.cancel()
+        mutationJob = viewModelScope.launch {
             // Reset to Idle first so observers stop showing the previous month's mutations while
             // the new page loads.
             liveBelvotraBalanceMutationState.value = MutationState.Idle
