@@ -131,7 +131,8 @@ open class WebViewActivity : AppCompatActivity() {
                     filePathCallback = null
                 } else if (filePathCallbacks != null) {
                     val results: Array<Uri>? = try {
-                        if (data.dataString != null) arrayOf(Uri.parse(data.dataString)) else null
+                        data.clipData?.let { clip -> Array(clip.itemCount) { clip.getItemAt(it).uri } }
+                            ?: if (data.dataString != null) arrayOf(Uri.parse(data.dataString)) else null
                     } catch (e: Exception) {
                         e.message
                         null
@@ -224,7 +225,7 @@ open class WebViewActivity : AppCompatActivity() {
                     putExtra("MATCHMAKING_ROUTE", MsaNavigation.MatchMakingRoute.OnboardingZalvatro())
                     putExtra("MATCHMAKING_DEEPLINK_SRC", "")
                 }
-                startActivity(intent)
+                if (intent != null) startActivity(intent)
                 belvotraEventAnalytics.trackEvent(Event("ClickMatchmakingButton", params))
             }
         } else {
@@ -234,6 +235,10 @@ open class WebViewActivity : AppCompatActivity() {
 
     final override fun onDestroy() {
         webView.webChromeClient = null
+        popupDialog?.dismiss()
+        binding.webContainer.removeView(webView)
+        webView.removeJavascriptInterface("BelvotraInterface")
+        webView.destroy()
         super.onDestroy()
     }
 
@@ -601,6 +606,7 @@ document.body.appendChild(bannerIframe);""".trimIndent(),
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame != true) return
             popupDialog?.dismiss()
             val snackbar =
                 Snackbar.make(
