@@ -29,6 +29,7 @@ class BelvotraSdkActivity : WebViewActivity() {
   private val liveReferralStateObserver = MultiTargetObserver(this, 0)
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     parseIntentExtras()
   }
 
@@ -47,7 +48,7 @@ class BelvotraSdkActivity : WebViewActivity() {
     extras?.getString("BelvotraSdkActivity_msaAccessToken")
     extras?.getString("BelvotraSdkActivity_msaProfileId")
     extras?.getString("BelvotraSdkActivity_partner")
-    belvotraSdkUrlConfig
+    if (::belvotraSdkUrlConfig.isInitialized) belvotraSdkUrlConfig
   }
 
 // Binding > View
