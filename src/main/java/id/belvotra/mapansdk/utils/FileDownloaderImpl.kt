@@ -36,14 +36,18 @@ internal class FileDownloaderImpl(private val okHttpClient: OkHttpClient) : Imag
                 // untouched.
                 if (response.isSuccessful && response.body != null) {
                     val body = response.body as ResponseBody
-                    contentLength = body.contentLength().toInt()
+                    contentLength = body.contentLength().toInt().let { if (it > 0) it else DEFAULT_BUFFER_SIZE }
                     largeBytes = body.source().inputStream()
-                } else
+                } else {
+                    response.close()
                     return@withContext FetchResult.Loading
+                }
 
                 // This overwrites any existing file content.
-                file.outputStream().use { output ->
-                    largeBytes.copyTo(output, contentLength)
+                response.use {
+                    file.outputStream().use { output ->
+                        largeBytes.copyTo(output, contentLength)
+                    }
                 }
                 FetchResult.Idle
             } catch (e: Exception) {
