@@ -20,7 +20,7 @@ class RewardType {
     companion object {
         // Unrecognised names map to UNKNOWN
         fun parseType(type: String): Type =
-            runCatching { Type.valueOf(type.uppercase(Locale.getDefault())) }
+            runCatching { Type.valueOf(type.uppercase(Locale.ROOT)) }
                 .getOrElse { Type.UNKNOWN }
     }
 }
