@@ -40,7 +40,7 @@ class GetNewMissionUseCaseImpl(
                         // Both timestamps are parsed with the same pattern in UTC, so they are
                         // compared on one clock.
                         val simpleDateFormat = AppUtils.createLocaleDateFormat(
-                            "yyyy-MM-dd'T'hh:mm:ss'Z'"
+                            "yyyy-MM-dd'T'HH:mm:ss'Z'"
                         )
                         simpleDateFormat.timeZone = AppUtils.getUtcTimeZone()
 
