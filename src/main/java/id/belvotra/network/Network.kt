@@ -104,34 +104,28 @@ fun safeApiCallFlow(
     var code: Int? = null
     var error: String? = null
     var errorBody: JSONObject? = null
+    var result: ApiResult<Any>
     try {
         val res = block()
         if (res.isSuccessful) {
             val data = res.body()
             if (data != null) {
-                emit(
-                    ApiResult.Success(data)
-                )
+                result = ApiResult.Success(data)
             } else {
                 // In this flow variant, a successful response with an empty body is reported as a
                 // failure with code 402.
-                emit(
-                    ApiResult.Failure(null, 402, "Data Corrupted", null)
-                )
+                result = ApiResult.Failure(null, 402, "Data Corrupted", null)
             }
         } else {
             code = res.code()
             errorBody = JSONObject(res.errorBody()?.string())
             error = errorBody.getString("error")
-            emit(
-                ApiResult.Failure(null, code, error, errorBody)
-            )
+            result = ApiResult.Failure(null, code, error, errorBody)
         }
     } catch (e: Exception) {
-        emit(
-            ApiResult.Failure(e, code, error, errorBody)
-        )
+        result = ApiResult.Failure(e, code, error, errorBody)
     }
+    emit(result)
 }
 
 /**
