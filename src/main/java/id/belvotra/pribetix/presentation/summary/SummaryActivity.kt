@@ -88,7 +88,7 @@ class SummaryActivity : BaseActivity<ViewBinding>() {
                     // Inside apply, this is the History route, not the activity.
                     it.putExtra("KEY_POINT_ROUTE", this)
                 }
-                startActivity(intent)
+                intent?.let { startActivity(it) }
             }
         })
 
