@@ -46,6 +46,10 @@ class PromotionPeriodListAdapter(
 
     private val differ = AsyncListDiffer(this, PromotionPeriodDiffCallback())
 
+    fun submitList(list: List<PromotionPeriodUiModel>?) {
+        differ.submitList(list)
+    }
+
     override fun getItemCount() = differ.currentList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
