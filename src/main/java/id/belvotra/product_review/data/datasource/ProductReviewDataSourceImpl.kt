@@ -21,7 +21,7 @@ class ProductReviewDataSourceImpl : ProductReviewLocalDataSource {
         mutex.withLock {
             this.reviews.clear()
             this.reviews.addAll(reviews)
-            this.reviewFlow.emit(this.reviews)
+            this.reviewFlow.emit(this.reviews.toList())
         }
     }
 
@@ -29,7 +29,7 @@ class ProductReviewDataSourceImpl : ProductReviewLocalDataSource {
         mutex.withLock {
             // Appends after the existing reviews and does not drop duplicate ids.
             this.reviews.addAll(reviews)
-            reviewFlow.emit(this.reviews)
+            reviewFlow.emit(this.reviews.toList())
         }
     }
 
@@ -53,8 +53,9 @@ class ProductReviewDataSourceImpl : ProductReviewLocalDataSource {
     override suspend fun deleteReview(reviewId: String) {
         return mutex.withLock {
             val removeIdx = this.reviews.indexOfFirst { it.reviewId == reviewId }
+            if (removeIdx < 0) return@withLock
             this.reviews.removeAt(removeIdx)
-            reviewFlow.emit(this.reviews)
+            reviewFlow.emit(this.reviews.toList())
         }
     }
 }
