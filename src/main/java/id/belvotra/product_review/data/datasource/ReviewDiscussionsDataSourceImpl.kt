@@ -23,7 +23,7 @@ class ReviewDiscussionsDataSourceImpl : ReviewDiscussionsDataSource {
             this.discussions.addAll(discussions)
             // Emitting under the lock suspends until every current collector accepts the list, so
             // all writers wait on the slowest collector.
-            this.discussionsFlow.emit(this.discussions)
+            this.discussionsFlow.emit(this.discussions.toList())
         }
     }
 
@@ -39,7 +39,7 @@ class ReviewDiscussionsDataSourceImpl : ReviewDiscussionsDataSource {
             }
 
             this.discussions.addAll(discussions)
-            this.discussionsFlow.emit(this.discussions)
+            this.discussionsFlow.emit(this.discussions.toList())
         }
     }
 
@@ -49,7 +49,7 @@ class ReviewDiscussionsDataSourceImpl : ReviewDiscussionsDataSource {
             // Only the first matching id is removed; an unknown id emits nothing.
             if (index != -1) {
                 discussions.removeAt(index)
-                discussionsFlow.emit(discussions)
+                discussionsFlow.emit(discussions.toList())
             }
         }
     }
