@@ -19,7 +19,7 @@ class ValleVelDataSource(
     private val productCode: String
 ) : PagingSource<Int, ValleVel>() {
     override fun getRefreshKey(state: PagingState<Int, ValleVel>): Int {
-        return 0
+        return 1
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ValleVel> {
