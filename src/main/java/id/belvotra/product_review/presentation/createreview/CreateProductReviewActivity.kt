@@ -194,12 +194,18 @@ internal class CreateProductReviewActivity :
             val failedUploadImageCount = images.filter { it.isUploadingError }.size
 
             if (uploadingImageCount > 0) {
-                getString(R.string.product_review_uploading_image)
+                AppUtils.showShortToast(
+                    this@CreateProductReviewActivity,
+                    getString(R.string.product_review_uploading_image)
+                )
                 binding.btnSubmit.isEnabled = false
             }
 
             if (failedUploadImageCount > 0) {
-                getString(R.string.product_review_uploading_fialed)
+                AppUtils.showShortToast(
+                    this@CreateProductReviewActivity,
+                    getString(R.string.product_review_uploading_fialed)
+                )
                 binding.btnSubmit.isEnabled = false
             }
 
@@ -280,12 +286,14 @@ internal class CreateProductReviewActivity :
 
         }
 
-        // Submit is enabled once there is a caption or at least one uploaded image
+        // Submit is enabled once there is a caption or at least one uploaded image, and no image
+        // is still uploading or failed
         lifecycleScope.launchWhenStarted {
             combine(binding.etTextbox.textFlow(), imageCount) { text, count ->
                 text.isNotBlank() || count > 0
             }.collectLatest { enabled ->
-                binding.btnSubmit.isEnabled = enabled
+                binding.btnSubmit.isEnabled = enabled &&
+                    viewModel.images.value.orEmpty().none { it.isUploading || it.isUploadingError }
             }
         }
     }
