@@ -82,6 +82,7 @@ class ProductReviewDetailViewModel @Inject constructor(
         // Ignores a repeat call while the previous request is still Loading, so repeated taps
         // don't start parallel fetches of the same review.
         if (reviewDetail.value is ApiResult.Loading) return
+        _reviewDetail.value = ApiResult.Loading()
         viewModelScope.launch {
             _reviewDetail.observeWithDefaultObserver()
             _reviewDetail.value = getProductReviewUseCase(reviewId)
