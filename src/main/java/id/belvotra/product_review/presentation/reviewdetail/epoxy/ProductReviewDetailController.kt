@@ -32,13 +32,12 @@ class ProductReviewDetailController(
      */
     private fun buildReviewDetail() {
 
-        // A successful reaction replaces the stored review, so later builds keep the reacted copy
-        // even after the reaction state changes.
+        // A successful reaction replaces the stored review when it is submitted, so later builds
+        // keep the reacted copy even after the reaction state changes.
         if (reviewReactionState is ApiResult.Success) {
             // This local shadows the property; `this.reviewReactionState` below still means the
             // ApiResult.
             val reviewReactionState = (reviewReactionState as ApiResult.Success<ProductReviewModel>).data
-            productReviewModel = reviewReactionState
             if (productReviewModel != null) {
                 // The id comes from the reaction state, so each new state gives the row a new id.
                 // A null state hashes to 0.
@@ -131,6 +130,9 @@ class ProductReviewDetailController(
 
     fun submitReviewReactionState(state: ApiResult<ProductReviewModel>) {
         reviewReactionState = state
+        if (state is ApiResult.Success) {
+            productReviewModel = (state as ApiResult.Success<ProductReviewModel>).data
+        }
         // Loading is stored without a rebuild. It is only picked up if another submit triggers a
         // build.
         if (state !is ApiResult.Loading) {
