@@ -362,7 +362,9 @@ class AchievementStoryFragment : BaseViewBindingFragment<AchievementStoryBinding
                     )
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    storyBinding.imageView.setImageDrawable(placeholder)
+                }
             })
     }
 
