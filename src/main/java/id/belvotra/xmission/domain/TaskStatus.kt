@@ -11,7 +11,7 @@ class TaskStatus {
          * UNKNOWN.
          */
         fun parse(value: String): Type {
-            val statusUppercase = value.uppercase(Locale.getDefault())
+            val statusUppercase = value.uppercase(Locale.ROOT)
             for (e in Type.entries) {
                 if (e.name == statusUppercase) return e
             }
