@@ -22,7 +22,7 @@ class MissionsResultMapper : Mapper<DailyContentMissionsResultDto, DailyContentM
         val type = DailyContentMission.RewardType.values().find { it.name == rewardType }
             ?: DailyContentMission.RewardType.UNKNOWN
         val point = mission?.rewardPoint ?: 0
-        val status = (mission?.status ?: "").uppercase(Locale.getDefault())
+        val status = (mission?.status ?: "").uppercase(Locale.ROOT)
         val mStatus = DailyContentMission.Status.values().find { it.name == status }
             ?: DailyContentMission.Status.UNKNOWN
         // Tasks keep the response order, and null tasks become an empty list. Each task's status
@@ -35,7 +35,7 @@ class MissionsResultMapper : Mapper<DailyContentMissionsResultDto, DailyContentM
                 requiredToNextSequence = it.requiredToNextSequence ?: false,
                 rewardPoint = it.rewardPoint ?: 0,
                 status = DailyContentMissionTask.Status.values().find { s ->
-                    s.name == (it.status ?: "").uppercase(Locale.getDefault())
+                    s.name == (it.status ?: "").uppercase(Locale.ROOT)
                 } ?: DailyContentMissionTask.Status.UNKNOWN
             )
         } ?: emptyList()
