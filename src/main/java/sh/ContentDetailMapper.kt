@@ -15,7 +15,7 @@ class ContentDetailMapper : Mapper<DailyResult<ContentDetailDto>, DailyContent> 
         val ctnt = (input.result as ContentDetailDto?)?.content
 
         val id = ctnt?.id ?: ""
-        val mediaType = (ctnt?.mediaType ?: "").uppercase(Locale.getDefault())
+        val mediaType = (ctnt?.mediaType ?: "").uppercase(Locale.ROOT)
         // Unlike the collection mapper, an UNDEFINED type still keeps every field.
         val type = DailyContent.DailyContentMediaType.values().find {
             it.name == mediaType
