@@ -21,7 +21,7 @@ class CollectionsResultMapper : Mapper<DailyResult<CollectionsDto>, List<DailyCo
                 // the check below.
                 c.contents?.let { ctnts ->
                     ctnts.forEach { ctnt ->
-                        val mediaType = (ctnt.mediaType ?: "").uppercase(Locale.getDefault())
+                        val mediaType = (ctnt.mediaType ?: "").uppercase(Locale.ROOT)
                         // The match is exact against enum names after uppercasing, so "video"
                         // becomes "VIDEO". A missing media type becomes "", which matches no name
                         // and falls back to UNDEFINED.
