@@ -7,6 +7,7 @@ import app.mapping.ApiResult
 import app.profile.LocationSearchService
 import id.belvotra.profile.models.location.LocationUiModel
 import id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker.LocationsByIdLoader
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LocationViewModel(
@@ -19,9 +20,12 @@ class LocationViewModel(
     internal val mutableLocations = MutableLiveData<ApiResult<List<LocationUiModel>>>()
     val locations: MutableLiveData<ApiResult<List<LocationUiModel>>> get() = mutableLocations
 
+    private var searchJob: Job? = null
+
     /** Publishes each result of the search for the children of the location with this id. */
     fun getLocationsById(id: String) {
-        viewModelScope.launch(block = LocationsByIdLoader(this, id))
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(block = LocationsByIdLoader(this, id))
     }
 
 }
