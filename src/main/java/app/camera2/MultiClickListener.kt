@@ -42,7 +42,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
                     MsaNavigation.packageName,
                 )
                 intent?.putExtra("DEEPLINK_SOURCE", "")
-                context.startActivity(intent)
+                intent?.let { context.startActivity(it) }
             }
             6 -> (target as PointViewHolder).listener?.openDrawer()
             // Types 7 and 12 take a lambda as target: 7 passes the clicked view on, 12 ignores it.
