@@ -62,7 +62,7 @@ class OtherBriteRiaRepositoryImpl(
             is ApiResult.Failure -> {
                 // Replaces the failure message with the server's "error.message", or "Unknown
                 // error" when no error body was parsed.
-                val errorMessage = muteResponse.errorJsonObj?.getJSONObject("error")?.getString("message")
+                val errorMessage = muteResponse.errorJsonObj?.optJSONObject("error")?.optString("message", null)
                 return@withContext ApiResult.Failure.withMessage(muteResponse, errorMessage ?: "Unknown error")
             }
             is ApiResult.Loading -> {
@@ -103,7 +103,7 @@ class OtherBriteRiaRepositoryImpl(
                 // Only non-404 failures are passed back as errors, with the same message handling
                 // as muting.
                 if(reportResponse.responseCode != 404) {
-                    val errorMessage = reportResponse.errorJsonObj?.getJSONObject("error")?.getString("message")
+                    val errorMessage = reportResponse.errorJsonObj?.optJSONObject("error")?.optString("message", null)
                     return@withContext ApiResult.Failure.withMessage(reportResponse, errorMessage ?: "Unknown error")
                 }
                 // A 404 response is treated as a successful report
@@ -127,7 +127,7 @@ class OtherBriteRiaRepositoryImpl(
                 return@withContext blockResponse
             }
             is ApiResult.Failure -> {
-                val errorMessage = blockResponse.errorJsonObj?.getJSONObject("error")?.getString("message")
+                val errorMessage = blockResponse.errorJsonObj?.optJSONObject("error")?.optString("message", null)
                 return@withContext ApiResult.Failure.withMessage(blockResponse, errorMessage ?: "Unknown error")
             }
             is ApiResult.Loading -> {
