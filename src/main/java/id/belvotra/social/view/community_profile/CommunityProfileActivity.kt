@@ -503,7 +503,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                     // For 400 the server's error.message is shown as is. If that message is
                     // absent, no toast appears. Other failures show a generic text.
                     if (result.responseCode == 400) {
-                        result.errorJsonObj?.getJSONObject("error")?.getString("message")?.let {
+                        result.errorJsonObj?.optJSONObject("error")?.optString("message", null)?.let {
                             toast(it)
                         }
                     } else {
