@@ -26,7 +26,7 @@ class SearchVoucherUseCaseImpl(
                 throwable = result.throwable,
                 responseCode = result.responseCode,
                 message = result.errorJsonObj?.let { json ->
-                    json.optJSONObject("error")?.getString("message")
+                    json.optJSONObject("error")?.optString("message", null)
                 },
                 errorJsonObj = result.errorJsonObj,
             )
