@@ -6,6 +6,8 @@ import android.widget.SeekBar
 import app.time.DurationFormatter
 
 class SeekBarListener(private val controls: YouTubePlayerControls) : SeekBar.OnSeekBarChangeListener {
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onProgressChanged(bar: SeekBar, position: Int, fromUser: Boolean) {
         // Runs for programmatic updates too, so the time label follows playback.
         controls.seekBar?.videoCurrentTimeTextView?.text =
@@ -25,6 +27,7 @@ class SeekBarListener(private val controls: YouTubePlayerControls) : SeekBar.OnS
         controls.isSeeking = false
         controls.isUserInteracting = false
         // Auto-hide is scheduled only once the drag ends.
-        Handler(Looper.getMainLooper()).postDelayed(AutoHideRunner(controls), controls.hideDelayMs)
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(AutoHideRunner(controls), controls.hideDelayMs)
     }
 }
