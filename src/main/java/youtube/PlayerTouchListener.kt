@@ -8,16 +8,17 @@ import android.view.View
 import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
 
 internal class PlayerTouchListener(private val player: CustomYoutubePlayer) : View.OnTouchListener {
+    private val handler = Handler(Looper.getMainLooper())
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, e: MotionEvent): Boolean {
-
+        handler.removeCallbacksAndMessages(null)
         when (e.action) {
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 player.overlayEnabled = false
                 // Hide the controls once the delay has passed without a new touch
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     if (!player.overlayEnabled) player.setControlsShown(false)
                 }, player.hideDelayMillis)
             }
