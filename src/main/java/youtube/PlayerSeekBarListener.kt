@@ -8,6 +8,7 @@ import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
 
 internal class PlayerSeekBarListener(private val player: CustomYoutubePlayer) :
     SeekBar.OnSeekBarChangeListener {
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         player.seekBar.videoCurrentTimeTextView
@@ -26,7 +27,8 @@ internal class PlayerSeekBarListener(private val player: CustomYoutubePlayer) :
         player.playerReady = false
         player.overlayEnabled = false
         // Hide the controls once the delay has passed without a new touch
-        Handler(Looper.getMainLooper())
+        handler.removeCallbacksAndMessages(null)
+        handler
             .postDelayed({
                 if (!player.overlayEnabled) player.setControlsShown(false)
             }, player.hideDelayMillis)
