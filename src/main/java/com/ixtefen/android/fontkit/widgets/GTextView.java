@@ -1,6 +1,7 @@
 package com.ixtefen.android.fontkit.widgets;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
@@ -46,13 +47,21 @@ public class GTextView extends AppCompatTextView {
         super.setTextAppearance(context, resid);
         // super applies the appearance first. The same resource is then read as XML so the font
         // follows it, and null attributes are passed if reading fails.
-        applyFont(context, readAttributes(context, resid));
+        AttributeSet attrs = readAttributes(context, resid);
+        try {
+            applyFont(context, attrs);
+        } finally {
+            if (attrs instanceof XmlResourceParser) {
+                ((XmlResourceParser) attrs).close();
+            }
+        }
     }
 
     private AttributeSet readAttributes(Context context, int resid) {
         AttributeSet attr = null;
+        XmlResourceParser xmlTextColor = null;
         try {
-            XmlPullParser xmlTextColor = context.getResources().getXml(resid);
+            xmlTextColor = context.getResources().getXml(resid);
             // advance to the first start tag (or the end of the document)
             while (true) {
                 int parserState = xmlTextColor.next();
@@ -64,6 +73,9 @@ public class GTextView extends AppCompatTextView {
             // element. END_DOCUMENT ends the loop when there are no elements.
             attr = Xml.asAttributeSet(xmlTextColor);
         } catch (Exception e) {
+            if (xmlTextColor != null) {
+                xmlTextColor.close();
+            }
         }
         return attr;
     }
