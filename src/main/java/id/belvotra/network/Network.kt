@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 import retrofit2.Response
 import retrofit2.Retrofit
+import kotlin.coroutines.cancellation.CancellationException
 import app.json.converter.MoshiConverterFactory
 
 fun createRetrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit {
@@ -61,6 +62,8 @@ suspend fun <T : Any> safeApiCall(
             error = errorBody.getString("error")
             ApiResult.Failure(null, code, error, errorBody)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e, code, error, errorBody)
     }
@@ -91,6 +94,8 @@ suspend fun <T : Any, R : Any> safeApiCallWithConverter(
             error = errorBody.getString("error")
             ApiResult.Failure(null, code, error, errorBody)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(e, code, error, errorBody)
     }
