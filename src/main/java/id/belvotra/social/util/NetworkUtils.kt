@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import app.mapping.ApiResult
 import retrofit2.Response
 import retrofit2.Retrofit
+import kotlin.coroutines.cancellation.CancellationException
 import app.json.converter.MoshiConverterFactory
 
  fun createRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit {
@@ -46,6 +47,8 @@ suspend fun <T> safeApiCall(
                 responseCode = response.raw().code,
                 message = response.errorBody()?.string() ?: response.raw().message
             )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResult.Failure(
             throwable = e
