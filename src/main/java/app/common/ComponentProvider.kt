@@ -278,12 +278,12 @@ class ComponentProvider : ObjectConstructor<Any>, DiskCache,
 
             if (s.contains("youtube.com")) {
                 if (s.contains("watch?v=")) {
-                    return s.substringAfter("watch?v=")
+                    return s.substringAfter("watch?v=").substringBefore('&').substringBefore('#')
                 } else if (s.contains("embed/")) {
-                    return s.substringAfter("embed/")
+                    return s.substringAfter("embed/").substringBefore('?').substringBefore('#')
                 }
             } else if (s.contains("youtu.be")) {
-                return s.substringAfter("youtu.be/")
+                return s.substringAfter("youtu.be/").substringBefore('?').substringBefore('#')
             }
 
             // Also reached for empty input and for youtube.com links that contain neither marker.
