@@ -1,5 +1,6 @@
 package app.referral.data
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.referral.usecase.model.ReferralBenefit
@@ -10,14 +11,17 @@ import java.io.IOException
 class RemoteReferralRepository(private val remoteConfig: RemoteConfig) : ReferralSummary {
     override fun getInfo(): ReferralInfo {
         val dataInJson = remoteConfig.getString("referral_info_page")
-        // Only IOException is caught here. Other exceptions propagate.
+        // Malformed JSON (IOException) and JSON that does not fit ReferralInfo (JsonDataException)
+        // are caught here. Other exceptions propagate.
         val info = try {
             parseData<ReferralInfo>(dataInJson)
         } catch (e: IOException) {
             null
+        } catch (e: JsonDataException) {
+            null
         }
-        // A null parse result or an IOException falls back to four empty strings, so getInfo never
-        // returns null.
+        // A null parse result or a caught exception falls back to four empty strings, so getInfo
+        // never returns null.
         return info ?: ReferralInfo("", "", "", "")
     }
 
