@@ -84,7 +84,14 @@ class SmsVerificationActivityV2 : BaseActivity<ViewBinding>() {
         super.onStart()
         // Only SMS Retriever broadcasts reach this receiver.
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
+        ContextCompat.registerReceiver(
+            this,
+            smsBroadcastReceiver,
+            filter,
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
+        )
         trackScreenView(
             this,
             ScreenTrackingEvents.Otp.SCREEN
