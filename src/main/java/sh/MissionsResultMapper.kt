@@ -18,7 +18,7 @@ class MissionsResultMapper : Mapper<DailyContentMissionsResultDto, DailyContentM
         val expirationDate = mission?.endDate ?: 0L
         val id = mission?.id ?: ""
         val startDate = mission?.startDate ?: 0L
-        val rewardType = (mission?.rewardType ?: "").uppercase(Locale.getDefault())
+        val rewardType = (mission?.rewardType ?: "").uppercase(Locale.ROOT)
         val type = DailyContentMission.RewardType.values().find { it.name == rewardType }
             ?: DailyContentMission.RewardType.UNKNOWN
         val point = mission?.rewardPoint ?: 0
