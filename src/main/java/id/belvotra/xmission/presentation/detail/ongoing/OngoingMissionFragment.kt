@@ -266,7 +266,7 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
                     // the mission is treated as not expired.
                     val isExpired = try {
                         val simpleTimeFormat =
-                            AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'")
+                            AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         simpleTimeFormat.parse(mission.currentServerDate)
                             ?.after(simpleTimeFormat.parse(mission.expirationDate))
                             ?: false
