@@ -46,5 +46,5 @@ class PossibleIncomeDataSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, GarveroPossibleIncome.Detail>): Int = 0
+    override fun getRefreshKey(state: PagingState<Int, GarveroPossibleIncome.Detail>): Int = 1
 }
