@@ -93,6 +93,7 @@ class ProductReviewDetailViewModel @Inject constructor(
         // Only one page request runs at a time. A second call made during Loading is dropped, even
         // if it asks for a refresh.
         if (_paginationState.value is ApiResult.Loading) return
+        _paginationState.value = ApiResult.Loading()
         viewModelScope.launch {
             _paginationState.observeWithDefaultObserver()
             _paginationState.value = loadMoreReviewDiscussionsUseCase(reviewId, refresh)
