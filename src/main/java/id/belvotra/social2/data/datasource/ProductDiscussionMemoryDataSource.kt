@@ -26,14 +26,14 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
             // An unknown id gives index -1, and the assignment then throws
             // IndexOutOfBoundsException.
             discussions[index] = discussion
-            discussionFlow.emit(discussions)
+            discussionFlow.emit(discussions.toList())
         }
     }
 
     override suspend fun insertDiscussions(discussions: List<ProductDiscussion>) {
         mutex.withLock {
             this.discussions.addAll(discussions)
-            discussionFlow.emit(this.discussions)
+            discussionFlow.emit(this.discussions.toList())
         }
     }
 
@@ -47,8 +47,9 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
     override suspend fun deleteDiscussion(id: String) {
         mutex.withLock {
             val index = discussions.indexOfFirst { it.id == id }
+            if (index < 0) return@withLock
             discussions.removeAt(index)
-            discussionFlow.emit(discussions)
+            discussionFlow.emit(discussions.toList())
         }
     }
 
@@ -56,7 +57,7 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
         mutex.withLock {
             this.discussions.clear()
             this.discussions.addAll(discussions)
-            discussionFlow.emit(this.discussions)
+            discussionFlow.emit(this.discussions.toList())
         }
     }
 
