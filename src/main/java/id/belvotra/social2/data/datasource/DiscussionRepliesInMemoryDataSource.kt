@@ -25,7 +25,7 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
             // New replies are appended, so getLastSyncToken returns the id of the latest
             // one added.
             this.replies.addAll(replies)
-            repliesFlow.emit(this.replies)
+            repliesFlow.emit(this.replies.toList())
         } finally {
             mutex.unlock()
         }
@@ -36,7 +36,7 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
         try {
             this.replies.clear()
             this.replies.addAll(replies)
-            repliesFlow.emit(this.replies)
+            repliesFlow.emit(this.replies.toList())
         } finally {
             mutex.unlock()
         }
@@ -65,7 +65,7 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
 
             replies[index] = reply
 
-            repliesFlow.emit(replies)
+            repliesFlow.emit(replies.toList())
         } finally {
             mutex.unlock()
         }
@@ -78,9 +78,10 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
         try {
             // With duplicate ids, only the first match is removed.
             val index = replies.indexOfFirst { it.replyId == replyId }
+            if (index < 0) return
 
             replies.removeAt(index)
-            repliesFlow.emit(replies)
+            repliesFlow.emit(replies.toList())
         } finally {
             mutex.unlock()
         }
