@@ -92,6 +92,7 @@ open class BelvotraTextView : AppCompatTextView {
         // If reading the resource failed, attrs is still null and the font is applied without
         // attributes.
         initEmojiCompat(context, attrs)
+        (attrs as? XmlResourceParser)?.close()
     }
 
     fun setTypeface(typefaceValue: Int) {
