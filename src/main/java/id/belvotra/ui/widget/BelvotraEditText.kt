@@ -1,6 +1,7 @@
 package id.belvotra.ui.widget
 
 import android.content.Context
+import android.content.res.XmlResourceParser
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.Xml
@@ -66,6 +67,7 @@ open class BelvotraEditText : AppCompatEditText {
         }
         // If parsing failed, attrs is null here.
         applyFontAttributes(getContext(), attrs = attributeSet)
+        (attributeSet as? XmlResourceParser)?.close()
     }
 
     fun setTypeface(typefaceValue:Int) {
