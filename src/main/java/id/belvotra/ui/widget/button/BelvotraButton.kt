@@ -1,6 +1,7 @@
 package id.belvotra.ui.widget.button
 
 import android.content.Context
+import android.content.res.XmlResourceParser
 import android.os.Build
 import android.text.SpannableString
 import android.text.Spanned
@@ -159,22 +160,21 @@ abstract class BelvotraButton : AppCompatButton
     override fun setTextAppearance(id: Int)
     {
         super.setTextAppearance(id)
-        initAttributes(
-            context,
-            try {
-                val parser = context.resources.getXml(id)
-                // Advance to the first start tag or the end of the document
-                while (true) {
-                    when (parser.next()) {
-                        XmlPullParser.START_TAG, XmlPullParser.END_DOCUMENT -> break
-                    }
+        val attrs = try {
+            val parser = context.resources.getXml(id)
+            // Advance to the first start tag or the end of the document
+            while (true) {
+                when (parser.next()) {
+                    XmlPullParser.START_TAG, XmlPullParser.END_DOCUMENT -> break
                 }
-                // The parser now sits on the first start tag, so the attribute set reads that tag.
-                Xml.asAttributeSet(parser)
-            } catch (e: Exception) {
-                null
             }
-        )
+            // The parser now sits on the first start tag, so the attribute set reads that tag.
+            Xml.asAttributeSet(parser)
+        } catch (e: Exception) {
+            null
+        }
+        initAttributes(context, attrs)
+        (attrs as? XmlResourceParser)?.close()
     }
 
     // Uses the same lock and second null check as initAttributes, so both share one manager.
