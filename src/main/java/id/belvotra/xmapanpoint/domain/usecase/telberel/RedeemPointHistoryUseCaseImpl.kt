@@ -24,11 +24,11 @@ class RedeemPointHistoryUseCaseImpl(
                 ApiResult.Success(
                     RedeemHistoryResponse(
                         data = data.result.redemptionHistory?.map {
-                            // The status is lowercased with the device locale before matching, so
+                            // The status is lowercased with the root locale before matching, so
                             // "Berhasil" and "BERHASIL" both give Berhasil. Unknown values become
                             // Other with the first letter upper-cased, e.g. "PENDING" becomes
                             // "Pending".
-                            val status = when (it.status.lowercase(Locale.getDefault())) {
+                            val status = when (it.status.lowercase(Locale.ROOT)) {
                                 REDEEM_STATUS_BERHASIL -> RedeemStatus.Berhasil
                                 REDEEM_STATUS_GAGAL -> RedeemStatus.Gagal
                                 REDEEM_STATUS_DIPROSES -> RedeemStatus.Diproses
