@@ -249,8 +249,8 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
                         )
                     } else {
                         result.errorJsonObj?.let {
-                            it.getJSONObject("error")?.let { err ->
-                                err.getString("message")?.let { messageError ->
+                            it.optJSONObject("error")?.let { err ->
+                                err.optString("message", null)?.let { messageError ->
                                     AppUtils.showShortToast(
                                         this@ProductReviewDetailActivity,
                                         messageError
