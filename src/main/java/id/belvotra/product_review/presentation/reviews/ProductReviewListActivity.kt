@@ -172,8 +172,8 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                             400 -> {
                                 it.errorJsonObj?.let {
                                     val errorMessage = it
-                                        .getJSONObject("error")
-                                        ?.getString("message")
+                                        .optJSONObject("error")
+                                        ?.optString("message", null)
 
                                     errorMessage?.let { message ->
                                         showShortToast(message)
