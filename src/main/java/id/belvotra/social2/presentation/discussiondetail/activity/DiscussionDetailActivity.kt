@@ -339,8 +339,8 @@ class DiscussionDetailActivity :
                 // failure code shows the generic report-failed toast.
                 if (responseCode == 400) {
                     state.errorJsonObj?.let {
-                        it.getJSONObject("error")?.let { errorJson ->
-                            errorJson.getString("message")?.let { responseMessage ->
+                        it.optJSONObject("error")?.let { errorJson ->
+                            errorJson.optString("message", null)?.let { responseMessage ->
                                 AppUtils.showShortToast(this, responseMessage)
                             }
                         }
