@@ -314,7 +314,7 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
                 // A 400 shows the server's error.message text. Any other failure code shows the
                 // generic report-failed string.
                 if (state.responseCode == HttpURLConnection.HTTP_BAD_REQUEST) {
-                    state.errorJsonObj?.getJSONObject("error")?.getString("message")?.let {
+                    state.errorJsonObj?.optJSONObject("error")?.optString("message", null)?.let {
                         AppUtils.showShortToast(this, it)
                     }
                 } else {
