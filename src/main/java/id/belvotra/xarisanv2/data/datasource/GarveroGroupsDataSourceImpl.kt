@@ -16,7 +16,7 @@ class GarveroGroupsDataSourceImpl : GroupsLocalSource {
      */
     private val groupsFlow = MutableSharedFlow<MutableList<GarveroGroupUiModel>>()
     // New subscribers first receive the current list.
-    private val subscribedGroupsFlow = groupsFlow.asSharedFlow().onSubscription { emit(groups) }
+    private val subscribedGroupsFlow = groupsFlow.asSharedFlow().onSubscription { emit(groups.toMutableList()) }
     private var meta: GarveroGroupsDto.Meta? = null
 
     /**
@@ -27,13 +27,13 @@ class GarveroGroupsDataSourceImpl : GroupsLocalSource {
     override suspend fun addGroups(groups: List<GarveroGroupUiModel>) {
         // Appends to what is already held; duplicates are not removed.
         this.groups.addAll(filterGroups(groups))
-        groupsFlow.emit(this.groups)
+        groupsFlow.emit(this.groups.toMutableList())
     }
 
     override suspend fun setGroups(groups: List<GarveroGroupUiModel>) {
         this.groups.clear()
         this.groups.addAll(filterGroups(groups))
-        groupsFlow.emit(this.groups)
+        groupsFlow.emit(this.groups.toMutableList())
     }
 
     override fun getGroupsFlow(): SharedFlow<MutableList<GarveroGroupUiModel>> = subscribedGroupsFlow
