@@ -7,11 +7,11 @@ import java.util.Locale
 class CommunityShareVariantProvider2(@JvmField val remoteConfig: RemoteConfig) :
     CommunityShareVariantProvider {
     /**
-     * The remote value is upper-cased in the device locale and compared with enum names exactly.
+     * The remote value is upper-cased in the root locale and compared with enum names exactly.
      * An empty or unknown string gives NONE.
      */
     override fun invoke(): CommunityShareVariant.Type =
-        remoteConfig.getString("community_share_variant").uppercase(Locale.getDefault())
+        remoteConfig.getString("community_share_variant").uppercase(Locale.ROOT)
             .let { variantValue ->
                 CommunityShareVariant.Type.values().find { it.name == variantValue }
                     ?: CommunityShareVariant.Type.NONE
