@@ -111,7 +111,7 @@ data class ProductDetailUiModel(
         // fall through to the flag checks.
         if (!uiType.isNullOrEmpty())
             // Matching ignores case, so "wishlist" resolves to WISHLIST.
-            return UiType.values().firstOrNull { it.name == uiType.uppercase(Locale.getDefault()) }
+            return UiType.values().firstOrNull { it.name == uiType.uppercase(Locale.ROOT) }
                 ?: UiType.NOT_SUPPORTED
         // Applies only when uiType is absent. Otherwise the default is PRODUCT.
         if (isWishlistSurvey) return UiType.WISHLIST
