@@ -25,8 +25,8 @@ data class Product(
      * A null or empty uiType gives PRODUCT, and an unmatched name gives NOT_SUPPORTED.
      */
     fun toUiType(): UiType = if (uiType?.isNotEmpty() == true) {
-        // Uppercased with the default locale before matching enum names.
-        val uiTypeConvert = uiType.uppercase(Locale.getDefault())
+        // Uppercased with the root locale before matching enum names.
+        val uiTypeConvert = uiType.uppercase(Locale.ROOT)
         UiType.values().firstOrNull { it.name == uiTypeConvert } ?: UiType.NOT_SUPPORTED
     } else UiType.PRODUCT
 
