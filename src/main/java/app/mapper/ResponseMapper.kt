@@ -66,14 +66,14 @@ class ResponseMapper(val type: Int) : Mapper<Any?, Any?> {
                 }
             2 -> {
                 (o as BaseFraudResponse<VerificationStatusDto>).let {
-                    // The status string is uppercased with the device locale and matched to an
+                    // The status string is uppercased with the root locale and matched to an
                     // enum constant name, so "pending" would match PENDING if such a constant
                     // exists; an absent status becomes "", which matches nothing, and any
                     // unmatched status becomes UNDEFINED.
                     val financialCheckStatus =
                         VerificationStatusModel.FinancialCheckStatus.Status::class.java.enumConstants?.find { status ->
                             status.name == (it.result?.financialCheck?.status ?: "")
-                                .uppercase(Locale.getDefault())
+                                .uppercase(Locale.ROOT)
                         }
                             ?: VerificationStatusModel.FinancialCheckStatus.Status.UNDEFINED
                     // A missing flag allows a new upload by default.
@@ -87,7 +87,7 @@ class ResponseMapper(val type: Int) : Mapper<Any?, Any?> {
                     val fraudCheckStatus =
                         VerificationStatusModel.FraudCheckStatus.Status::class.java.enumConstants?.find { status ->
                             status.name == (it.result?.fraudCheck?.status ?: "")
-                                .uppercase(Locale.getDefault())
+                                .uppercase(Locale.ROOT)
                         }
                             ?: VerificationStatusModel.FraudCheckStatus.Status.UNDEFINED
                     val isFraudCheckNewUploadAllowed =
@@ -99,7 +99,7 @@ class ResponseMapper(val type: Int) : Mapper<Any?, Any?> {
                     val idCheckStatus =
                         VerificationStatusModel.IdCheckStatus.Status::class.java.enumConstants?.find { status ->
                             status.name == (it.result?.idCheck?.status
-                                ?: "").uppercase(Locale.getDefault())
+                                ?: "").uppercase(Locale.ROOT)
                         } ?: VerificationStatusModel.IdCheckStatus.Status.UNDEFINED
 
                     val isIdCheckNewUploadAllowed =
