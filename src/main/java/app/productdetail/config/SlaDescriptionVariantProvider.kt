@@ -9,7 +9,7 @@ class SlaDescriptionVariantProvider(private val remoteConfig: RemoteConfig) : Sl
         val variantName = remoteConfig.getString(PARAM_PDP_SLA_DESC_VARIANT).uppercase()
         // Matches enum names ignoring case; an unknown or absent value falls back to DEFAULT
         // instead of throwing like valueOf would.
-        return SlaDescriptionVariants.values().firstOrNull { it.name == variantName.uppercase(Locale.getDefault()) }
+        return SlaDescriptionVariants.values().firstOrNull { it.name == variantName.uppercase(Locale.ROOT) }
                 ?: SlaDescriptionVariants.DEFAULT
     }
     companion object {
