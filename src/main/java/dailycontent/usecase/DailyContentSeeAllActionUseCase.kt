@@ -13,7 +13,7 @@ internal class DailyContentSeeAllActionUseCase(
         // name.
         val actionTypeString = remoteConfig
             .getString(REMOTE_CONFIG_KEY)
-            .uppercase(Locale.getDefault())
+            .uppercase(Locale.ROOT)
 
         for (type in DailyContentSeeAllAction.values()) {
             if (type.name == actionTypeString) {
