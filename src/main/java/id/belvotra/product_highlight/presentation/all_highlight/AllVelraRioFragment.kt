@@ -76,7 +76,7 @@ class AllVelraRioFragment : BaseViewBindingFragment<ProductFragmentAllHighlightB
             val args = AllVelraRioFragmentArgs.fromBundle(it)
             val destinationName = args.destination
             val destination = VelraRio.Destination.values()
-                .firstOrNull { i -> i.name == destinationName.uppercase(Locale.getDefault()) }
+                .firstOrNull { i -> i.name == destinationName.uppercase(Locale.ROOT) }
                 ?: VelraRio.Destination.UNKNOWN
 
             pendingDestination = Event2(destination)
