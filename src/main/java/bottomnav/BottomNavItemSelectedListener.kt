@@ -29,7 +29,7 @@ internal class BottomNavItemSelectedListener(private val handler: MainNavigation
                 // The overlay is hidden before leaving for another screen.
                 setOverlayVisible(value = false)
                 activity?.run {
-                    startActivity(createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.packageName))
+                    createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.packageName)?.let { startActivity(it) }
                     // Finishing after the launch keeps Back from returning to this screen.
                     finish()
                 }
