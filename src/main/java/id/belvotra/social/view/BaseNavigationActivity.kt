@@ -283,7 +283,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
                             MsaNavigation.packageName,
                         )
                         intent?.putExtra("ParamUrl", it)
-                        startActivity(intent)
+                        if (intent != null) startActivity(intent)
                     },
                     false
                 )
