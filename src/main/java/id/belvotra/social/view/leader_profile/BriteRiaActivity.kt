@@ -519,12 +519,12 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), DialogMoreFragment.Dial
             // still shows the default button.
             btnInstallReferral.loadImageUrl(viewModel.myReferralButtonUrl, R.drawable.my_referral_button, R.drawable.my_referral_button)
             btnInstallReferral.setDefaultDebouncedClickListener {
-                startActivity(createIntentIfClassExists(
+                createIntentIfClassExists(
                     "id.belvotra.referral.presentation.MyReferralActivity",
                     MsaNavigation.packageName
                 )?.apply {
                     putExtra("DEEPLINK_SOURCE", "My profile page")
-                }, null)
+                }?.let { startActivity(it, null) }
             }
 
             btnTransactionHistory.loadImageUrl(
