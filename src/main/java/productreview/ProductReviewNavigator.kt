@@ -42,6 +42,6 @@ class ProductReviewNavigator(
         )
         intent?.putExtra("EXTRA_OTHER_LEADER_ID", leaderId)
         intent?.putExtra("DEEPLINK_SOURCE", "")
-        root.root.context.startActivity(intent)
+        if (intent != null) root.root.context.startActivity(intent)
     }
 }
