@@ -76,7 +76,7 @@ class ReviewDetailModel(
                 viewLike.setDefaultDebouncedClickListener {
                     callback.onReviewClick(productReview)
                 }
-                viewLike.isVisible = false
+                viewLike.isVisible = true
 
                 badgeView.setBadgeLabel(getString(R.string.product_review_label_review))
 
@@ -164,7 +164,9 @@ class ReviewDetailModel(
         )
         // The list is hidden when there are no images, but an empty list is still submitted.
         rvReviewImage.isVisible = productReview.images.isNotEmpty()
-        rvReviewImage.addItemDecoration(SpacingItemDecoration(context.resources.getDimension(dimen._7sdp).toInt(), false))
+        if (rvReviewImage.itemDecorationCount == 0) {
+            rvReviewImage.addItemDecoration(SpacingItemDecoration(context.resources.getDimension(dimen._7sdp).toInt(), false))
+        }
         rvReviewImage.adapter = imageAdapter
         imageAdapter.submitList(productReview.images)
     }
