@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 
 /**
  * Opens a URL with an ACTION_VIEW intent using the context given at construction.
@@ -19,7 +20,7 @@ class OpenBrowserHandler(private val context: Context) : Function1<String, Unit>
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            e.toString()
+            Log.w("OpenBrowserHandler", "Unable to open url: $url", e)
         }
     }
 }
