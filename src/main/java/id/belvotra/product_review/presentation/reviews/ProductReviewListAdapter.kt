@@ -66,6 +66,13 @@ internal class ProductReviewListAdapter(
         return reviews.size
     }
 
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        holder.binding.rvReviewImage.layoutManager?.onSaveInstanceState()?.let {
+            scrollStates[holder.review.reviewId] = it
+        }
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val review = reviews[position]
         // Set first because the scroll restore at the end of this method reads
