@@ -87,9 +87,11 @@ class AddressFormActivity : BaseActivity<ViewBinding>() {
             arguments = bundle
         }
         // The tag is what lets the save action find this fragment later.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.addressFormContainer, fragment, TAG_ADDRESS_FORM_FRAGMENT)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.addressFormContainer, fragment, TAG_ADDRESS_FORM_FRAGMENT)
+                .commit()
+        }
 
         confirmationDialog.apply {
             hideImage()
