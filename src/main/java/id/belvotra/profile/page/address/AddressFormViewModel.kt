@@ -164,6 +164,7 @@ class AddressFormViewModel (
             // A new submit is skipped while the last stored result is ApiResult.Loading; both
             // address calls share this one result holder.
             if (submitResultLive.value is ApiResult.Loading) return@launch
+            submitResultLive.value = ApiResult.Loading()
             submitResultLive.observeWithDefaultObserver()
             val result = patchDomicileAddressUseCase.updateAddress(payload)
             // Both branches store the result the same way, so failures reach observers just as a
@@ -222,6 +223,7 @@ class AddressFormViewModel (
 
         viewModelScope.launch {
             if (submitResultLive.value is ApiResult.Loading) return@launch
+            submitResultLive.value = ApiResult.Loading()
             submitResultLive.observeWithDefaultObserver()
             val result = patchDeliveryAddressUseCase.createAddress(payload)
             when (result) {
