@@ -21,6 +21,7 @@ import livedata.observeWithDefaultObserver
 import id.belvotra.frauddetection_api.domain.model.VerificationStatusModel
 import id.belvotra.profile.models.inputprofile.ProfilePersonalDataUiModel
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 import kotlinx.coroutines.async
@@ -81,7 +82,12 @@ class InputProfileViewModel(
                // The birth date must arrive as, for example, "1990-05-17", which parses to
                // midnight of that day in the default time zone.
                val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-               val birthdateFormatDate = dateFormat.parse(birthdate)
+               val birthdateFormatDate = try {
+                   dateFormat.parse(birthdate)
+               } catch (e: ParseException) {
+                   profileState.postValue(ApiResult.Failure())
+                   return@launch
+               }
                val email = profile.data.email
                val number = identity.data.number
                val data = ProfilePersonalDataUiModel(name, numberPhone, birthdateFormatDate, email, number)
