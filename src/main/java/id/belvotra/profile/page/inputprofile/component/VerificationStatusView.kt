@@ -77,6 +77,7 @@ class VerificationStatusView @JvmOverloads constructor(
                             }
                             binding.imageViewChevronRightVerifKTP.visibility = View.VISIBLE
                         } else {
+                            binding.viewVerifKTPSectionClick.setOnClickListener(null)
                             binding.imageViewChevronRightVerifKTP.visibility = View.GONE
                         }
                         val outValue = TypedValue()
