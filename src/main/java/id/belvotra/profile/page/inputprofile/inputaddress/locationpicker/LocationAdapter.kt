@@ -34,9 +34,9 @@ class LocationAdapter(
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val text = constraint.toString()
-            adapter.filteredLocations = adapter.locations.filterByName(text)
+            val filtered = adapter.locations.filterByName(text)
             val results = FilterResults()
-            results.values = adapter.filteredLocations
+            results.values = filtered
             return results
         }
 
