@@ -34,6 +34,7 @@ class MapViewModel(
     var currentLatLng: LatLng? = null
     private var lastKeyword = ""
     var job: Job? = null
+    private var searchJob: Job? = null
 
     val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
@@ -88,8 +89,11 @@ class MapViewModel(
     }
 
     fun searchPlaceByKeyword(keyword: String) {
-        viewModelScope.launch {
-            when (val result = searchPlaceByKeywordUseCaseImpl.searchPlace(currentLatLng, keyword)) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val result = searchPlaceByKeywordUseCaseImpl.searchPlace(currentLatLng, keyword)
+            if (!isActive) return@launch
+            when (result) {
                 is ApiResult.Success -> {
                     places.value = result.data.data
                     _isSearchPlaceSuccess.value = true
