@@ -45,6 +45,7 @@ class InstallReferrerRepositoryImpl(
                         cont.resume(ApiResult.Failure())
                     }
                 }
+                client.endConnection()
             }
 
             // A disconnect does not resume, so the call stays suspended unless setup already
