@@ -69,7 +69,7 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
         // mapNotNull drops both unknown section types and sections whose mapper returned null, so
         // those sections are never shown.
         return sectionItemUiModelList.mapNotNull { sectionItemUiModel ->
-            when (sectionItemUiModel.sectionComponentType.lowercase(Locale.getDefault())) {
+            when (sectionItemUiModel.sectionComponentType.lowercase(Locale.ROOT)) {
                 "accordion" -> {
                     val accordionState = sectionItemUiModel.mapToState()
 
@@ -204,7 +204,7 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
 
         binding.stateView.setOnRetryCallback {
             // Retry reuses the same focused id as the first load.
-            aboutReferralViewModel.getData(focusedId.getContentIfNotHandled() ?: "")
+            aboutReferralViewModel.getData(intent.getStringExtra("FOCUSED_ID").orEmpty())
         }
 
         aboutReferralViewModel.state.observe(
