@@ -379,8 +379,9 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
         binding.imgBtnShareWa.setDefaultDebouncedClickListener {
             context?.let {
                 // isAllow becomes true whenever an activity is present, whether or not storage
-                // access was already granted. So the bitmap loads and shares right away. A grant
-                // arriving later also shares from onRequestPermissionsResult.
+                // access was already granted: the image is saved in the app's own folder, so the
+                // bitmap loads and shares right away. The storage request made here has no
+                // follow-up, so a grant arriving later does not share a second time.
                 var isAllow = false
 
                 activity?.let { fragmentActivity ->
@@ -391,7 +392,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     ) {
                         requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            shareImageRequestCode
+                            storagePermissionRequestCode
                         )
                     }
                     isAllow = true
