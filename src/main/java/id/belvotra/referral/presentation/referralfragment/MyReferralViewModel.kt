@@ -100,7 +100,10 @@ class MyReferralViewModel(
 
   private fun getContactSyncedFlagState() {
     viewModelScope.launch {
-      mutableContactSynced.value = flagContactSyncedUseCase.isActive()
+      val synced = flagContactSyncedUseCase.isActive()
+      mutableContactSynced.value = synced
+      contactSyncedFlag = synced
+      mutableDisclosure.value = synced
     }
   }
 
