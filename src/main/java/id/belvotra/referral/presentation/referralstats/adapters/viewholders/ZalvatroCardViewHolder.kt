@@ -57,9 +57,9 @@ class ZalvatroCardViewHolder(private val binding: ZalvatroItemBinding) : BaseVie
 
         val dateStr = zalvatroGarveroResult.lastRegistration
         // The colour is set in both branches because holders are recycled, and the red from an
-        // earlier row would otherwise stay. A null or empty date, or one containing "-", shows the
+        // earlier row would otherwise stay. A null or empty date, or one without "-", shows the
         // no-group text.
-        binding.tvZalvatroRegisteredGroupDate.text = if (dateStr.isNullOrEmpty() || dateStr.contains("-")) {
+        binding.tvZalvatroRegisteredGroupDate.text = if (dateStr.isNullOrEmpty() || !dateStr.contains("-")) {
             binding.tvZalvatroRegisteredGroupDate.setTextColor(ContextColorCompat.getColor(context, R.color.red_shades_1))
             context.getString(R.string.referral_txt_zalvatro_no_registered_group)
         } else {
