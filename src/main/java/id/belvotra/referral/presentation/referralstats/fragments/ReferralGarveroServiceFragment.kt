@@ -142,6 +142,13 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
         inject()
     }
 
+    override fun onDestroy() {
+        if (ReferralListAdapter.listener === this) {
+            ReferralListAdapter.listener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -252,7 +259,7 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
         }
 
 
-        garveroVm.zalvatroResult.observe(this, EventObserver { result ->
+        garveroVm.zalvatroResult.observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
                 is ApiResult.Failure -> {
                     binding.stateView.apply {
