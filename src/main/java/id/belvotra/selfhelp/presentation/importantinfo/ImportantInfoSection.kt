@@ -76,6 +76,7 @@ class ImportantInfoSection @JvmOverloads constructor(
                 // set data
                 sectionName.text = title
                 if (importantInfoList.isNotEmpty()) {
+                    root.visibility = VISIBLE
                     with(adapter) {
                         items = importantInfoList
                         notifyDataSetChanged()
