@@ -76,12 +76,14 @@ class MyCommunitiesHeaderEpoxyView @JvmOverloads constructor(
                     binding.shimmer.visibility = View.VISIBLE
                     binding.communityRecycler.visibility = View.GONE
                     binding.retryButton.visibility = View.GONE
+                    binding.communityListsMessage.visibility = View.GONE
 
                 }
 
                 is State.ShowList -> {
                     binding.communityListsLayout.visibility = View.VISIBLE
                     binding.shimmer.visibility = View.GONE
+                    binding.retryButton.visibility = View.GONE
                     val communities =
                         (changeState as State.ShowList).communities
 
