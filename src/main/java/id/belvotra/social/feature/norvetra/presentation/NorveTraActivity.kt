@@ -87,7 +87,9 @@ class NorveTraActivity : BaseActivity<FeedTabsBinding>() {
 
     /** The feed fragment of the current tab, or null when that tab is a web page. */
     fun getCurrentFeedFragment(): TabActions? =
-        viewPagerAdapter.value.createFragment(binding.viewPager.currentItem) as? TabActions
+        supportFragmentManager.findFragmentByTag(
+            "f" + viewPagerAdapter.value.getItemId(binding.viewPager.currentItem)
+        ) as? TabActions
 
     companion object {
         private const val KEY_SHOW_EXPLORE_TAB = "social_feeds_show_explore_tab"
