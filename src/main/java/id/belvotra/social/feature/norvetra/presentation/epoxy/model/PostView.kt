@@ -435,8 +435,8 @@ class PostView @JvmOverloads constructor(
                 val paddingPixelSize = resources.getDimensionPixelOffset(R.dimen.padding_full)
                 recyclerView.addItemDecoration(SpacingItemDecoration(paddingPixelSize))
                 recyclerView.adapter = ImageCardAdapter(requestManager, model.getImageUrls().toTypedArray())
+                recyclerView.addOnItemTouchListener(EdgeTouchInterceptor())
             }
-            recyclerView.addOnItemTouchListener(EdgeTouchInterceptor())
         }
     }
 
@@ -681,9 +681,9 @@ class PostView @JvmOverloads constructor(
                 }
             }
 
-            val navigationHandler: (String) -> Unit = {
+            val navigationHandler: (String) -> Unit = { resolvedLink ->
                 try {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(postContentLink))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resolvedLink))
                     if (context !is Activity) {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
