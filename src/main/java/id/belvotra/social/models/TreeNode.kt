@@ -17,4 +17,11 @@ data class TreeNode<K>(
     // Leaves out the parent so that printing a node does not loop back up the tree
     override fun toString(): String =
         "Node [id=$id, parentId=$parentId, data=$data, children=$children]"
+
+    // Leaves out the parent so that comparing or hashing a node does not loop back up the tree
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is TreeNode<*> && id == other.id && parentId == other.parentId &&
+            children == other.children && data == other.data)
+
+    override fun hashCode(): Int = listOf(id, parentId, children, data).hashCode()
 }
