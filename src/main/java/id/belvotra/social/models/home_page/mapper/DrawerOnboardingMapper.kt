@@ -11,7 +11,7 @@ class DrawerOnboardingMapper {
         val sortedPages = dto.pages.sortedBy { it.order }
 
         return DrawerOnboardingUiModel(
-            cta = DrawerOnboardingUiModel.Cta(dto.cta?.title, dto.cta?.url),
+            cta = dto.cta?.let { DrawerOnboardingUiModel.Cta(it.title, it.url) },
             drawerId = dto.drawerId,
             name = dto.name,
             isDismissible = dto.isDismissible,
