@@ -110,14 +110,15 @@ data class PostTitle(
     }
 
     /**
-     * Only called when users is non-null. Names are bold and separated by normal-style conjunction
-     * segments, so three users give five segments. An empty array adds nothing.
+     * Only called when users is non-null. At most USER_NAME_DISPLAY_LIMIT names are added. Names are
+     * bold and separated by normal-style conjunction segments, so two users give three segments. An
+     * empty array adds nothing.
      */
     private fun joinNames(
         conjunctionBetweenNames: String,
         titleWithBoldOrNormalTextInfo: ArrayList<Pair<LeaderIdAndName, TitleStyle?>>
     ) {
-        val iterator: Iterator<LeaderIdAndName> = users!!.iterator()
+        val iterator: Iterator<LeaderIdAndName> = users!!.take(USER_NAME_DISPLAY_LIMIT).iterator()
         if (iterator.hasNext()) {
             titleWithBoldOrNormalTextInfo.add(Pair(iterator.next(), TitleStyle.BOLD))
             while (iterator.hasNext()) {
