@@ -38,4 +38,8 @@ class Comment (
         return commentId == other.commentId
     }
 
+    override fun hashCode(): Int {
+        return commentId.hashCode()
+    }
+
 }
