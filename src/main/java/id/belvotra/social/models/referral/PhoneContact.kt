@@ -75,9 +75,9 @@ data class PhoneContact(
         val countryCodeDialingPrefix = IndonesianPhoneNumber(phoneNumber).dialingPrefix(false)
 
         val phoneNumberWithoutCountryCode = PhoneNumber.PhoneUtils.stripCountryCode(phoneNumber, countryCodeDialingPrefix)
-        val searchTextWithoutCountryCode = PhoneNumber.PhoneUtils.stripCountryCode(searchText.toString(), countryCodeDialingPrefix)
+        val searchTextWithoutCountryCode = PhoneNumber.PhoneUtils.stripCountryCode(searchText.orEmpty(), countryCodeDialingPrefix)
 
-        return (contactName.contains(searchText.toString()) || phoneNumberWithoutCountryCode.contains(searchTextWithoutCountryCode))
+        return (contactName.contains(searchText.orEmpty()) || phoneNumberWithoutCountryCode.contains(searchTextWithoutCountryCode))
     }
 
     override fun compareTo(other: PhoneContact): Int {
