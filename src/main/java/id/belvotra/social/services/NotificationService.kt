@@ -170,11 +170,11 @@ class NotificationService : FirebaseMessagingService() {
                 data
             )
                 .setAction("msa.notification.click")
-            // From API 31 a mutability flag is required. Click and dismiss share request code 0
-            // but differ by action, so they resolve to separate PendingIntents.
+            // From API 31 a mutability flag is required. Click and dismiss share the notification id
+            // as request code but differ by action, so they resolve to separate PendingIntents.
             val clickPendingIntent = PendingIntent.getBroadcast(
                 this@NotificationService,
-                0,
+                notificationId,
                 clickIntent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
             )
@@ -186,7 +186,7 @@ class NotificationService : FirebaseMessagingService() {
                 .setAction("msa.notification.dismiss")
             val dismissPendingIntent = PendingIntent.getBroadcast(
                 this@NotificationService,
-                0,
+                notificationId,
                 dismissIntent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
             )
