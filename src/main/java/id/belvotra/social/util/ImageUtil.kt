@@ -201,6 +201,7 @@ object ImageUtil {
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false
         val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath, options)
+            ?: throw IOException("Unable to decode image file")
         var compressedImage: Bitmap
 
         // Rotates per EXIF so the output is upright. Orientations other than 90, 180 and 270 keep
