@@ -1,5 +1,6 @@
 package id.belvotra.social.view.community
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import id.belvotra.social.database.community.CommunityProfileRepository
@@ -65,5 +66,6 @@ class CommunityListShareDataObserver(
             append("Error Message>>")
             append(e?.localizedMessage)
         }.toString()
+        Log.e("CommunityListShareDataObserver", errorMessage, e)
     }
 }
