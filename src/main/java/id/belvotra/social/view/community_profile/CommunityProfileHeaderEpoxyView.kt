@@ -185,12 +185,9 @@ class CommunityProfileHeaderEpoxyView @JvmOverloads constructor(
                         error = R.drawable.community_cover_photo
                     )
 
-                    // Attached only when the button has no listener yet, so repeated refreshes
-                    // don't add or replace it.
-                    if (!join.hasOnClickListeners()) {
-                        join.setOnClickListener {
-                            onHeaderClick(communityProfile, this@CommunityProfileHeaderEpoxyView, binding)
-                        }
+                    // Replaced on every successful bind, so a tap always uses the latest profile.
+                    join.setOnClickListener {
+                        onHeaderClick(communityProfile, this@CommunityProfileHeaderEpoxyView, binding)
                     }
 
                     // This block, including feed visibility, runs only when a join status was
@@ -199,6 +196,7 @@ class CommunityProfileHeaderEpoxyView @JvmOverloads constructor(
                     if (status != null) {
                         when (status) {
                             JoinStatus.CanJoin -> {
+                                binding.btnShare.visibility = View.GONE
                                 cannotJoin.visibility = View.GONE
                                 join.visibility = View.VISIBLE
                                 join.isClickable = true
@@ -226,6 +224,7 @@ class CommunityProfileHeaderEpoxyView @JvmOverloads constructor(
                             }
 
                             JoinStatus.CannotJoin -> {
+                                binding.btnShare.visibility = View.GONE
                                 join.visibility = View.GONE
                                 cannotJoin.visibility = View.VISIBLE
                                 cannotJoin.isClickable = false
