@@ -18,7 +18,7 @@ class AddOrAppendCommentInfo(private val observer: CommentDataObserver) : (Comme
 
         // postValue can be called off the main thread; observers are notified on the main thread.
         observer.getCommentInfo().postValue(
-            CommentInfo(commentList, false)
+            CommentInfo(commentList, dataWrapper?.shouldLoadMore ?: false)
         )
     }
 }
