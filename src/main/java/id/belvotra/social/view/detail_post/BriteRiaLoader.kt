@@ -1,8 +1,10 @@
 package id.belvotra.social.view.detail_post
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
- * Any exception from reading the user id, fetching or initializing falls back to asking the view
- * model for the profile.
+ * Any exception other than cancellation from reading the user id, fetching or initializing falls
+ * back to asking the view model for the profile.
  */
 suspend fun DetailedPostActivity.loadBriteRiaAndInitialize() {
     try {
@@ -10,6 +12,8 @@ suspend fun DetailedPostActivity.loadBriteRiaAndInitialize() {
         val userId = msaPrefManager.getUserId() ?: ""
         briteRiaRepository.fetchProfile(userId)
         initializeDetailPost(this)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.getBriteRia()
     }
