@@ -85,6 +85,9 @@ class CommentDataObserver(
                         // there.
                         _commentInfo.value = newCommentInfo
                     } else {
+                        commentedUsers.postValue(newComments.map {
+                            it.briteRia
+                        }.distinct())
                         _commentInfo.value = commentInfo
                     }
                     // Taken from this batch only. The non-empty check above keeps last() from
