@@ -109,9 +109,10 @@ class CommentMultiAutoCompleteTextView : AppCompatMultiAutoCompleteTextView, Tex
                 // walk back from the cursor to the open mention and take the text after the '@'
                 while(index > 0) {
                     index--
+                    if(charTextSeq[index] == endChar) break
                     if(charTextSeq[index] == mentionChar) {
 
-                        mentionText = text.subSequence(index + 1,getSelectionEnd()).toString()
+                        if (index == beginMentionIndex) mentionText = text.subSequence(index + 1,getSelectionEnd()).toString()
                         break
                     }
                 }
