@@ -587,9 +587,11 @@ class DetailedPostActivity :
                 } else {
                     layoutManager = LinearLayoutManager(this@DetailedPostActivity, LinearLayoutManager.HORIZONTAL, false)
                     adapter = ImageCarousalAdapter(requestManager, imageUrls)
-                    addItemDecoration(
-                        SpacingItemDecoration(viewUtility.context.resources.getDimensionPixelOffset(R.dimen.padding_full)),
-                    )
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(
+                            SpacingItemDecoration(viewUtility.context.resources.getDimensionPixelOffset(R.dimen.padding_full)),
+                        )
+                    }
                 }
             } else {
                 visibility = View.GONE
@@ -777,7 +779,7 @@ class DetailedPostActivity :
 
         // A null cursor fetches the first page. onLoadMoreComments passes the last comment id to
         // fetch the next page.
-        commentDataObserver.loadComments(postId, null)
+        commentDataObserver.loadComments(post.postId, null)
 
         // Computed once, from whatever text is in the box when the post is bound.
         binding.submitButton.isEnabled = binding.commentInput.text.toString().isNotEmpty()
@@ -827,6 +829,6 @@ class DetailedPostActivity :
     override fun onLoadMoreComments(lastCommentId: String) {
         // The spinner stays visible until the comment info observer hides it.
         binding.progressBar.visibility = View.VISIBLE
-        commentDataObserver.loadComments(postId, lastCommentId)
+        commentDataObserver.loadComments(commentsAdapter.postId, lastCommentId)
     }
 }
