@@ -12,17 +12,15 @@ class DailyContentFloatingButtonAction(val activity: HomeActivity) : (View) -> U
     override fun invoke(view: View) {
         // The dashboard is resolved by class name. The extras below are added only when an intent
         // comes back.
-        activity.startActivity(
-            createIntentIfClassExists(
-                "id.belvotra.dailycontent.presentation.DailyContentDashboardActivity",
-                MsaNavigation.packageName
-            )?.also {
-                // The reward-popup flag is false and the deeplink source is empty for this entry
-                // point.
-                it.putExtra("EXTRA_DAILYCONTENT_SHOULD_SHOW_REWARD_POPUP", false)
-                it.putExtra("EXTRA_DAILYCONTENT_DEEPLINK_SRC", "")
-            }
-        )
+        createIntentIfClassExists(
+            "id.belvotra.dailycontent.presentation.DailyContentDashboardActivity",
+            MsaNavigation.packageName
+        )?.also {
+            // The reward-popup flag is false and the deeplink source is empty for this entry
+            // point.
+            it.putExtra("EXTRA_DAILYCONTENT_SHOULD_SHOW_REWARD_POPUP", false)
+            it.putExtra("EXTRA_DAILYCONTENT_DEEPLINK_SRC", "")
+        }?.let { activity.startActivity(it) }
         // Reports the click to analytics
         m_2.o("DailyContentFloatingButtonClicked", null, 2, null, activity.belvotraEventAnalytics)
     }
