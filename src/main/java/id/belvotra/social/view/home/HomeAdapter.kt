@@ -254,6 +254,8 @@ class HomeAdapter(val context: Context, val bannerSliderAdapter: BannerSliderAda
                 if(showCatalogInspiration) {
                     binding.catalogInspiration.show(true)
                     binding.catalogInspiration.render(catalogInspirationState)
+                } else {
+                    binding.catalogInspiration.show(false)
                 }
 
                 when (loadingStatus) {
