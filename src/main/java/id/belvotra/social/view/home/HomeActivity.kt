@@ -160,6 +160,12 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMor
         setupHighlightProducts()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // No view-model store clears homeDataObserver, so its requests end with this screen.
+        homeDataObserver.onCleared()
+    }
+
     private fun observeHomeData() {
         homeDataObserver.pointLiveData.observe(this, ConnectionStateObserver<Any>(this))
         homeDataObserver.statusLiveData.observe(this, PointsStateObserver<Any>(this))

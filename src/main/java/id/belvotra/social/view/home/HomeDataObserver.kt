@@ -71,6 +71,7 @@ import id.belvotra.social.services.invokeService
 import id.belvotra.xmapanpoint_api.data.dto.PointBalanceDto
 import java.util.Calendar
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class HomeDataObserver(
@@ -475,6 +476,13 @@ class HomeDataObserver(
             )
         }
     }
+
+    // HomeActivity builds this view model itself and calls this when it is destroyed.
+    public override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
+    }
+
     companion object {
         const val INITIAL_FLAG: Int = 0
         const val TAG_LOG = "HomeDataObserver"
