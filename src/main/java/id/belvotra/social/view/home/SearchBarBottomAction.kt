@@ -14,12 +14,11 @@ class SearchBarBottomAction(val binding: HomeContentBinding) : (View) -> Unit {
         binding.flSearchbarBottom.apply {
             // Starts the screen from the search bar's own context. SEARCH_PRODUCT is set as the
             // entry point only when the intent exists.
-            context.startActivity(
-                createIntentIfClassExists(
-                    "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
-                    MsaNavigation.packageName
-                )?.also { it.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT as Parcelable) }
-            )
+            createIntentIfClassExists(
+                "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
+                MsaNavigation.packageName
+            )?.also { it.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT as Parcelable) }
+                ?.let { context.startActivity(it) }
         }
     }
 }
