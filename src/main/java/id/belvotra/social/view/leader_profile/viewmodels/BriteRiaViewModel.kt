@@ -166,9 +166,25 @@ class BriteRiaViewModel(
             val uploadResult = uploadImageUseCase.upload(folderName, file, fileName)
             when (uploadResult) {
                 is ApiResult.Success -> {
-                    // Without a cached leader profile, the coroutine ends here and nothing is
-                    // posted after Loading.
-                    val currentBriteRia = briteRia ?: return@launch
+                    // Without a cached leader profile, it is fetched first; a failed fetch is
+                    // posted as the result.
+                    val currentBriteRia = briteRia
+                        ?: when (val fetched = leaderFollowInteractionUseCase.fetchBriteRia(userId)) {
+                            is ApiResult.Success -> fetched.data.also { briteRia = it }
+                            else -> {
+                                if (fetched is ApiResult.Failure) {
+                                    mutableProfilePictureUpdate.value = Event2(
+                                        ApiResult.Failure(
+                                            fetched.throwable,
+                                            fetched.responseCode,
+                                            fetched.message,
+                                            fetched.errorJsonObj
+                                        )
+                                    )
+                                }
+                                return@launch
+                            }
+                        }
                     // Copies every field of the cached profile and swaps in only the uploaded
                     // image URL.
                     val newBriteRia = BriteRia(
