@@ -205,8 +205,9 @@ class OtherBriteRiaViewModel(
     fun unfollowUser(userId: String) {
         viewModelScope.launch {
             unfollowUserResultMutable.value = Event2(ApiResult.Loading())
-            // The follow state shows Loading during the request. On failure it is not reset, and
-            // only the result event carries the error.
+            // The follow state shows Loading during the request. On failure it goes back to its
+            // earlier value, and only the result event carries the error.
+            val previousFollowStatus = followStatusState.value
             followStatusState.value = ApiResult.Loading()
             val data = leaderFollowInteractionUseCase.unfollowLeader(userId)
             unfollowUserResultMutable.value = Event2(data)
@@ -215,6 +216,8 @@ class OtherBriteRiaViewModel(
                 // here, just as Success(Unit) in followUser stands for "following".
                 adjustFollowerCount(this@OtherBriteRiaViewModel, value = -1)
                 followStatusState.value = ApiResult.Failure()
+            } else {
+                followStatusState.value = previousFollowStatus.takeUnless { it is ApiResult.Loading }
             }
         }
     }
@@ -222,6 +225,7 @@ class OtherBriteRiaViewModel(
     fun followUser(userId: String) {
         viewModelScope.launch {
             followUserResultMutable.value = Event2(ApiResult.Loading())
+            val previousFollowStatus = followStatusState.value
             followStatusState.value = ApiResult.Loading()
             val data = leaderFollowInteractionUseCase.followLeader(userId)
             followUserResultMutable.value = Event2(data)
@@ -230,6 +234,8 @@ class OtherBriteRiaViewModel(
                 // 11 after following.
                 adjustFollowerCount(this@OtherBriteRiaViewModel, value = 1)
                 followStatusState.value = ApiResult.Success(Unit)
+            } else {
+                followStatusState.value = previousFollowStatus.takeUnless { it is ApiResult.Loading }
             }
         }
     }
