@@ -176,11 +176,13 @@ class SuggestionViewModel(
             }
             RecommendType.COMMUNITY -> {
                 var recommendCommunities = (success.data as SuggestedCommunity).communityIds
+                // Load profile and count per id and keep only ids where both loaded, so positions match
+                val loaded = recommendCommunities.map { id ->
+                    getItemList<CommunityProfile>(listOf(id), ItemType.COMMUNITY) to getItemList<Int>(listOf(id), ItemType.COMMUNITY_COUNT)
+                }.filter { it.first.size == 1 && it.second.size == 1 }
                 // Pair each community profile with its member count
-                var communities = flowOf(recommendCommunities.let {
-                        getItemList<CommunityProfile>(it, ItemType.COMMUNITY)
-                }).combine(flowOf(recommendCommunities.let {
-                        getItemList<Int>(it, ItemType.COMMUNITY_COUNT)
+                var communities = flowOf(loaded.map { it.first[0] }).combine(flowOf(loaded.map {
+                        it.second[0]
                 })) { community: List<CommunityProfile>?, count: List<Int>? ->
                     val result = mutableListOf<CommunityProfile>()
                     // Profiles and counts are paired by position, which holds only when both lists
