@@ -83,6 +83,7 @@ class NotificationActivity : BaseNavigationActivity(), OnNotificationDataLoaded 
         } else {
             tab?.orCreateBadge?.apply {
                 backgroundColor = ContextColorCompat.getColor(this@NotificationActivity, R.color.badge_red)
+                number = count
                 // A dot without text is pulled 8dp inward; a badge with a number is pushed 4dp
                 // outward.
                 val offset = -ScreenUtils.dpToPx(8)
