@@ -159,8 +159,8 @@ class NotificationResultAdapter(
 
     private fun setupSecondaryAction(binding: NotificationItemViewBinding, result: NotificationResult) {
         val notificationEvent = result.getNotificationEvent()
-        // Event types not listed fall to the empty else branch, which leaves the button untouched.
-        // A recycled view then keeps the visibility and listener from the item last bound to it.
+        // Event types not listed fall to the else branch, which hides the button so a recycled
+        // view does not show the button from the item last bound to it.
         when (notificationEvent) {
             is NotificationEventType.NoEvent -> {
                 binding.buttonSecondaryAction.visibility = View.GONE
@@ -200,6 +200,7 @@ class NotificationResultAdapter(
                 binding.buttonSecondaryAction.visibility =
                     if (isProductReviewEnabled) View.VISIBLE else View.GONE
                 if (isProductReviewEnabled) {
+                    binding.buttonSecondaryAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     binding.buttonSecondaryAction.text =
                         context.getString(R.string.product_review_give_review)
                     binding.buttonSecondaryAction.setOnDebouncedClickListener(600L) {
@@ -222,7 +223,9 @@ class NotificationResultAdapter(
                 }
             }
 
-            else -> {}
+            else -> {
+                binding.buttonSecondaryAction.visibility = View.GONE
+            }
         }
     }
 
