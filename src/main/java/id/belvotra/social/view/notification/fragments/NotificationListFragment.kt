@@ -153,6 +153,9 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
                             // With -1, no chip is marked selected.
                             if (preSelectedIndex != -1) {
                                 binding.chipFilter.setSelectedIndex(preSelectedIndex)
+                            } else {
+                                selectedFilterKey = ""
+                                notificationVm.fetchNotifications("", notificationType, selectedFilterKey)
                             }
                         }
                     }
@@ -172,6 +175,7 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
         notificationVm.resultState.observe(viewLifecycleOwner, EventObserver { loadState ->
                 when (loadState) {
                     is NotificationViewModel.LoadState.Failed -> {
+                            binding.fetchProgress.visibility = View.GONE
                             binding.refreshContainer.isRefreshing = false
                     }
                     is NotificationViewModel.LoadState.Finished -> {
