@@ -29,8 +29,8 @@ class ShareInviteLinkWhatsappClickListener(
         val indonesianPhoneNumber = IndonesianPhoneNumber(phoneNumber)
         val fullContactNumber =
             indonesianPhoneNumber.normalizedNumber
-                ?.replace(
-                    "0",
+                ?.replaceFirst(
+                    Regex("^0"),
                     indonesianPhoneNumber.dialingPrefix(false)
                 )
                 ?: indonesianPhoneNumber.normalizedNumber
