@@ -51,6 +51,7 @@ class ImagesViewModel(
     fun uploadImagesAndStartPosting(activity: CreatePostActivity) {
         uploadedImageUrls.clear()
         activity.showLoadingState()
+        var anyUploadFailed = false
         // currentIndex counts finished uploads. Each completion bumps it until it reaches the last
         // index, and that final completion runs the callback. With 3 images, two completions move
         // it 0→1→2, and the third sees 2 == 2.
@@ -77,14 +78,16 @@ class ImagesViewModel(
                 val imgUrl = it.imageURL
                 uploadedImageUrls.add(ImageUrlInfo(imgUrl, index))
                 advanceOrRun{
-                    activity.fetchUrlPreview()
+                    if (anyUploadFailed) activity.onImageUploadFailed() else activity.fetchUrlPreview()
                 }
             }, errorFunction = {
                 // Run the code once the last image has been handled, otherwise increase index
+                anyUploadFailed = true
                 advanceOrRun{
                     activity.onImageUploadFailed()
                 }
             }, networkErrorFunction = { _, _ ->
+                anyUploadFailed = true
                 advanceOrRun{
                     activity.onImageUploadFailed()
                 }
