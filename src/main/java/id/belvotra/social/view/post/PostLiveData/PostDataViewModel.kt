@@ -567,7 +567,7 @@ class PostDataViewModel <T: Post> (
 
         /**
          * This likes optimistically. The icon, count, post fields and repository change before the
-         * request, and the error callbacks undo all of them except likeReactionCount.
+         * request, and the error callbacks undo all of them.
          */
         @JvmStatic
         fun likeAPost(reactionRowBinding: PostActionBarBinding, post: Post?, model: PostDataViewModel <*>) {
@@ -635,6 +635,7 @@ class PostDataViewModel <T: Post> (
                     errorFunction = { e ->
                         model.feedRepository.deletePostQuietly(post.getActivityId())
                         post.likeReactionId = null
+                        post.likeReactionCount = formatLikeCount
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_outline,
                             R.string.like_failure,
@@ -643,6 +644,7 @@ class PostDataViewModel <T: Post> (
                     networkErrorFunction = { e, isInternetError ->
                         model.feedRepository.deletePostQuietly(post.getActivityId())
                         post.likeReactionId = null
+                        post.likeReactionCount = formatLikeCount
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_outline,
                             R.string.like_failure,
@@ -698,6 +700,7 @@ class PostDataViewModel <T: Post> (
                     errorFunction = {
                         model.feedRepository.likePostQuietly(post.getActivityId(), backup!!)
                         post.likeReactionId = backup
+                        post.likeReactionCount = formatLikeCount
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_filled,
                             R.string.dislike_failure,
@@ -706,6 +709,7 @@ class PostDataViewModel <T: Post> (
                     networkErrorFunction = {  _, isInternetError ->
                         model.feedRepository.likePostQuietly(post.getActivityId(), backup!!)
                         post.likeReactionId = backup
+                        post.likeReactionCount = formatLikeCount
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_filled,
                             R.string.dislike_failure,
