@@ -227,6 +227,7 @@ class AppTourSuggestActivity : BaseActivity<ViewBinding>() {
         // Disabled on every switch, so each list has to be confirmed from the start before
         // continuing.
         tourBinding.startAppTourBtn.isEnabled = false
+        recommendType = type
         when (type) {
             RecommendType.FRIEND -> {
                 tourBinding.suggestionList.adapter = friendAdapter
