@@ -141,8 +141,8 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
                         val existingProfile =
                             briteRiaRepository.fetchProfile(msaPreferenceManager.getPhoneNumber() ?: "")
 
-                        // Without a stored profile, nothing is shown and the confirm button gets
-                        // no click listener.
+                        // Without a stored profile, the screen is skipped and the user goes on to
+                        // the welcome screen.
                         if (existingProfile != null) {
                             binding.linkageCoachName.text =
                                 String.format(resources.getString(R.string.coachLinkageMessage),
@@ -155,6 +155,8 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
                             binding.gotIt.setOnClickListener {
                                 linkCoachCommunity(coachProfile, existingProfile)
                             }
+                        } else {
+                            navigateToWelcome()
                         }
                     }
                 },
