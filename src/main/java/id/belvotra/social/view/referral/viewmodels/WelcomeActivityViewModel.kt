@@ -42,7 +42,8 @@ class WelcomeActivityViewModel @Inject constructor(
     fun registerUserToMission() {
         viewModelScope.launch {
             // Skip while a registration is already in progress
-            if (state.value == ApiResult.Loading<SummaryMissionModel>()) return@launch
+            if (state.value is ApiResult.Loading) return@launch
+            mutableState.value = ApiResult.Loading<SummaryMissionModel>()
             mutableState.observeWithDefaultObserver()
             val assignResponse = assignOnboardingMissionUseCase.getProfile()
             when (assignResponse) {
