@@ -204,11 +204,12 @@ class DiscussionDetailActivity :
             shouldStartPdp = intent.getBooleanExtra("DISCUSSION_DETAIL_SHOULD_SET_BACKSTACK_PDP", false)
             deeplinkSource = intent.getStringExtra("DISCUSSION_DETAIL_DEEPLINK_SOURCE").orEmpty()
 
-            // finish() does not return from this method, so the steps below still run with the
+            // finish() does not return from this method, so setup returns right after it with the
             // blank id.
             if (discussionId.isBlank()) {
                 Toast.makeText(this, getString(R.string.social2_failed_to_load_page), Toast.LENGTH_SHORT).show()
                 finish()
+                return
             }
 
             belvotraEventAnalytics.trackEvent(
@@ -625,7 +626,9 @@ class DiscussionDetailActivity :
 
             // The visible list becomes exactly the images from this pick, in the picker's
             // LinkedHashMap order, and uploadPendingImages then runs over that list.
-            viewModel.images.value = newData
+            viewModel.images.value = newData.map { new ->
+                duplicates.firstOrNull { it.absoluteUrl == new.absoluteUrl } ?: new
+            }
             viewModel.triggerUploadPreviewImageCreatePost()
         }
     }
