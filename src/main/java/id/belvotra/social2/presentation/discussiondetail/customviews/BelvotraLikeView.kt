@@ -58,6 +58,7 @@ class BelvotraLikeView @JvmOverloads constructor(
                     "FEEDS_LIKE_ANIMATION_CACHE_KEY"
                 )
                 binding.likeAnimation.playAnimation()
+                binding.likeAnimation.removeAllAnimatorListeners()
                 binding.likeAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         binding.likeIcon.visibility = View.INVISIBLE
@@ -88,6 +89,10 @@ class BelvotraLikeView @JvmOverloads constructor(
                 likeCount++
             }
         } else {
+            binding.likeAnimation.removeAllAnimatorListeners()
+            binding.likeAnimation.cancelAnimation()
+            binding.likeAnimation.visibility = View.GONE
+            binding.likeIcon.visibility = View.VISIBLE
             binding.likeIcon.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_outline)
         }
 
