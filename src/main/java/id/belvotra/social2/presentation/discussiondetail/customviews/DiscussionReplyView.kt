@@ -62,7 +62,10 @@ class DiscussionReplyView @JvmOverloads constructor(
         val imagesRv = binding.imagesList
         val imageWidth = imagesRv.resources.getDimension(uiR.dimen._66sdp).toInt()
         //create empty adapter
-        val adapter = GalleryImageDiscussionListAdapter(imageWidth, state.onImageClick)
+        val adapter = GalleryImageDiscussionListAdapter(
+            imageWidth,
+            { image: ImageModel, images: List<ImageModel>, position: Int -> state.onImageClick(image, images, position) }
+        )
         imagesRv.adapter = adapter
         imagesRv.setHasFixedSize(true)
         imagesRv.addOnItemTouchListener(HorizontalScrollTouchListener())
