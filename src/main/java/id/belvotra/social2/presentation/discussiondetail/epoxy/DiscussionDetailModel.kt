@@ -75,7 +75,9 @@ class DiscussionDetailModel(
             // Images
             imagesRv.visibility = if (discussion.images.isNotEmpty()) View.VISIBLE else View.GONE
             imagesRv.setHasFixedSize(true)
-            imagesRv.addItemDecoration(SpacingItemDecoration(imagesRv.resources.getDimension(uiR.dimen._7sdp).toInt(), false))
+            if (imagesRv.itemDecorationCount == 0) {
+                imagesRv.addItemDecoration(SpacingItemDecoration(imagesRv.resources.getDimension(uiR.dimen._7sdp).toInt(), false))
+            }
             val imageSpanSize = imagesRv.resources.getDimension(uiR.dimen._66sdp).toInt()
             val galleryImageDiscussionListAdapter = GalleryImageDiscussionListAdapter(imageSpanSize, onDiscussionImageClickListener::onImageClick)
 
