@@ -49,7 +49,8 @@ class DiscussionReplyModel(
         // list.
         imagesList.isNestedScrollingEnabled = false
         imagesList.setHasFixedSize(true)
-        imagesList.addItemDecoration(SpacingItemDecoration(imagesList.resources.getDimension(id.belvotra.ui.R.dimen._7sdp).toInt(), false))
+        if (imagesList.itemDecorationCount == 0)
+            imagesList.addItemDecoration(SpacingItemDecoration(imagesList.resources.getDimension(id.belvotra.ui.R.dimen._7sdp).toInt(), false))
 
         val imageSpanSize = imagesList.resources.getDimension(id.belvotra.ui.R.dimen._66sdp).toInt()
         val galleryImageDiscussionListAdapter =
