@@ -18,9 +18,10 @@ public final class ListDiscussionImageListener implements RequestListener<Drawab
 
    @Override
    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      // On success the placeholder is hidden (GONE) and the image shown (VISIBLE). The error
-      // background keeps its previous visibility.
+      // On success the placeholder and error background are hidden (GONE) and the image shown
+      // (VISIBLE).
       binding.placeholder.setVisibility(8);
+      binding.errorBackground.setVisibility(8);
       binding.galleryImage.setVisibility(0);
       // Returning false lets Glide put the drawable into the target as usual.
       return false;
