@@ -42,13 +42,7 @@ data class ImagePreview(
     }
 
     override fun hashCode(): Int {
-        var result = absoluteUrl.hashCode()
-        result = 31 * result + (if (isUploading) 1 else 0)
-        result = 31 * result + (if (isUploadingError) 1 else 0)
-        result = 31 * result + (compressedImage?.hashCode() ?: 0)
-        result = 31 * result + (contentType?.hashCode() ?: 0)
-        result = 31 * result + (remoteUrl?.hashCode() ?: 0)
-        return result
+        return absoluteUrl.hashCode()
     }
 
     override fun describeContents(): Int {
