@@ -82,9 +82,6 @@ class SplashImageUpdateWorker(context: Context, workerParameters: WorkerParamete
                 } else {
                     // Only a newer version replaces the stored image file
                     if (splashImage.imageVersion > (savedImage?.imageVersion ?: 0)) {
-                        // The saved imageUrl holds the local path written by downloadImage, so
-                        // this removes the old file.
-                        savedImage?.imageUrl?.let { File(it).delete() }
                         // For example, if version 3 is saved, fetching 4 downloads; fetching 3
                         // keeps the current file.
                         downloadImage(splashImage)
@@ -104,7 +101,7 @@ class SplashImageUpdateWorker(context: Context, workerParameters: WorkerParamete
             saveEmptyImage()
         } else {
             // Glide's get() blocks until the bitmap is loaded, so this runs on the IO dispatcher.
-            val imageFilePath = withContext(Dispatchers.IO) {
+            val imageFilePath = withContext<String?>(Dispatchers.IO) {
                 val bitmap = Glide.with(appContext)
                     .asBitmap()
                     .load(splashImage.imageUrl)
@@ -140,13 +137,18 @@ class SplashImageUpdateWorker(context: Context, workerParameters: WorkerParamete
                                 splashImage.expiredAt
                             )
                         )
+                        // The saved imageUrl holds the local path written earlier, so this removes
+                        // the old file once the new one is stored.
+                        savedImage?.imageUrl?.let { if (it != path) File(it).delete() }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (path != savedImage?.imageUrl) newFile.delete()
+                        return@withContext null
                     }
                 }
                 // This path becomes the KEY entry of the work result's output data.
                 path
-            }
+            } ?: return Result.failure()
 
             val outputData = workDataOf(KEY to imageFilePath)
             Result.success(outputData)
