@@ -48,7 +48,17 @@ object ReadableNumberFormatter {
         // decimal, e.g. 1_234 with UP -> 1.3.
         var displayedNumber = when (roundingMode) {
             null -> {
-                number / 1000.0.pow(floorLog.toDouble())
+                (number / 1000.0.pow(floorLog.toDouble())).also {
+                    // String.format can round up to 1000, in which case the next unit is used
+                    if (BigDecimal.valueOf(it).setScale(1, RoundingMode.HALF_UP).toDouble() >= 1000.0) {
+                        val nextIndex = nominalUnit.ordinal + 1
+                        if (nextIndex >= unitsLength) {
+                            return fallbackResult
+                        }
+                        nominalUnit = units[nextIndex]
+                        return formatWithSuffix(format, number / nominalUnit.value, nominalUnit.getSuffix(isShort))
+                    }
+                }
             }
             else -> {
                 BigDecimal(number / nominalUnit.value)
