@@ -15,6 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -36,12 +37,14 @@ class ScreenshotDetector(
 ) : CoroutineScope by CoroutineScope(Dispatchers.Main.plus(SupervisorJob())) {
     private var cursor: Cursor? = null
     private var contentObserver: ContentObserver? = null
+    private var observerJob: Job? = null
 
     /**
      * Starts watching the media store for new screenshots; without the storage
      * permission the listener is told instead.
      */
     fun startObserver() {
+        stopObserving()
         val currentActivity = activity.get()
         // A cleared activity is also reported as a denied permission.
         if (
@@ -55,7 +58,7 @@ class ScreenshotDetector(
             return
         }
 
-        CoroutineScope(coroutineContext).launch {
+        observerJob = CoroutineScope(coroutineContext).launch {
             // One saved image can fire several onChange calls. distinctUntilChanged and a 500 ms
             // debounce pass on the latest URI once changes stop. collectLatest cancels a check
             // still running when a new URI arrives.
@@ -102,9 +105,12 @@ class ScreenshotDetector(
      * Unregisters the media store observer and closes the last opened cursor.
      */
     fun stopObserving() {
+        observerJob?.cancel()
+        observerJob = null
         contentObserver?.let { observer ->
             activity.get()?.contentResolver?.unregisterContentObserver(observer)
         }
+        contentObserver = null
 
         // use closes each cursor after its query, so this only closes one still open.
         if (cursor != null && !cursor!!.isClosed) {
