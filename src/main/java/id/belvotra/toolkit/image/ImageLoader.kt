@@ -223,9 +223,12 @@ fun Bitmap.saveBitmapToAppFolder(context: Context): Uri? {
         val bitmapData = bos.toByteArray()
 
         val fos = FileOutputStream(path)
-        fos.write(bitmapData)
-        fos.flush()
-        fos.close()
+        try {
+            fos.write(bitmapData)
+            fos.flush()
+        } finally {
+            fos.close()
+        }
 
         // Expose the file through the app's FileProvider
         FileProvider.getUriForFile(
@@ -244,11 +247,11 @@ fun addWatermark(context: Context, bitmap: Bitmap): Bitmap {
     val imageWidth = bitmap.width
     val imageHeight = bitmap.height
 
-    val watermarkSize = imageWidth / 5
+    val watermarkSize = (imageWidth / 5).coerceAtLeast(1)
     val watermarkWidth = watermarkSize
     // Keeps the 198:64 width-to-height ratio of the watermark. A 1000 px wide image gives a 200 px
     // tile that is 200*64/198 = 64 px high.
-    val watermarkHeight = watermarkSize * 64 / 198
+    val watermarkHeight = (watermarkSize * 64 / 198).coerceAtLeast(1)
 
     val canvas = Canvas(mutableBitmap)
     canvas.drawBitmap(bitmap, 0f, 0f, null)
@@ -316,9 +319,8 @@ suspend fun getFileUriFromImageUrl(
                 .get()
 
             val tempFile = File(context.cacheDir, "$name$ext")
-            // copyTo does not overwrite, so an existing file with this name makes it throw and the
-            // call returns null.
-            file.copyTo(tempFile)
+            // copyTo overwrites any existing file with this name.
+            file.copyTo(tempFile, overwrite = true)
 
             // Get the Uri for the file
             FileProvider.getUriForFile(
