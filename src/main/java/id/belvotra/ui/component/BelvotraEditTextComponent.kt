@@ -94,6 +94,7 @@ class BelvotraEditTextComponent @JvmOverloads constructor(
             val isEnable = a.getBoolean(styleable.BelvotraEditTextComponent_isEnable, true)
 
             val endLabel = a.getString(styleable.BelvotraEditTextComponent_endLabel) ?: ""
+            a.recycle()
 
             setValue(value)
             setColor(ContextColorCompat.getColor(context, R.color.black))
