@@ -54,6 +54,7 @@ class MsStateSectionComponent(
             binding.dialogImage.setImageFromResource(ta.getResourceId(
                 R.styleable.MsStateSectionComponent_drawableImage, R.drawable.ic_error_outline)
             )
+            ta.recycle()
         }
 
         // The component starts in ERROR. This does not use up the initial-load flag, so the first
