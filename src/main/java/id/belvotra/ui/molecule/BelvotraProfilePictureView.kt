@@ -122,10 +122,12 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
      */
     override fun setOnClickListener(l: OnClickListener?) {
         setOnProfilePictureClickListener(l)
+        if (l != null) binding.clickable.isEnabled = true
     }
 
     override fun setOnLongClickListener(l: OnLongClickListener?) {
         setOnProfilePictureLongClickListener(l)
+        if (l != null) binding.clickable.isEnabled = true
     }
 
     fun setState(state: ProfilePictureState) {
