@@ -40,6 +40,7 @@ class MsRadioListTile @JvmOverloads constructor(
     setText(typedArray.getString(R.styleable.MsRadioListTile_rltText).orEmpty())
     setIcon(typedArray.getResourceId(R.styleable.MsRadioListTile_rltIcon, -1))
     setChecked(typedArray.getBoolean(R.styleable.MsRadioListTile_rltChecked, false))
+    typedArray.recycle()
 
     binding.radioButton.setOnCheckedChangeListener(RadioCheckChangeListener(this))
     // Tapping anywhere on the row only ever checks the tile, never unchecks it. Taps within 600 ms
