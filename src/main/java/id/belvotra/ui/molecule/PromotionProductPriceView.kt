@@ -79,7 +79,7 @@ class PromotionProductPriceView @JvmOverloads constructor(
             // Colour and strike-through are set after the text appearance so the style cannot
             // override them.
             normalPrice.setTextColor(ContextColorCompat.getColor(normalPrice.context, R.color.gray_dark_2))
-            normalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            normalPrice.paintFlags = normalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             promoPercentage.takeIf { discountPercentageStyleId > 0 }?.let {
                 TextViewCompat.setTextAppearance(it, discountPercentageStyleId)
