@@ -35,6 +35,9 @@ class CountDownView @JvmOverloads constructor(
     this.onFinishCallback = onFinishCallback
     this@CountDownView.stringResId = stringResId
     armed = true
+    timer?.cancel()
+    timer = null
+    started = false
     startTimer()
   }
 
@@ -49,6 +52,7 @@ class CountDownView @JvmOverloads constructor(
     // The end time has already passed: show 0:00 and fire the callback at once, without a timer.
     if (durationMillis <= 0L) {
       updateText(totalSeconds = 0)
+      armed = false
       onFinishCallback?.invoke()
       return
     }
@@ -100,6 +104,7 @@ class CountDownView @JvmOverloads constructor(
 
     override fun onFinish() {
       view.timer?.cancel()
+      view.armed = false
       view.onFinishCallback?.invoke()
     }
   }
