@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.core.content.ContextCompat as ContextColorCompat
+import androidx.core.widget.TextViewCompat
 import app.prefs.AppUtils.Companion.dpToPx as dpToPixel
 import id.belvotra.ui.R
 
@@ -12,10 +13,11 @@ import id.belvotra.ui.R
  * set in XML.
  */
 class BelvotraToolTip @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.style.MsTextBody3SemiBold
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BelvotraTextView(context, attrs, defStyleAttr) {
 
     init {
+        if (defStyleAttr == 0) TextViewCompat.setTextAppearance(this, R.style.MsTextBody3SemiBold)
         setupAttributes(context)
     }
 
