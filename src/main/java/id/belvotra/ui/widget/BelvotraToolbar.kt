@@ -37,11 +37,12 @@ open class BelvotraToolbar : Toolbar {
         val a = TintTypedArray.obtainStyledAttributes(
             context,
             attrs,
-            R.styleable.Toolbar,
+            R.styleable.BelvotraTextView,
             defStyleAttr,
             0
         )
         val customFont = a.getResourceId(R.styleable.BelvotraTextView_ms_font_name, 0)
+        a.recycle()
         mTitleView = BelvotraTextView(context, null)
         mTitleView.setSingleLine()
         mTitleView.ellipsize = TextUtils.TruncateAt.END
