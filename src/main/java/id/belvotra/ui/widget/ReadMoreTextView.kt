@@ -88,6 +88,13 @@ class ReadMoreTextView @JvmOverloads constructor(
     }
 
     override fun setText(originalText: CharSequence?, type: BufferType) {
+        if (originalText !== expandedText && originalText !== collapsedText) {
+            expandedText = ""
+            collapsedText = ""
+            if (state == State.EXPANDED) {
+                state = State.COLLAPSED
+            }
+        }
         super.setText(originalText, type)
 
         // lineCount and layout are valid only after a layout pass, so the ellipsizing waits for
