@@ -294,6 +294,7 @@ class MsCompoundToolbar @JvmOverloads constructor(
                 ActionTextFontWeight.BOLD -> getBoldTypeface(context)
             }
 
+            nameView.isVisible = true
             nameView.text = action.actionName
             nameView.typeface = typeface
             nameView.setTextSize(action.textSize)
@@ -305,6 +306,8 @@ class MsCompoundToolbar @JvmOverloads constructor(
         layout.isEnabled = state.actionButtonEnabled
     }
 
+    // Callers pass whether the action may be used (a filled form, a pending member), so this sets
+    // actionButtonEnabled; showSearchView is set through state.copy.
     fun setShowSearchView(showSearchView: Boolean) {
         state = state.copy(actionButtonEnabled = showSearchView)
     }
