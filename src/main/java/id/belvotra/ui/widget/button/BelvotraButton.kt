@@ -28,6 +28,8 @@ abstract class BelvotraButton : AppCompatButton
     var styleId = 1
 
     var isLoading = false
+    // The progress drawable animated by showLoading, stopped again in restoreNormalStyle.
+    private var activeLoadingDrawable: CircularProgressDrawable? = null
     // Filled in by showLoading with the text, colour and enabled state to put back in
     // restoreNormalStyle.
     private val normalStyle by lazy { TextStyle(0) }
@@ -67,6 +69,12 @@ abstract class BelvotraButton : AppCompatButton
             text = it.text
             setTextColor(it.textColor)
         }
+
+        activeLoadingDrawable?.let {
+            it.stop()
+            it.callback = null
+        }
+        activeLoadingDrawable = null
 
         isLoading = false
     }
@@ -142,6 +150,7 @@ abstract class BelvotraButton : AppCompatButton
         loadingDrawable.callback = DrawableCallback(this, loadingDrawable)
 
         loadingDrawable.start()
+        activeLoadingDrawable = loadingDrawable
 
         // The all-caps class is matched by name. Both kinds are replaced before the spanned text
         // is set below.
