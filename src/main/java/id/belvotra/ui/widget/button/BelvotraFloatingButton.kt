@@ -67,7 +67,7 @@ class BelvotraFloatingButton @JvmOverloads constructor(
     }
 
     fun hide() {
-        if (!isVisible) return
+        if (!isVisible && binding.root.visibility != View.VISIBLE) return
         binding.root.animate().scaleX(0F).scaleY(0F).setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) { }
             override fun onAnimationEnd(animation: Animator) {
