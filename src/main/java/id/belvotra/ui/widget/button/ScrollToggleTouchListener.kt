@@ -31,8 +31,9 @@ class ScrollToggleTouchListener(
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // The new job replaces the stored reference. The next move calls b on it before
-                // hiding.
+                // A job still waiting is cancelled first, so only the last release shows the
+                // button. The next move cancels this one before hiding.
+                job?.cancel(null)
                 job = lifecycle.launch {
                     delay(1500L)
                     button.show()
