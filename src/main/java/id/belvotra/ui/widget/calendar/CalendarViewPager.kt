@@ -61,8 +61,10 @@ open class CalendarViewPager(context: Context, attrs: AttributeSet?) : ViewPager
             if (child == null) {
                 child = getChildAt(0)
             }
-            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-            height = child.measuredHeight
+            if (child != null) {
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                height = child.measuredHeight
+            }
             // Measures again with EXACTLY, so the pager and its pages share the height of that one
             // child.
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
@@ -85,7 +87,7 @@ open class CalendarViewPager(context: Context, attrs: AttributeSet?) : ViewPager
                 adapter?.let {
                     val calendar = it.getCalendar(0)
                     val isFirstPage = true
-                    val isLastPage = childCount > 0
+                    val isLastPage = it.count == 1
                     onCalendarChangeListener?.invoke(MonthChangeEvent(calendar, 0, isFirstPage, isLastPage))
                 }
             } else {
