@@ -39,6 +39,7 @@ class ReportingReasonDialog {
     }
 
     fun show(activity: ComponentActivity) {
+        selectedReason = ""
         val binding = SubmitFormBinding.bind(activity.layoutInflater.inflate(R.layout.dialog_reporting_reasons_picker, null, false))
 
         val dialog = AlertDialog.Builder(activity).apply {
