@@ -24,13 +24,17 @@ internal class ViewSliderPagerAdapter : RecyclerView.Adapter<ViewSliderPagerAdap
 
     inner class ViewHolder(
         val binding: SliderItemBinding2
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        val layoutViews = ArrayList<View>()
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val sliderItem = items[position]
         // The image is hidden first, so a recycled holder does not keep a previous image for a
         // layout item.
         holder.binding.image.visibility = View.GONE
+        holder.layoutViews.forEach { holder.binding.root.removeView(it) }
+        holder.layoutViews.clear()
         when (val sliderType = sliderItem.sliderType) {
             is SliderType.DrawableResType -> {
                 holder.binding.image.visibility = View.VISIBLE
@@ -71,8 +75,12 @@ internal class ViewSliderPagerAdapter : RecyclerView.Adapter<ViewSliderPagerAdap
 
             is SliderType.LayoutResType -> {
                 // The layout is attached to the item root, and the image stays hidden.
+                val start = holder.binding.root.childCount
                 LayoutInflater.from(holder.itemView.context)
                     .inflate(sliderType.layoutId, holder.binding.root, true)
+                for (i in start until holder.binding.root.childCount) {
+                    holder.layoutViews.add(holder.binding.root.getChildAt(i))
+                }
             }
 
             is SliderType.ImageUrlType -> {
