@@ -66,7 +66,8 @@ class ImageDetailSliderView @JvmOverloads constructor(
       // Stays false until setSelectedPos has run, so the initial jump to the selected page does
       // not reach the position listener.
       if (positionCallbacksEnabled) {
-        onPositionChangedListener?.invoke(getCurrentImage(), position)
+        // Videos sit among the photos, so the page's own item is read; a video page reports none.
+        (adapter.items.getOrNull(position) as? MediaModel.ImageModel)?.let { onPositionChangedListener?.invoke(it, position) }
       }
     }
   }
@@ -104,10 +105,9 @@ class ImageDetailSliderView @JvmOverloads constructor(
 
   private fun updatePrevNextButtons(position: Int) {
     binding.btnPrevious.isVisible = position != 0
-    // Next is hidden on the last page of images plus trailingItems. With 3 images and no trailing
-    // items, that is position 2.
+    // Next is hidden on the last page of the adapter. With 3 pages, that is position 2.
     binding.btnNext.isVisible =
-      (position + 1) != images.size + trailingItems.size
+      (position + 1) != adapter.itemCount
   }
 
 
@@ -139,7 +139,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
 
     binding.btnShare.setOnClickListener(
       DebouncedClickListener(600) {
-        onShareClickListener?.invoke(images[currentPosition], currentPosition)
+        (adapter.items.getOrNull(currentPosition) as? MediaModel.ImageModel)?.let { onShareClickListener?.invoke(it, currentPosition) }
       }
     )
   }
@@ -256,7 +256,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
   }
 
   private fun goToNext() {
-    if ((currentPosition + 1) != images.size + trailingItems.size) {
+    if ((currentPosition + 1) != adapter.itemCount) {
       currentPosition += 1
       binding.viewPager.setCurrentItem(currentPosition)
     }
@@ -316,6 +316,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
       // The whole list is replaced, so every item is invalidated.
       notifyDataSetChanged()
     }
+    binding.viewPager.setCurrentItem(0, false)
 
   }
 
