@@ -13,6 +13,7 @@ import android.graphics.RectF
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.Property
 import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -122,6 +123,12 @@ class MsaStepper @JvmOverloads constructor(
         strokeHideAnimProgress = value
         invalidate()
     }
+
+    private fun animProperty(name: String, setter: (Float) -> Unit): Property<MsaStepper, Float> =
+        object : Property<MsaStepper, Float>(Float::class.java, name) {
+            override fun get(target: MsaStepper): Float = 0f
+            override fun set(target: MsaStepper, value: Float) = setter(value)
+        }
 
     init {
         val listener = object : GestureDetector.SimpleOnGestureListener() {
@@ -470,6 +477,7 @@ class MsaStepper @JvmOverloads constructor(
         // Below 2 the spacing in layoutSteps would divide by zero.
         if (value < 2) throw IllegalArgumentException("StepCount must be >= 2")
         stepCount = value
+        currentStep = 0
         setCurrentStep(0)
         // Rebuilds the position and line arrays to match the new count.
         layoutSteps()
@@ -525,14 +533,13 @@ class MsaStepper @JvmOverloads constructor(
 
                 if (initialStep == previousStep + 1) {
                     animatorSet = AnimatorSet()
-                    // ObjectAnimator finds the setter by name, so "animProgress" drives
-                    // setAnimProgress. Renaming either side breaks the link, and the same holds
-                    // for every property string below.
-                    progressAnimator = ObjectAnimator.ofFloat(this@MsaStepper, "animProgress", 1f, 0f)
+                    // Each animator drives its setter through animProperty, so "animProgress"
+                    // drives setAnimProgress, and the same holds for every property below.
+                    progressAnimator = ObjectAnimator.ofFloat(this@MsaStepper, animProperty("animProgress") { setAnimProgress(it) }, 1f, 0f)
                     checkRadiusAnimator =
-                        ObjectAnimator.ofFloat(this@MsaStepper, "animCheckRadius", indicatorRadius, circleCheckRadius1, checkRadius)
+                        ObjectAnimator.ofFloat(this@MsaStepper, animProperty("animCheckRadius") { setAnimCheckRadius(it) }, indicatorRadius, circleCheckRadius1, checkRadius)
                     indicatorRadiusAnimator = ObjectAnimator.ofFloat(
-                        this@MsaStepper, "animIndicatorRadius", 0f, indicatorRadius * 1.4f, indicatorRadius
+                        this@MsaStepper, animProperty("animIndicatorRadius") { setAnimIndicatorRadius(it) }, 0f, indicatorRadius * 1.4f, indicatorRadius
                     )
 
                     // Set before the animators start so the first frame already shows the reset
@@ -540,8 +547,8 @@ class MsaStepper @JvmOverloads constructor(
                     strokeHideAnimProgress = 360f
                     strokeAnimProgress = 0f
 
-                    strokeAnimator = ObjectAnimator.ofFloat(this@MsaStepper, "strokeAnimProgress", 0f, 360f)
-                    strokeHideAnimator = ObjectAnimator.ofFloat(this@MsaStepper, "strokeHideAnimProgress", 360f, 0f)
+                    strokeAnimator = ObjectAnimator.ofFloat(this@MsaStepper, animProperty("strokeAnimProgress") { setStrokeAnimProgress(it) }, 0f, 360f)
+                    strokeHideAnimator = ObjectAnimator.ofFloat(this@MsaStepper, animProperty("strokeHideAnimProgress") { setStrokeHideAnimProgress(it) }, 360f, 0f)
 
                     // Timeline: 0-1000 ms line fill and check radius, 1000-1500 ms indicator
                     // radius and stroke hide, 1500-2000 ms the new stroke.
@@ -554,19 +561,19 @@ class MsaStepper @JvmOverloads constructor(
                 } else if (initialStep == previousStep - 1) {
                     animatorSet = AnimatorSet()
                     indicatorRadiusAnimator = ObjectAnimator.ofFloat(
-                        this@MsaStepper, "animIndicatorRadius", indicatorRadius, 0f
+                        this@MsaStepper, animProperty("animIndicatorRadius") { setAnimIndicatorRadius(it) }, indicatorRadius, 0f
                     )
                     lineDoneAnimatedPaint.pathEffect = null
-                    progressAnimator = ObjectAnimator.ofFloat(this@MsaStepper, "animProgress", 0f, 1f)
+                    progressAnimator = ObjectAnimator.ofFloat(this@MsaStepper, animProperty("animProgress") { setAnimProgress(it) }, 0f, 1f)
                     animCheckRadius = checkRadius
                     checkRadiusAnimator =
-                        ObjectAnimator.ofFloat(this@MsaStepper, "animCheckRadius", animCheckRadius, indicatorRadius)
+                        ObjectAnimator.ofFloat(this@MsaStepper, animProperty("animCheckRadius") { setAnimCheckRadius(it) }, animCheckRadius, indicatorRadius)
 
                     strokeHideAnimProgress = 360f
                     strokeAnimProgress = 0f
 
-                    strokeAnimator = ObjectAnimator.ofFloat(this@MsaStepper, "strokeAnimProgress", 0f, 360f)
-                    strokeHideAnimator = ObjectAnimator.ofFloat(this@MsaStepper, "strokeHideAnimProgress", 360f, 0f)
+                    strokeAnimator = ObjectAnimator.ofFloat(this@MsaStepper, animProperty("strokeAnimProgress") { setStrokeAnimProgress(it) }, 0f, 360f)
+                    strokeHideAnimator = ObjectAnimator.ofFloat(this@MsaStepper, animProperty("strokeHideAnimProgress") { setStrokeHideAnimProgress(it) }, 360f, 0f)
 
                     // Timeline: 0-500 ms indicator radius and stroke hide, 500-1500 ms line
                     // progress, 1500-2000 ms check radius, 2000-2500 ms stroke.
@@ -579,7 +586,7 @@ class MsaStepper @JvmOverloads constructor(
 
                 } else if (initialStep == 0) {
                     animatorSet = AnimatorSet()
-                    strokeAnimator = ObjectAnimator.ofFloat(this@MsaStepper, "strokeAnimProgress", 0f, 360f)
+                    strokeAnimator = ObjectAnimator.ofFloat(this@MsaStepper, animProperty("strokeAnimProgress") { setStrokeAnimProgress(it) }, 0f, 360f)
                     animatorSet?.play(strokeAnimator)
                 }
 
