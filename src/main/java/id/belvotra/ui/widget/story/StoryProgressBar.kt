@@ -25,13 +25,13 @@ class StoryProgressBar : View, View.OnTouchListener, Runnable {
     private var storyProgresses: ArrayList<StoryProgressController> = arrayListOf()
     var viewPager: ViewPager2? = null
         set(value) {
-            // A non-null value registers on the new pager. Only setting null unregisters from the
-            // previous one.
+            // A non-null value registers on the new pager. The previous one is always unregistered.
             val previous = field
             field = value
+            previous?.unregisterOnPageChangeCallback(pageChangeListener)
             viewPager?.apply {
                 registerOnPageChangeCallback(pageChangeListener)
-            } ?: previous?.unregisterOnPageChangeCallback(pageChangeListener)
+            }
         }
     var storyCount = 0
         set(value) {
@@ -322,17 +322,17 @@ class StoryProgressBar : View, View.OnTouchListener, Runnable {
                 }
             }
 
-            // Stamped on every handled event, so the up check measures time since the down.
-            lastTouchTime = SystemClock.elapsedRealtime()
+            // Stamped on every handled event except moves, so the up check measures time since the down.
+            if (event.action != MotionEvent.ACTION_MOVE) lastTouchTime = SystemClock.elapsedRealtime()
             return true
         }
         return false
     }
 
     private fun setPosition(position: Int) {
-        // Pages 0 and 1 leave the bars as they are. Higher pages move by the difference, landing
-        // on position.
-        if (position > 1) {
+        // Pages 0 and 1 leave the bars as they are unless a different bar is ongoing. Higher pages
+        // move by the difference, landing on position.
+        if (position > 1 || (selectedStoryIndex != -1 && position != selectedStoryIndex)) {
             moveToStory(position - selectedStoryIndex, true)
         }
     }
