@@ -17,7 +17,7 @@ class VoucherSearchRepositoryImpl(
     override suspend fun getVouchers(keyword: String, category: String): ApiResult<List<Voucher>> =
         safeApiCallWithConverter(mapperSearchVoucher) {
             // A blank keyword, such as "" or "  ", is sent as null. Category is uppercased with
-            // the default locale, so "food" becomes "FOOD".
-            voucherService.searchVoucher(keyword.ifBlank { null }, category.uppercase(Locale.getDefault()))
+            // the root locale, so "food" becomes "FOOD".
+            voucherService.searchVoucher(keyword.ifBlank { null }, category.uppercase(Locale.ROOT))
         }
 }
