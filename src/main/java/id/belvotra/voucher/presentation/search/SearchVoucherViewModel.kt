@@ -63,7 +63,8 @@ class SearchVoucherViewModel(
     }
 
     fun searchVoucher(keyword: String, serviceType: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Searching is distinct from Loading so the UI can tell a keyword search from the
             // first load.
             state.value = ViewState.Searching
