@@ -61,6 +61,8 @@ class VoucherAdapter(
                         voucher.imageUrl,
                         placeholder = R.drawable.voucher_ic_default_voucher_banner_vector
                     )
+                } else {
+                    ivVoucherBanner.setImageResource(R.drawable.voucher_ic_default_voucher_banner_vector)
                 }
 
                 // Both branches set visibility and maxLines because views are recycled. With a
@@ -89,6 +91,9 @@ class VoucherAdapter(
                             formattedTime
                         )
                     }
+                } else {
+                    viewDot.visibility = View.GONE
+                    tvExpiredDate.visibility = View.GONE
                 }
 
                 tvVoucherDesc.text = voucher.highlight
