@@ -144,8 +144,6 @@ class AchievementEditCaptionShareActivity : BaseActivity<ViewBinding>() {
                         is ReferralResult.Error -> {
                             val message = getString(uiR.string.get_referral_code_failure)
                             AppUtils.showShortToast(this, message)
-                            // Request the referral code again after a failure
-                            viewModel.getReferralCode()
                         }
 
                         else -> Unit
