@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 
 /**
- * Holds two in-memory member lists and passes the whole backing list to its flow after every
- * change.
+ * Holds two in-memory member lists and passes a copy of the whole backing list to its flow
+ * after every change.
  */
 class PreviousMemberDataSourceImpl : MemberLocalDataSource {
     private val previousMembers = arrayListOf<Member>()
@@ -25,13 +25,13 @@ class PreviousMemberDataSourceImpl : MemberLocalDataSource {
         selectedMembers.removeAll {
             it.phoneNumber == member.phoneNumber
         }
-        selectedMembersFlow.emit(selectedMembers)
+        selectedMembersFlow.emit(selectedMembers.toList())
     }
 
     override suspend fun replaceSelectedMembers(members: List<Member>) {
         selectedMembers.clear()
         selectedMembers.addAll(members)
-        selectedMembersFlow.emit(selectedMembers)
+        selectedMembersFlow.emit(selectedMembers.toList())
     }
 
     /**
@@ -39,7 +39,7 @@ class PreviousMemberDataSourceImpl : MemberLocalDataSource {
      */
     override suspend fun selectMember(member: Member) {
         selectedMembers.add(member)
-        selectedMembersFlow.emit(selectedMembers)
+        selectedMembersFlow.emit(selectedMembers.toList())
     }
 
     override fun previousMembersState(): SharedFlow<List<Member>> {
@@ -63,12 +63,12 @@ class PreviousMemberDataSourceImpl : MemberLocalDataSource {
      */
     override suspend fun addPreviousMembers(members: List<Member>) {
         previousMembers.addAll(members)
-        previousMembersFlow.emit(previousMembers)
+        previousMembersFlow.emit(previousMembers.toList())
     }
 
     override suspend fun clearSelectedMembers() {
         selectedMembers.clear()
-        selectedMembersFlow.emit(selectedMembers)
+        selectedMembersFlow.emit(selectedMembers.toList())
     }
 
     /**
@@ -77,6 +77,6 @@ class PreviousMemberDataSourceImpl : MemberLocalDataSource {
     override suspend fun replacePreviousMembers(members: List<Member>) {
         previousMembers.clear()
         previousMembers.addAll(members)
-        previousMembersFlow.emit(previousMembers)
+        previousMembersFlow.emit(previousMembers.toList())
     }
 }
