@@ -424,10 +424,11 @@ class GarveroSharedViewModel(
   fun voucherValidationState() = _validateVoucherState
 
   fun createOrdersAfterLoadDraft() {
-    // Runs off the main thread, so results go out through postValue.
+    // Members are picked on the calling thread; the result goes out through postValue.
+    val toOrder = currentMembers?.filter { it.isNeedCallOrderApi }
     viewModelScope.launch(dispatcherProvider.defaultDispatcher()) {
-      currentMembers?.let { members ->
-        orderApiTriggerListener.postValue(Event(members.filter { it.isNeedCallOrderApi }))
+      toOrder?.let { members ->
+        orderApiTriggerListener.postValue(Event(members))
       }
     }
   }
@@ -505,9 +506,10 @@ class GarveroSharedViewModel(
   }
 
   fun retryFailedOrders() {
+    val failed = currentMembers?.filter { it.isFailedState }
     viewModelScope.launch(dispatcherProvider.defaultDispatcher()) {
-      currentMembers?.let { members ->
-        orderApiTriggerListener.postValue(Event(members.filter { it.isFailedState }))
+      failed?.let { members ->
+        orderApiTriggerListener.postValue(Event(members))
       }
     }
   }
