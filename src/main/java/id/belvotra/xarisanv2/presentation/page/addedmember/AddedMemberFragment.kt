@@ -133,6 +133,12 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     var shouldSaveDraftOnStop = true
 
     /**
+     * Set once the loaded draft has been copied into the shared view model, so a replayed load
+     * result on view recreation does not replace later changes.
+     */
+    private var isDraftDetailApplied = false
+
+    /**
      * SubscriberProperties
      */
     private val sharedModelObserver = Observer<GroupRegistrationUiModel> { draft ->
@@ -296,7 +302,10 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                 binding.stateView.isVisible = false
                 // The uid from the navigation arguments is copied onto the loaded draft, so later
                 // saves and shares refer to the same draft.
-                sharedViewModel.updateDraft(state.data.copy(uid = navArgs.draftUid))
+                if (!isDraftDetailApplied) {
+                    sharedViewModel.updateDraft(state.data.copy(uid = navArgs.draftUid))
+                    isDraftDetailApplied = true
+                }
                 // For a resumed draft, the list setup waits for this success. setupUi only runs it
                 // directly when no draftUid was passed.
                 setupMemberList()
@@ -378,7 +387,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                     if (orderState.code != "CAT-801" && orderState.code != "CAT-802") {
                         txtFillMessageError.text = orderState.message
                     }
-                    scrollAddedMember.smoothScrollTo(0, binding.errorPromoLimitExceed.top)
+                    scrollAddedMember.smoothScrollTo(0, binding.errorGarveroEvent.top)
                     btnOkGoIt.setOnClickListener {
                         errorGarveroEvent.visibleIf(false)
                     }
@@ -711,7 +720,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         }
 
         // Contact member
-        if (sharedViewModel.draftData.value?.members.orEmpty().any { it.type != Member.Type.HAVE_NO_DATA }) {
+        if (sharedViewModel.draftData.value?.members.orEmpty().any { it.type != Member.Type.HAVE_NO_DATA && it.isContact }) {
             eventTracker.trackEvent(
                 Event(
                     "GarveroContactSelected", mapOf(
