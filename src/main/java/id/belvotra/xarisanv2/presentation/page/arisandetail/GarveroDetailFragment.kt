@@ -37,6 +37,7 @@ import id.belvotra.xarisanv2.domain.model.arisandetail.ordersummary.GeneralGarve
 import id.belvotra.xarisanv2.domain.model.arisandetail.ordersummary.OrderSummaryUiModel
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -53,6 +54,12 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
     internal lateinit var orderSummaryUiModel: OrderSummaryUiModel
 
     private val appComponents = AppComponents
+
+    private var garveroTypeJob: Job? = null
+
+    private var tabMediator: TabLayoutMediator? = null
+
+    private var tabSelectedListener: GarveroDetailTabSelectedListener? = null
 
     /**
      * No arguments or no "groupId" key gives an empty id, but a key holding null throws
@@ -98,8 +105,8 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
                     // Must be assigned before fetchGarveroType, because its collector reads the
                     // member count from this model.
                     orderSummaryUiModel = OrderSummaryUiModel(generalGarveroUi, uiResult.value.sequences)
-                    // Every detail result launches a further collector, and each collector
-                    // rebuilds the pager on every emitted type list.
+                    // Every detail result replaces the previous collector, which rebuilds the
+                    // pager on every emitted type list.
                     fetchGarveroType()
                     viewModel.getGarveroType()
                 }
@@ -198,7 +205,8 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
 
     // Picks the garvero type whose month count matches the group's member count.
     private fun fetchGarveroType() {
-        lifecycleScope.launchWhenStarted {
+        garveroTypeJob?.cancel()
+        garveroTypeJob = lifecycleScope.launchWhenStarted {
             viewModel.garveroType.collectLatest { data ->
                 val multiQuantity = data.filterIsInstance<GarveroTypeUiModel>().firstOrNull { it.months == orderSummaryUiModel.generalGarveroInfo.totalMember }
                 setOnGarveroDetail(orderSummaryUiModel, multiQuantity)
@@ -216,9 +224,11 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
             pager.adapter = GarveroDetailPagerAdapter(this@GarveroDetailFragment, orderSummaryData, multiQuantity)
             // Keeps up to two pages on each side of the current one alive.
             pager.offscreenPageLimit = 2
-            TabLayoutMediator(tabLayout, pager, GarveroDetailTabConfigurator(this@GarveroDetailFragment)).attach()
-            // A new listener is added on every call, so repeated calls stack listeners.
-            tabLayout.addOnTabSelectedListener(GarveroDetailTabSelectedListener(this@GarveroDetailFragment))
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(tabLayout, pager, GarveroDetailTabConfigurator(this@GarveroDetailFragment)).also { it.attach() }
+            // The previous listener is removed before a new one is added on every call.
+            tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            tabSelectedListener = GarveroDetailTabSelectedListener(this@GarveroDetailFragment).also { tabLayout.addOnTabSelectedListener(it) }
         }
     }
 }
