@@ -1,10 +1,10 @@
 package id.belvotra.xarisanv2.presentation.page.arisandetailsequence
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.garvero.model.UiResult
 import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentAddressBinding as AddressMemberBinding
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,7 +93,7 @@ class GarveroDetailSequenceBooleanObserver(
 
                                 val sequenceScheduleUiModels = garvero.sequences
                                 // the list is built off the main thread, then submitted on it
-                                CoroutineScope(Dispatchers.Default).launch {
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                                     // A leading Empty item takes position 0, so 3 sequences
                                     // produce 4 items. An empty sequence list still submits one
                                     // item.
