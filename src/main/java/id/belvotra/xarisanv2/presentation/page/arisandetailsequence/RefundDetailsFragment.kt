@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -29,6 +30,7 @@ class RefundDetailsFragment : BaseViewBindingFragment<Xarisanv2FragmentRfndCardB
 
   lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var refundDetailsViewModel: RefundDetailsViewModel
+  private var refundSource: LiveData<*>? = null
 
   override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Xarisanv2FragmentRfndCardBinding
     get() = { inflater, container, attachToRoot ->
@@ -96,6 +98,8 @@ class RefundDetailsFragment : BaseViewBindingFragment<Xarisanv2FragmentRfndCardB
 
         val newData =
             refundDetailsViewModel.getRefundCardDetailUseCase.fetchLiveGarvero(refundDetailsViewModel.trackingId)
+        refundSource?.let { refundDetailsViewModel.state.removeSource(it) }
+        refundSource = newData
         refundDetailsViewModel.state.addSource(newData) { result ->
           refundDetailsViewModel.state.value = result
           "Data $result".log()
@@ -147,6 +151,8 @@ class RefundDetailsFragment : BaseViewBindingFragment<Xarisanv2FragmentRfndCardB
 
           val newData =
               refundDetailsViewModel.getRefundCardDetailUseCase.fetchLiveGarvero(refundDetailsViewModel.trackingId)
+          refundSource?.let { refundDetailsViewModel.state.removeSource(it) }
+          refundSource = newData
           refundDetailsViewModel.state.addSource(newData) { result ->
             refundDetailsViewModel.state.value = result
             "Data $result".log()
@@ -172,6 +178,7 @@ class RefundDetailsFragment : BaseViewBindingFragment<Xarisanv2FragmentRfndCardB
           }
 
           override fun onSuccess(data: Any, tag: Any) {
+            ViewUtils.setVisible(binding.stateView, false)
             ViewUtils.setVisible(binding.shimmerLayout.root, false)
             ViewUtils.setVisible(binding.mainConsLayout, true)
           }
