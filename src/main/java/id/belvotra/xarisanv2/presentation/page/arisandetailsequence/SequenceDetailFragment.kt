@@ -365,7 +365,7 @@ SequenceDetailFragment : Fragment() {
 
                 if (dataRaw.cashbackTotalAmount > 0) {
                     smsPortion += ", "
-                } else if (dataRaw.cashbackTotalAmount < 0) {
+                } else if (dataRaw.estimatedBonus > 0 && dataRaw.point > 0) {
                     smsPortion += " dan "
                 }
 
