@@ -404,6 +404,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                             )
 
                             viewPagerSlidingImage.adapter = fragment.imageListAdapter
+                            viewPagerSlidingImage.unregisterOnPageChangeCallback(fragment.imagePageChangeCallback)
                             viewPagerSlidingImage.registerOnPageChangeCallback(fragment.imagePageChangeCallback)
                             dotsIndicator.setViewPager2(viewPagerSlidingImage)
                             // Turning clipping off lets neighbouring pages draw outside the
