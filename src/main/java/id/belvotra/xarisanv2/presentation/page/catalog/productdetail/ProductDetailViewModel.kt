@@ -1,5 +1,6 @@
 package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -69,6 +70,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     val productDetailState = MediatorLiveData<UiResult>()
+    private var productDetailSource: LiveData<*>? = null
     // Events are emitted with no replay, so a Loaded event sent while nothing is collecting is not
     // delivered later; productDetailState keeps the latest result for late observers.
     val productDetailEvents = MutableSharedFlow<UiState>()
@@ -284,6 +286,8 @@ class ProductDetailViewModel @Inject constructor(
             // new source is attached.
             productDetailState.value = UiResult.Idle
             val productDetailDataSource = getProductDetailUseCase.fetchAsync(sku)
+            productDetailSource?.let { productDetailState.removeSource(it) }
+            productDetailSource = productDetailDataSource
             productDetailState.addSource(productDetailDataSource) {
                 productDetailState.value = it
                 if (it is UiResult.Success.ProductDetailResult) {
