@@ -138,9 +138,9 @@ class SlaDescriptionView @JvmOverloads constructor(
             chevron: ImageView,
             button: MsTextView,
         ) {
-            // This flag is kept on the view, not per layout, so it is not reset when render swaps
-            // variants.
-            expanded = !expanded
+            // This flag is kept on the view, not per layout, so it is taken from the body's
+            // visibility on each toggle.
+            expanded = body.isGone
 
             // The direction comes from the body's visibility, while the label and chevron follow
             // the `expanded` flag.
