@@ -86,9 +86,10 @@ class MelvavelProductAdapter(
                     }
                     card.setProductName(item.name)
                     card.setPrice(price)
+                    card.setBelvotraShopBadge(View.GONE)
                     if (item.uiType == UiType.PRODUCT) {
                         val originalPrice = item.promotion?.priceNormal ?: 0L
-                        // The shop badge is set only for PRODUCT items with a promotion's
+                        // The shop badge can show only for PRODUCT items with a promotion's
                         // normal price above 0.
                         if (originalPrice > 0L) {
                             card.setBelvotraShopBadge(if (item.shopProduct != null) View.VISIBLE else View.GONE)
