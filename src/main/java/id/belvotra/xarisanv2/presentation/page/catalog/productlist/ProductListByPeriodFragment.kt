@@ -86,8 +86,8 @@ internal class ProductListByPeriodFragment :
 
             owner.lifecycleScope.launchWhenStarted {
                 with(fragment.binding) {
-                    // The shimmer takes the state view's place while RUNNING; END and the first page's SUCCESS hide both.
-                    stateView.setVisible(networkState != NetworkState.END && networkState != NetworkState.SUCCESS && networkState != NetworkState.RUNNING)
+                    // The shimmer takes the state view's place while RUNNING; END, FINISHED and the first page's SUCCESS hide both.
+                    stateView.setVisible(networkState != NetworkState.END && networkState != NetworkState.FINISHED && networkState != NetworkState.SUCCESS && networkState != NetworkState.RUNNING)
                     shimmer.shimmerView.setVisible(networkState == NetworkState.RUNNING)
                     when (networkState) {
                         NetworkState.END, NetworkState.FINISHED, NetworkState.SUCCESS -> {
