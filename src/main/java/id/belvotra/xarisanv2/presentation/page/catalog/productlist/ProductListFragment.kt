@@ -175,7 +175,7 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
     }
 
     override fun setupUi() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A selected index shows a single garvero type without the chip tabs
             if (sharedViewModel.selectedMemberIndex >= 0) {
                 binding.chipFilter.visibility = View.GONE
