@@ -246,7 +246,7 @@ class ProductSearchByPeriodFragment :
     viewModel.refreshState.observe(viewLifecycleOwner) { state ->
       if (state != null) {
         val isLoading = state == NetworkState.RUNNING
-        val isSuccess = state == NetworkState.SUCCESS
+        val isSuccess = state == NetworkState.SUCCESS || state == NetworkState.FINISHED
         binding.stateView.isVisible = !isLoading && !isSuccess
         binding.includedShimmer.shimmerView.isVisible = isLoading
         // The results list shows only after a successful load, and only when the "no item found"
