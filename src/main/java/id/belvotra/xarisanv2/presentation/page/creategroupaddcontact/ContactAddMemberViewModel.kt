@@ -11,6 +11,7 @@ import app.dispatch.DispatcherProvider
 import app.dispatch.PhoneNumberId
 import id.belvotra.xarisanv2.domain.model.ListOfContactAddMemberUIModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.mapping.ApiResult
 import app.garvero.model.ContactAddMemberUiModel
 import java.util.Collections
@@ -55,19 +56,22 @@ class ContactAddMemberViewModel(
         if (allContacts.isNotEmpty()) return
         displayableContacts.value = ApiResult.Loading()
 
-        viewModelScope.launch(dispatchers.defaultDispatcher()) {
+        viewModelScope.launch {
             // Keeps the first of contacts whose upper-cased name and stripped number match, e.g.
             // "Ana" "+62 (812) 3" and "ANA" "628123" both give "ANA628123".
-            allContacts.addAll(getAllContactUseCase.readPhoneContacts().distinct().map {
-                ContactAddMemberUiModel(it.phoneNumber, it.contactName, it.thumbnailUri)
-            }.distinctBy {
-                // Same contact: upper-cased name plus phone number without separators
-                "${it.contactName.uppercase()}${Regex("[()*;\\\\\\/\\-.,+#\\s]+").replace(it.phoneNumber, "")}"
-            })
+            val contacts = withContext(dispatchers.defaultDispatcher()) {
+                getAllContactUseCase.readPhoneContacts().distinct().map {
+                    ContactAddMemberUiModel(it.phoneNumber, it.contactName, it.thumbnailUri)
+                }.distinctBy {
+                    // Same contact: upper-cased name plus phone number without separators
+                    "${it.contactName.uppercase()}${Regex("[()*;\\\\\\/\\-.,+#\\s]+").replace(it.phoneNumber, "")}"
+                }
+            }
+            allContacts.addAll(contacts)
 
             Collections.sort(allContacts)
-            // postValue because this runs on the background dispatcher.
-            displayableContacts.postValue(ApiResult.Success(allContacts))
+            // The list is updated and published on the main thread.
+            displayableContacts.value = ApiResult.Success(allContacts)
         }
     }
 
@@ -111,8 +115,8 @@ class ContactAddMemberViewModel(
 
     /** Reads the picked contact and adds it to the list when it is not there yet. */
     fun getContactByUri(contactUri: Uri) {
-        viewModelScope.launch(dispatchers.defaultDispatcher()) {
-            val contact = getContactByUriUseCase.toContact(contactUri)
+        viewModelScope.launch {
+            val contact = withContext(dispatchers.defaultDispatcher()) { getContactByUriUseCase.toContact(contactUri) }
             val model = ContactAddMemberUiModel(contact.phoneNumber, contact.contactName, contact.thumbnailUri)
             if (allContacts.none { it.phoneNumber == model.phoneNumber && it.contactName == model.contactName }) {
                 allContacts.add(model)
