@@ -348,7 +348,7 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             // Order is drafts, then groups, then the load-more footer. Position 0 is therefore the
             // first draft, when there is one.
             adapter = ConcatAdapter(draftAdapter, garveroGroupListAdapter, loadMoreAdapter.value)
-            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
         binding.createGarveroGroupButton.setOnClickListener {
@@ -503,6 +503,7 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             binding.stateView.visibility = View.GONE
             binding.layBottomButton.visibility = View.GONE
         } else if (state is ArisanGroupsState.RefreshFailedState<*>) {
+            binding.swipeRefreshLayout.isRefreshing = false
             binding.garveroGroupListShimmer.visibility = View.GONE
             binding.rvGarveroList.visibility = View.GONE
             binding.layBottomButton.visibility = View.GONE
@@ -663,7 +664,7 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             val statusFiltersWithCount = binding.chipGroupStatus.data.map { chipData ->
                 if (chipData.id != "All" && chipData.id != "Draft") {
                     var count = 0
-                    var nameStatus = ""
+                    var nameStatus = chipData.value
                     result.data.forEach { statusCount ->
                         if (statusCount.status.name == chipData.id) {
                             count = statusCount.count
