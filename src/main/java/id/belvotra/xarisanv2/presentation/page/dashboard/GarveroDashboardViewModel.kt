@@ -120,8 +120,11 @@ class GarveroDashboardViewModel(
 
     var isLoading = Event(false)
 
+    private var statusCountJob: Job? = null
+
     fun getStatusCount(isRefresh: Boolean) {
-        viewModelScope.launch {
+        if (statusCountJob?.isActive == true) return
+        statusCountJob = viewModelScope.launch {
             // A call made while a fetch is running is dropped. A refresh does not post Loading, so
             // the previous counts stay visible.
             if (mutableStatusCount.value is ApiResult.Loading) return@launch
