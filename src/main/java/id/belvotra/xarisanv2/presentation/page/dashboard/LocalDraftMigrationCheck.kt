@@ -20,8 +20,7 @@ internal suspend fun GarveroDashboardFragment.checkLocalDraftMigration() {
         getString(R.string.xarisanv2_draft_migration_started_notice)
     )
     stateDialog.showLoading()
-    // Only a DraftMigrationSummary hides the loading dialog and refreshes groups; Idle does
-    // nothing here.
+    // Every outcome hides the loading dialog; only a DraftMigrationSummary refreshes groups.
     when (val result = useCase.getDraftSummary()) {
         is MelleNexSummary.DraftMigrationSummary -> {
             stateDialog.dismiss()
@@ -79,6 +78,6 @@ internal suspend fun GarveroDashboardFragment.checkLocalDraftMigration() {
             // succeeded.
             viewModel.refreshGarveroGroups()
         }
-        MelleNexSummary.Empty -> Unit
+        MelleNexSummary.Empty -> stateDialog.dismiss()
     }
 }
