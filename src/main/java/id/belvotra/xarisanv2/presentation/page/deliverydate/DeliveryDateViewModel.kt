@@ -1,5 +1,6 @@
 package id.belvotra.xarisanv2.presentation.page.deliverydate
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,14 +38,21 @@ class DeliveryDateViewModel(
     val sequenceDates: MediatorLiveData<UiResult> =
         MediatorLiveData<UiResult>().apply { value = null }
 
+    private var availableKocokanSource: LiveData<*>? = null
+
+    private var sequenceSource: LiveData<*>? = null
+
     fun getListAvailableKocokanDateUiModel(kocokanId: String) {
         viewModelScope.launch {
             // Reset to Idle before attaching the new source so observers drop results of an
             // earlier request.
             availableKocokanDates.value = UiResult.Idle
+            availableKocokanSource?.let { availableKocokanDates.removeSource(it) }
+            val source = useCaseAvailableKocokan.fetchLiveData(kocokanId)
+            availableKocokanSource = source
             // The mediator re-emits every value of the fetched LiveData unchanged.
             availableKocokanDates.addSource(
-                useCaseAvailableKocokan.fetchLiveData(kocokanId)
+                source
             ) { availableKocokanDates.value = it }
         }
     }
@@ -52,8 +60,11 @@ class DeliveryDateViewModel(
     fun getSequenceDateUiModel(kocokanId: String, numberOfMemberInKocokan: Int) {
         viewModelScope.launch {
             sequenceDates.value = UiResult.Idle
+            sequenceSource?.let { sequenceDates.removeSource(it) }
+            val source = useCaseSequenceKocokan.fetchPagedLiveData(kocokanId, numberOfMemberInKocokan)
+            sequenceSource = source
             sequenceDates.addSource(
-                useCaseSequenceKocokan.fetchPagedLiveData(kocokanId, numberOfMemberInKocokan)
+                source
             ) { sequenceDates.value = it }
         }
     }
