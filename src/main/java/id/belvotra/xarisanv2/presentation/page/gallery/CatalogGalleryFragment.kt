@@ -54,7 +54,9 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
             sliderLauncher.launch(
                 ReviewGallerySliderActivity.ReviewGallerySliderIntents.createIntentForReviews(
                     requireContext(),
-                    selectedReviews.toList(),
+                    catalogAdapter.snapshot().items.mapNotNull { item ->
+                        selectedReviews.lastOrNull { it.id == item.id }
+                    },
                     position
                 )
             )
