@@ -8,6 +8,7 @@ import app.productgallery.ProductGalleryContract as GalleryProductUseCase
 import app.productreview.usecase.ValleVelAction
 import id.belvotra.socialproduct.domain.models.ValleVel
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GalleryProductViewModel(
@@ -21,10 +22,13 @@ class GalleryProductViewModel(
 
     val galleryReviews = MutableLiveData<PageData<ValleVel>>()
 
+    private var valleVelJob: Job? = null
+
     fun getValleVel(sku: String) {
-        viewModelScope.launch {
-            // Each call adds a collector; earlier ones keep writing to galleryReviews until
-            // viewModelScope is cleared.
+        valleVelJob?.cancel()
+        valleVelJob = viewModelScope.launch {
+            // Each call replaces the previous collector, so only the latest one writes to
+            // galleryReviews.
             pagingValleVelUseCase(sku).collect {
                 // Setting value directly works because viewModelScope runs on the main thread.
                 galleryReviews.value = it
