@@ -183,9 +183,9 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
                             ViewUtils.setVisible(binding.viewSeparator, true)
                             ViewUtils.setVisible(binding.stateView, false)
 
-                            // This overwrites any text set by the totalPossibleIncome observer,
-                            // because it runs whenever a non-empty list finishes loading.
-                            binding.formulaText.text =
+                            // When the navigation args carry summary HTML, it fills formulaText
+                            // whenever a non-empty list finishes loading.
+                            if (navArgs.summaryHtml.isNotBlank()) binding.formulaText.text =
                                 HtmlCompat.fromHtml(navArgs.summaryHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                             binding.calculateButton.apply {
