@@ -106,6 +106,8 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
 
     /** The toolbar's save action: hands the entered address back to the caller and closes. */
     fun onActionClicked() {
+        viewModel.addressDetail.update(binding.fullAddress.editText.text.toString())
+        viewModel.postalCode.update(binding.landmark.editText.text.toString())
         activity?.let { activity ->
             val resultIntent = Intent().apply {
                 // Any missing value makes a `!!` throw, so `address` becomes null. The
