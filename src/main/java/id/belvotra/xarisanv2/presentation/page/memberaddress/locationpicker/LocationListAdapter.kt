@@ -66,10 +66,10 @@ class LocationListAdapter(
     override fun performFiltering(constraint: CharSequence?): FilterResults {
       // Filtering always starts from the full locations list, so widening the query brings rows
       // back. A null constraint becomes the text "null" through toString.
-      adapter.displayedLocations = adapter.locations.filterByName(constraint.toString())
+      val filtered = adapter.locations.filterByName(constraint.toString())
 
       return FilterResults().apply {
-        values = adapter.displayedLocations
+        values = filtered
       }
     }
 
