@@ -127,7 +127,8 @@ internal class MapViewModel(
    * typing "a" then "ab" within a second searches "ab" only once.
    */
   fun startSearchPlaceTask() {
-    viewModelScope.launch {
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch {
       // Wait before searching so only the keyword still current after the delay is used
       delay(1000)
       if (coroutineContext[Job]?.isActive == false) return@launch
