@@ -57,6 +57,10 @@ class OnBoardFragment : BaseViewBindingFragment<OnboardingGarveroBinding>() {
             // Message strings contain HTML markup, which is rendered through fromHtml.
             binding.message.text = fromHtml(mOnboardMessageArray[position])
         }
+
+        if (context != null) {
+            mOnboardImgArray.recycle()
+        }
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {}
