@@ -109,6 +109,13 @@ class OnBoardingActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
     override fun setupListener() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mResources.isInitialized) {
+            mResources.recycle()
+        }
+    }
+
 
     override fun getLayoutBinding() =
         Xarisanv2ActivityOnboardBinding.bind(
