@@ -11,8 +11,8 @@ import paymentinfo.PaymentInfoMoreActionListener
  */
 class PaymentInfoMoreActionBottomSheetDialog : BaseSheetDialogFragment() {
     /**
-     * Must be assigned before the button is clicked, or the click throws
-     * UninitializedPropertyAccessException.
+     * Must be assigned for the button to act; if it is unset (for example after the
+     * sheet is recreated by the system), the click is ignored.
      */
     lateinit var iPaymentInfoMoreActionBottomSheetDialog: PaymentInfoMoreActionListener
 
@@ -25,7 +25,9 @@ class PaymentInfoMoreActionBottomSheetDialog : BaseSheetDialogFragment() {
             Xarisanv2PaymentInfoMoreActionBsDialogBinding.bind(requireView().findViewById(R.id.root))
         // Clicks are debounced for 600 ms
         binding.cancelPaymentButton.setOnClickListener(DebouncedClickListener(600L) {
-            iPaymentInfoMoreActionBottomSheetDialog.onCancelPayment()
+            if (::iPaymentInfoMoreActionBottomSheetDialog.isInitialized) {
+                iPaymentInfoMoreActionBottomSheetDialog.onCancelPayment()
+            }
         })
     }
 
