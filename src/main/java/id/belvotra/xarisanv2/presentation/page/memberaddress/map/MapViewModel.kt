@@ -25,6 +25,8 @@ internal class MapViewModel(
 
   internal var searchJob: Job? = null
 
+  private var placeSearchJob: Job? = null
+
   val searchKeyword = MutableLiveData<String>()
 
   internal var lastSearchedKeyword = ""
@@ -101,8 +103,10 @@ internal class MapViewModel(
    * Searches around currentLatLng as it is when this is called, which may be null.
    */
   fun searchPlaceByKeyword(keyword: String) {
-    viewModelScope.launch {
+    placeSearchJob?.cancel()
+    placeSearchJob = viewModelScope.launch {
       val response = searchPlaceByKeywordUseCase.searchPlace(currentLatLng, keyword)
+      if (coroutineContext[Job]?.isActive == false) return@launch
 
       when (response) {
         is ApiResult.Success -> {
