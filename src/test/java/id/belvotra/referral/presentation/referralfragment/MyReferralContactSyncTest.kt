@@ -25,14 +25,14 @@ import java.time.Duration
 
 /**
  * My Referral's contact sync card: shown to a leader whose contacts were synced before; syncing again
- * (after the disclosure, with the contacts permission) reads the phone's contacts, has them checked
- * and opens the friends list; a refused permission syncs nothing.
+ * (with no second disclosure, with the contacts permission) reads the phone's contacts, has them
+ * checked and opens the friends list; a refused permission syncs nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyReferralContactSyncTest : ReferralScreenTest() {
     /**
      * My Referral for [leader], whose earlier sync the app's key-toggle store holds, after the sync
-     * button and the disclosure's allow are tapped.
+     * button is tapped: the disclosure was agreed to at that sync, so it does not show again.
      */
     private fun syncAgain(leader: String): MyReferralActivity {
         backend.users.signIn(leader)
@@ -44,8 +44,6 @@ class MyReferralContactSyncTest : ReferralScreenTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         screen.findViewById<View>(R.id.buttonSyncContact).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as MyReferralFragment
-        fragment.contactUploadDisclosureDialog.actionButton.performClick()
         return screen
     }
 
