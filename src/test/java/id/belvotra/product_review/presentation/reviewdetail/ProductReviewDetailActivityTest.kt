@@ -38,7 +38,7 @@ import id.belvotra.main.waitFor
  * A product review's detail and its discussions: a review written on the create-review screen (as
  * the product page opens it) shows in the product's review list, which opens its detail; its toolbar action starts a
  * discussion on the create-discussion screen, and the discussion shows under the review once that
- * screen returns; a blank discussion can't be sent, and a detail without a review id closes. A
+ * screen returns; the review's row shows its like; a blank discussion can't be sent, and a detail without a review id closes. A
  * review's photo on the create-discussion screen opens the review gallery slider on that photo.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +116,21 @@ class ProductReviewDetailActivityTest {
         val slider = Robolectric.buildActivity(ReviewGallerySliderActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(photos[1], (slider.binding as SocialproductActivityReviewGallerySliderBinding).imageDetailSlider.getCurrentImage().original)
+    }
+
+    @Test
+    fun aReviewsDetailShowsItsLike() {
+        val api = (getProductReviewComponent(RuntimeEnvironment.getApplication()) as ProductReviewComponent).reviewGatewaySupplier.get()
+        assertTrue(runBlocking { api.createReview("SKU-KERUPUK-3", ProductReviewRequestDto(emptyList(), "Kerupuknya renyah"), false) }.isSuccessful)
+        val detail = Robolectric.buildActivity(ProductReviewDetailActivity::class.java, MsaNavigation.createProductReviewIntent(
+            MsaNavigation.ProductReviewRoute.ReviewDetail(backend.reviews.reviewIds("SKU-KERUPUK-3").single()))).setup().get()
+        waitFor { detail.viewModel.reviewDetail.value is ApiResult.Success }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (detail.binding as ReviewDetailBinding).reviewList
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, row.findViewById<View>(id.belvotra.product_review.R.id.view_like).visibility)
     }
 
     @Test
