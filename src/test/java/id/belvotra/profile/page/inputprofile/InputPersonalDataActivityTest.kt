@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.binding5.InputProfileBinding
 import app.di11.AppComponentImpl
+import app.mapping.ApiResult
 import app.util.AppUtils
 import id.belvotra.loginregister.data.dto.RegisterLeader
 import id.belvotra.main.ManifestProvidersShadow
@@ -28,7 +29,8 @@ import id.belvotra.main.waitFor
 /**
  * Personal data (InputPersonalDataActivity, as the leader profile's menu opens it): the name, phone
  * number and birth date a new user registered with are shown; an edited email is refused when
- * malformed and saved when valid, and shows again when the screen is reopened.
+ * malformed and saved when valid, and shows again when the screen is reopened; a user with no birth
+ * date yet gets the error state.
  */
 @RunWith(RobolectricTestRunner::class)
 class InputPersonalDataActivityTest {
@@ -66,6 +68,14 @@ class InputPersonalDataActivityTest {
 
         form = open()
         assertEquals("sari.w@example.com", form.emailField.value)
+    }
+
+    @Test
+    fun aUserWithNoBirthDateYetGetsTheErrorStateRatherThanACrash() {
+        // Signed in, not registered yet: the profile holds no birth date.
+        signIn("081234567832", "Dewi Lestari")
+        val screen = Robolectric.buildActivity(InputPersonalDataActivity::class.java, Intent(app, InputPersonalDataActivity::class.java)).setup().get()
+        waitFor { screen.viewModel.profileState.value is ApiResult.Failure }
     }
 
     private fun open(): InputProfileBinding {
