@@ -9,11 +9,14 @@ import app.di11.AppComponentImpl
 import app.social.feed.FeedUiState
 import app.social.mypost.MyPostFeedsViewModel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.leaderprofiledata.data.dto.briteria.LeaderIdAndName
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.profile.data.respository.CompositeBriteRiaRepositoryImpl
 import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.models.post.LikeReactionInfo
 import id.belvotra.social.models.post.PostInfo
+import id.belvotra.social.models.post.PostTitle
+import id.belvotra.social.models.feed.ImageUrlInfo
 import app.mapping.ApiResult
 import id.belvotra.social.view.detail_post.DetailedPostActivity
 import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity
@@ -189,6 +192,29 @@ class SocialFeedTest {
         val comment = again.commentDataObserver.getCommentInfo().value!!.comments.single()
         assertEquals("Saya mau!", comment.textContent)
         assertEquals("Maya Sari", comment.briteRia.name)
+    }
+
+    @Test
+    fun aPostsImagesOnItsDetailAreSpacedOnce() {
+        signIn("L-images-1", "Nina Putri")
+        val images = arrayListOf(ImageUrlInfo(backend.url + "media/a.png", 0), ImageUrlInfo(backend.url + "media/b.png", 1))
+        val post = component.contentServiceProvider.get()
+            .createLeaderPost("L-images-1", PostInfo("L-images-1", "Foto arisan", imageURLInfo = images)).execute().body()!!
+        val screen = Robolectric.buildActivity(DetailedPostActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailedPostActivity::class.java)
+                .putExtra("EXTRA_ACTIVITY_ID", post.postId).putExtra("EXTRA_ACTIVITY_USER_ID", "L-images-1")).setup().get()
+        val carousel = PostContentBinding.bind(screen.binding.postContentContainer).imageCarousal
+        waitFor { carousel.adapter?.itemCount == 2 }
+        assertEquals(1, carousel.itemDecorationCount)
+    }
+
+    @Test
+    fun aReactionTitleNamesTwoLeadersAndCountsTheOthers() {
+        val users = arrayOf(LeaderIdAndName("L-1", "Ayu"), LeaderIdAndName("L-2", "Budi"), LeaderIdAndName("L-3", "Citra"))
+        val title = PostTitle(users, 3, "like").getFormattedPostTitle(RuntimeEnvironment.getApplication())
+        // Three likes: two leaders by name and one other.
+        assertEquals(listOf("Ayu", "Budi"), title.filter { !it.first.id.isNullOrEmpty() }.map { it.first.name })
+        assertTrue(title.any { it.first.name == " 1 " })
     }
 
     /** The signed-in leader as the login stores it: its id and its profile, here and on the stand-in. */
