@@ -91,6 +91,23 @@ class PreviousMemberViewModelTest {
     }
 
     @Test
+    fun aListShownForOneSearchKeepsItsMembersWhenTheNextSearchComes() {
+        val orderSummary = factory.create(OrderSummaryViewModel::class.java)
+        orderSummary.registerGroup("Arisan Melur", GroupRegistrationUiModel(
+            phoneNumber = "+6281234567000",
+            startDate = "2026-03-02",
+            members = mutableListOf(member("Sari Melur", "+6281299900011"), member("Dewi Melur", "+6281299900012")),
+            garveroMemberCount = 2,
+            garveroType = "garvero_2_months"
+        ))
+        assertTrue(orderSummary.state.awaitValue { it is OrderSummaryState.Success || it is OrderSummaryState.Error } is OrderSummaryState.Success)
+
+        val both = membersFound("melur") as PreviousMemberState.PreviousMemberSuccess
+        membersFound("Dewi Melur")
+        assertEquals(listOf("Sari Melur", "Dewi Melur"), both.members.filter { !it.isMumContact }.map { it.fullName })
+    }
+
+    @Test
     fun loadingMoreBeforeAnyListIsIgnored() {
         previous.loadMore("kenanga")
         shadowOf(Looper.getMainLooper()).idle()
