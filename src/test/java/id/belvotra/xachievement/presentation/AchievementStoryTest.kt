@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.di11.AppComponentImpl
 import com.ixtefen.ruma.xachievement.R
 import id.belvotra.main.ManifestProvidersShadow
@@ -17,6 +18,7 @@ import id.belvotra.main.signIn
 import id.belvotra.main.texts
 import id.belvotra.main.waitFor
 import id.belvotra.social.application.MSAApplication
+import id.belvotra.ui.widget.story.StoryProgressBar
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,6 +123,30 @@ class AchievementStoryTest {
         waitFor { backend.achievements.sharesOf(badge).isNotEmpty() }
         assertEquals("Juara garvero bulan ini", backend.achievements.sharesOf(badge).single()["text_content"])
         waitFor { shadowOf(editor).peekNextStartedActivity()?.component?.className == "id.belvotra.social.view.home.HomeActivity" }
+    }
+
+    @Test
+    fun aStorySwipedBackToAnEarlierCardGoesOnFromThatCard() {
+        val leaderId = signIn("081234567864", "Ayu Lestari")
+        val badge = backend.achievements.award(leaderId, "Top Garvero Februari", "2027-02-01", "2027-02-28",
+            cards = List(4) { "android.resource://id.belvotra.main/drawable/ic_achievement_trophy_with_padding" to "DEFAULT" })
+
+        @Suppress("UNCHECKED_CAST")
+        val story = Robolectric.buildActivity(Class.forName("id.belvotra.xachievement.presentation.story.AchievementStoryActivity") as Class<Activity>,
+            Intent().setClassName(app, "id.belvotra.xachievement.presentation.story.AchievementStoryActivity")
+                .putExtra("EXTRA_ACHIEVEMENT_ID", badge)).setup()
+        val pager = story.get().findViewById<ViewPager2>(id.belvotra.ui.R.id.view_pager)
+        val bars = story.get().findViewById<StoryProgressBar>(id.belvotra.ui.R.id.story_progress_bar)
+        waitFor { pager.adapter?.itemCount == 4 }
+        // Held on the first card, as while the screen is paused.
+        story.pause()
+        bars.startProgress()
+
+        // The user swipes on to the third card and back to the second; the next step is the third.
+        pager.setCurrentItem(2, false)
+        pager.setCurrentItem(1, false)
+        bars.next()
+        assertEquals(2, pager.currentItem)
     }
 
     @Suppress("UNCHECKED_CAST")
