@@ -133,7 +133,7 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
     }
 
     override fun setupUi() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A type is already selected: only its page is shown and the chips are hidden
             if (garveroSharedViewModel.selectedMemberIndex >= 0) {
                 binding.filterChips.visibility = View.GONE
