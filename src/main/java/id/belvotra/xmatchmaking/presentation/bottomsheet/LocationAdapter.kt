@@ -78,10 +78,8 @@ class LocationAdapter(
 			} else {
 				allLocations.filter { location -> location.name.contains(query, ignoreCase = true) }
 			}
-			displayedLocations = filteredLocations
-			
 			return FilterResults().apply {
-				values = displayedLocations
+				values = filteredLocations
 			}
 		}
 		
