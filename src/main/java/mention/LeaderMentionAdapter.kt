@@ -83,7 +83,7 @@ class LeaderMentionAdapter(
                 val query = constraint?.trim().toString()
                 // Surrounding whitespace is trimmed. An empty query shows every profile; otherwise
                 // names are matched case-insensitively as substrings.
-                filteredProfiles = if (query.lowercase(Locale.getDefault()).isEmpty()) {
+                val filtered = if (query.lowercase(Locale.getDefault()).isEmpty()) {
                     allProfiles
                 } else {
                     allProfiles.filter { profile ->
@@ -91,7 +91,7 @@ class LeaderMentionAdapter(
                     }
                 }
                 val results = FilterResults()
-                results.values = filteredProfiles
+                results.values = filtered
                 return results
             }
 
