@@ -238,6 +238,33 @@ class GarveroScreensTest {
     }
 
     @Test
+    fun anAddressSavedRightAfterTypingKeepsWhatWasTyped() {
+        backend.addresses.addLocation("2d52c209-19ab-4262-a333-ee48d91cfc75", "prov-jb", "Jawa Barat", 1)
+        backend.addresses.addLocation("prov-jb", "city-bdg", "Bandung", 2)
+        backend.addresses.addLocation("city-bdg", "dist-cbl", "Coblong", 3)
+        backend.addresses.addLocation("dist-cbl", "vil-dgo", "Dago", 4, "40135")
+        val screen = Robolectric.buildActivity(AddressMemberActivity::class.java, Intent(app, AddressMemberActivity::class.java)).setup().get()
+        val form = (screen.supportFragmentManager.fragments[0] as NavHostFragment).childFragmentManager.primaryNavigationFragment as AddressMemberFragment
+        form.binding.province.performClick()
+        listOf("TAG_PROVINCE" to "Jawa Barat", "TAG_CITY" to "Bandung", "TAG_SUB_DISTRICT" to "Coblong", "TAG_VILLAGE" to "Dago").forEach { (tag, name) ->
+            waitFor { (form.parentFragmentManager.findFragmentByTag(tag) as? LocationPickerFragment)?.adapter != null }
+            val picker = form.parentFragmentManager.findFragmentByTag(tag) as LocationPickerFragment
+            val list = picker.requireView().findViewById<RecyclerView>(R.id.locationRv)
+            (0 until picker.adapter!!.itemCount).map { picker.adapter!!.row(list, it) }
+                .first { it.findViewById<android.widget.TextView>(R.id.locationTv).text.toString() == name }
+                .findViewById<View>(R.id.selectedIndicator).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        form.binding.fullAddress.editText.setText("Jl. Dago 12")
+        form.binding.landmark.editText.setText("Dekat masjid")
+        // Saved at once, within the fields' two seconds of settling.
+        form.onActionClicked()
+
+        val address = shadowOf(screen).resultIntent.getParcelableExtra<Address>("ADDRESS_MEMBER")
+        assertEquals("Jl. Dago 12" to "Dekat masjid", address?.address to address?.addressNote)
+    }
+
+    @Test
     fun theSimulationLinkOpensTheCalculatorPageOrStartsAGroup() {
         // As the "/app/garvero-simulation" deep link opens it.
         val intent = Intent().setClassName(app.packageName, GarveroSimulationLandingActivity::class.java.name).putExtra("DEEPLINK_SOURCE", "banner")
