@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.arisanorder.GarveroAddress
@@ -309,6 +310,19 @@ class GarveroGroupScreensTest {
         waitForPage(host, R.id.GarveroDetail)
         val reloaded = (host.page as GarveroDetailFragment).viewModel
         waitFor { (reloaded.garveroDetailState.value as? UiResult.Success.GarveroDetailResult)?.garvero?.sequences?.first()?.sequenceStatus == "payment_open" }
+    }
+
+    @Test
+    fun theMoreMenuAsTheSystemRestoresItTakesACancelTapWithoutCrashing() {
+        // After a rotation the system brings the sheet back through its no-argument constructor,
+        // without the page's listener.
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = PaymentInfoMoreActionBottomSheetDialog()
+        sheet.show(screen.supportFragmentManager, "BS_MORE_ACTIONS")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.cancelPaymentButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isAdded)
     }
 
     @Test
