@@ -116,12 +116,12 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
     /**
-     * Returns true only when a() is true and the layout's first child is a RecyclerView; otherwise
+     * Returns true only when a() is true and the layout has a RecyclerView child; otherwise
      * false.
      */
     final override fun handleRefreshBack(layout: SwipeRefreshLayout?): Boolean {
         return if (layout?.canChildScrollUp() == true) {
-            val feeds = layout.children.first()
+            val feeds = layout.children.firstOrNull { it is RecyclerView }
             if (feeds is RecyclerView) {
                 val lm = feeds.layoutManager as LinearLayoutManager
                 // Below or at 5 the direct smoothScrollToPosition(0) call is used; above it, the scroll
