@@ -39,8 +39,8 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
 
     override suspend fun getLastSyncToken(): String? {
         mutex.withLock {
-            // Throws NoSuchElementException when the list is empty.
-            return discussions.last().id
+            // Returns null when the list is empty.
+            return discussions.lastOrNull()?.id
         }
     }
 
