@@ -29,7 +29,7 @@ class GarveroDraftsInMemoryDataSourceImpl : DraftLocalSource {
         // in order.
         mutex.withLock {
             drafts.removeAll { it.id == draftId }
-            draftsFlow.emit(drafts.toList())
+            draftsFlow.emit(drafts.sortedWith(DraftComparator<ArisanDraft>()))
         }
     }
 
