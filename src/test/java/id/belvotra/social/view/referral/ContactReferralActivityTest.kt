@@ -14,6 +14,7 @@ import android.widget.TextView
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,26 @@ class ContactReferralActivityTest {
 
         screen.binding.searchContact.setText("Budi")
         waitFor { names(screen) == listOf("Budi Santoso") }
+    }
+
+    @Test
+    fun backOnAScrolledListScrollsItUpInsteadOfLeaving() {
+        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        repeat(40) {
+            app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+                put(Phone.DISPLAY_NAME, "Kontak ${100 + it}"); put(Phone.NUMBER, "08129000${100 + it}"); put(Phone.TYPE, Phone.TYPE_MOBILE)
+            })
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+
+        val screen = Robolectric.buildActivity(ContactReferralActivity::class.java).setup().get()
+        waitFor { screen.phoneContactViewAdapter.itemCount == 40 }
+        screen.binding.contacts.scrollToPosition(30)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.binding.refreshContainer.canChildScrollUp())
+
+        screen.onBackPressed()
+        assertFalse(screen.isFinishing)
     }
 
     private fun names(screen: ContactReferralActivity): List<String> {
