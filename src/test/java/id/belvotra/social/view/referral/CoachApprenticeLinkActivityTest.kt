@@ -22,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
  * The coach confirmation after registration (CoachApprenticeLinkActivity, as its manifest entry
  * opens it with the coach's id): the coach's name is asked about and, confirmed, the signed-in
  * leader becomes the coach's apprentice and joins its communities before the welcome screen; an
- * unknown coach goes straight to the welcome screen, linking nothing.
+ * unknown coach, or a leader whose profile the phone lacks, goes straight to the welcome screen,
+ * linking nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoachApprenticeLinkActivityTest {
@@ -56,6 +57,18 @@ class CoachApprenticeLinkActivityTest {
         assertEquals(WelcomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
         assertTrue(backend.coaches.apprenticesOf("no-such-coach").isEmpty())
+    }
+
+    @Test
+    fun aLeaderWithoutAStoredProfileGoesOnToWelcome() {
+        val coachId = signIn("081234567834", "Andi Pratama")
+        // As the OTP verify path leaves it: signed in, no profile stored on the phone.
+        signIn("081234567835")
+
+        val screen = open(coachId)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(backend.coaches.apprenticesOf(coachId).isEmpty())
     }
 
     private fun open(coachId: String): CoachApprenticeLinkActivity =
