@@ -228,7 +228,7 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
             )
         } catch (e: Exception) {
             showLoadDataError()
-            null
+            return
         }
         if (args != null) {
             this.bundle = args
@@ -236,9 +236,11 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
             // request. A blank value for either shows the load error and goes back.
             if (this.bundle.garveroGroupId.isBlank()) {
                 showLoadDataError()
+                return
             }
             if (this.bundle.garveroGroupSequenceId.isBlank()) {
                 showLoadDataError()
+                return
             }
         }
         garveroPaymentInfoViewModel.getGarveroPaymentInfo(this.bundle.garveroGroupSequenceId)
