@@ -21,6 +21,7 @@ internal suspend fun PaymentSummaryViewModel.fetchPaymentList() {
     // Returns early while the state is Loading, so a call does not start another fetch over one in
     // progress.
     if (paymentListState.value is ApiResult.Loading) return
+    paymentListState.value = ApiResult.Loading()
     paymentListState.value = getPaymentListUseCase.getPaymentMethods()
 }
 
