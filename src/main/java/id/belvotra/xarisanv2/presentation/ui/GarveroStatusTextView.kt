@@ -1,8 +1,10 @@
 package id.belvotra.xarisanv2.presentation.ui
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -26,6 +28,13 @@ class GarveroStatusTextView : BelvotraTextView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
             super(context, attrs, defStyle)
+
+    // Styling in place before the first recognized status, restored for unrecognized text
+    private var defaultsSaved = false
+    private var defaultTextColors: ColorStateList? = null
+    private var defaultBackground: Drawable? = null
+    private var defaultDrawables: Array<Drawable?>? = null
+    private var defaultDrawablePadding = 0
 
     override fun setText(text: CharSequence?, type: TextView.BufferType) {
         // Matching is by equality with the current locale's strings. Any other text, or null,
@@ -74,6 +83,13 @@ class GarveroStatusTextView : BelvotraTextView {
 
         // Resource lookups may fail; record the failure and go on with the next step
         if (text != null && resource != null) {
+            if (!defaultsSaved) {
+                defaultTextColors = textColors
+                defaultBackground = background
+                defaultDrawables = compoundDrawables
+                defaultDrawablePadding = compoundDrawablePadding
+                defaultsSaved = true
+            }
             // Each step has its own try block, so one missing resource doesn't skip the later
             // steps. The text is still set even if the styling fails.
             try {
@@ -100,8 +116,15 @@ class GarveroStatusTextView : BelvotraTextView {
                 recordCrash("CRASH_SET_TEXT", e)
             }
         } else {
-            // No styling is reset here, so the background, drawable and color from an earlier
-            // recognized status stay.
+            // The styling from before the first recognized status is restored here.
+            if (defaultsSaved) {
+                ViewCompat.setBackground(this, defaultBackground)
+                defaultTextColors?.let { setTextColor(it) }
+                val drawables = defaultDrawables
+                setCompoundDrawables(drawables?.getOrNull(0), drawables?.getOrNull(1),
+                    drawables?.getOrNull(2), drawables?.getOrNull(3))
+                compoundDrawablePadding = defaultDrawablePadding
+            }
             super.setText(text, type)
         }
     }
