@@ -31,9 +31,12 @@ abstract class OldPagedListAdapter<T : Any, VH: RecyclerView.ViewHolder>(diffCal
 
     override fun getItemCount(): Int = differ.itemCount
 
+    // Strong reference to the callback of the latest submitted list; the list only holds it weakly.
+    private var listCallback: PagedList.Callback? = null
+
     /**
-     * A null list is ignored. Otherwise the list reaches differ only through callback, on a change
-     * or an insert.
+     * A null list is ignored. Otherwise the list reaches differ through callback, on a change
+     * or an insert, or directly when it is empty.
      */
     fun submitList(pagedList: PagedList<T>?) {
         pagedList?.run {
@@ -53,7 +56,7 @@ abstract class OldPagedListAdapter<T : Any, VH: RecyclerView.ViewHolder>(diffCal
 
             // Only when snapshot() returned another object, growth since the snapshot is replayed.
             // For example, snapshot 20 and list 30 gives onChanged(0, 20), then onInserted(20,
-            // 10). No growth gives one onChanged over newSize, and an empty list gives nothing.
+            // 10). No growth gives one onChanged over newSize, and an empty list is submitted directly.
             val detach = snapshot !== this
             if (detach) {
                 // Report the changes made since the snapshot was taken
@@ -69,8 +72,11 @@ abstract class OldPagedListAdapter<T : Any, VH: RecyclerView.ViewHolder>(diffCal
                     }
                 } else if (newSize > 0) {
                     callback.onChanged(0, newSize)
+                } else {
+                    differ.submitList(pagedList)
                 }
             }
+            listCallback = callback
             addWeakCallback(callback)
         }
     }
