@@ -648,7 +648,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
             )
 
             // Input is handled only after a 100 ms pause in typing.
-            etMinPoint.observeTextDebounced(lifecycleScope = lifecycleScope, debounceTime = 100L) { text ->
+            etMinPoint.observeTextDebounced(lifecycleScope = viewLifecycleOwner.lifecycleScope, debounceTime = 100L) { text ->
                 if (text.isNotBlank()) {
                     val longNumber = parseFormattedLong(text)
                     etMinPoint.error = null
@@ -678,7 +678,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                 // The hint shows the remote-config maximum, for example 100000 shown with thousand
                 // separators.
                 hint = maximumFilterPoint.toThousandSeparator()
-            }.observeTextDebounced(lifecycleScope = lifecycleScope, debounceTime = 100L) { text ->
+            }.observeTextDebounced(lifecycleScope = viewLifecycleOwner.lifecycleScope, debounceTime = 100L) { text ->
                 if (text.isNotBlank()) {
                     val longNumber = parseFormattedLong(text)
                     etMaxPoint.error = null
