@@ -284,9 +284,11 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
             }
 
             is ApiResult.Success -> {
-                binding.stateView.setVisibility(View.GONE)
-                // A non-blocked Success simply reveals the content again.
-                binding.nsvContent.setVisibility(View.VISIBLE)
+                // A Success reveals the content again once the reward detail itself has loaded.
+                if (viewModel.rewardDetailContentState.value is PointResult.Success) {
+                    binding.stateView.setVisibility(View.GONE)
+                    binding.nsvContent.setVisibility(View.VISIBLE)
+                }
 
                 val paylaterInfo = apiResult.data
                 if (paylaterInfo.isBlockedWithPopup()) {
