@@ -186,6 +186,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), ToolbarPr
 
     override fun onPause() {
         chatRoomViewModel.stopWebSocket()
+        chatRoomViewModel.connectionState.removeObservers(this)
         super.onPause()
     }
 
