@@ -197,7 +197,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                 null -> {}
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels handling of a state as soon as a newer one arrives. States
             // whose getContent() is null are skipped.
             viewModel.roomDetailState.collectLatest { state ->
