@@ -85,18 +85,18 @@ class ChatMessageAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // A row is bound only when exactly one sender has the message's senderId; with no match or
-        // several, the holder keeps its previous content.
-        senders.singleOrNull { it.userId == currentList[position].senderId }?.let { sender ->
+        // The sender is used only when exactly one sender has the message's senderId; with no match
+        // or several, the row is still bound, without a name or avatar.
+        senders.singleOrNull { it.userId == currentList[position].senderId }.let { sender ->
             if (holder is BindingViewHolder) {
                 val item = currentList[position]
                 holder.binding.apply {
-                    nameText.text = sender.userName
+                    nameText.text = sender?.userName
                     chatText.text = item.content
                     timeText.text = AppUtils.formatLongDateMillis(item.timestamp)
                     profilePicture.setState(
                         BelvotraProfilePictureView.ProfilePictureState(
-                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.userImageUrl),
+                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender?.userImageUrl ?: ""),
                             badge = BelvotraProfilePictureView.Badge.UrlBadge(
                                 url = "",
                                 transform = DefaultImageTransformation()
@@ -112,12 +112,12 @@ class ChatMessageAdapter(
                 holder.countDownTimer?.cancel()
                 holder.countDownTimer = null
                 holder.binding.apply {
-                    nameText.text = sender.userName
+                    nameText.text = sender?.userName
                     chatText.text = item.content
                     timeText.text = AppUtils.formatLongDateMillis(item.timestamp)
                     profilePicture.setState(
                         BelvotraProfilePictureView.ProfilePictureState(
-                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.userImageUrl),
+                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender?.userImageUrl ?: ""),
                             badge = BelvotraProfilePictureView.Badge.UrlBadge(
                                 url = "",
                                 transform = DefaultImageTransformation()
