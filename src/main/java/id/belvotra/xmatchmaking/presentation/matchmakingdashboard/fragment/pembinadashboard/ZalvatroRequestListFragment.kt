@@ -56,6 +56,10 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
             viewModel.acceptZalvatroRequest(it)
         }
     }
+    private val zalvatroRequests by lazy {
+        viewModel.getZalvatroRequestUseCase()
+            .cachedIn(viewModel.viewModelScope)
+    }
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> ZalvatroRequestBinding
         get() = ZalvatroRequestBinding::inflate
     /**
@@ -139,8 +143,7 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getZalvatroRequestUseCase()
-                .cachedIn(viewModel.viewModelScope)
+            zalvatroRequests
                 .collectLatest {
                     zalvatroRequestAdapter.submitData(it)
                 }
@@ -172,8 +175,7 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
                         val data = state.data as ZalvatroRequestViewModel.ZalvatroRequestAcceptedState
                         val zalvatroRequest = data.zalvatroRequest
                         val zalvatro = zalvatroRequest.zalvatro
-                        // The request id doubles as the chat room id. It is also the key used to
-                        // drop the accepted row below.
+                        // The request id doubles as the chat room id.
                         val chatRoomId = zalvatroRequest.requestId
                         val mumProfilePic = data.serverResponse.roomId
                         val applicantProfilePic = data.mumProfilePic
@@ -214,14 +216,9 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
                             showDialog()
                             // Remove accepted from list
                             viewLifecycleOwner.lifecycleScope.launch {
-                                // Removes the accepted request locally instead of reloading. After
-                                // this the adapter holds a static list, so no further pages load
-                                // until a refresh.
-                                val newList =
-                                    zalvatroRequestAdapter.snapshot().items.filter {
-                                        (it as ZalvatroRequest).requestId != chatRoomId
-                                    }.toList()
-                                zalvatroRequestAdapter.submitData(PagingData.from(newList))
+                                // Reloads the list through the pager so the accepted request drops
+                                // out and further pages keep loading.
+                                zalvatroRequestAdapter.refresh()
                                 refreshLayout.isVisible = true
                                 // Shows the empty view when the removed request was the last one.
                                 emptyView.root.visibility =
