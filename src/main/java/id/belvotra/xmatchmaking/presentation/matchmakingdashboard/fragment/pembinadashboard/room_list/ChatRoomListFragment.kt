@@ -122,7 +122,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
             addOnScrollListener(scrollListener)
         }
 
-        lifecycleScope.launchWhenStarted {
+        safeViewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collectLatest {
                 // Each state is consumed once: an already-handled event gives null and is skipped,
                 // so re-collecting does not redraw an old result.
@@ -131,6 +131,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
                 // has rooms; the state view covers Loading and Failure.
                 binding.roomRecyclerView.setVisible(false)
                 binding.stateView.setVisible(state !is ApiResult.Success)
+                binding.emptyState.root.setVisible(false)
 
 
                 // Cleared as soon as a Success or Failure arrives.
