@@ -18,6 +18,9 @@ class ChatRoomViewHolder(val binding: MumMessageItemBinding) :
             // Only the first participant's name and photo are shown.
             binding.mumNameText.text = data.chatRoomsParticipants[0].userName
             binding.mumImage.loadImageUrl(data.chatRoomsParticipants[0].userImageUrl)
+        } else {
+            binding.mumNameText.text = ""
+            binding.mumImage.loadImageUrl(null)
         }
 
         // Display date of most recent message
