@@ -80,8 +80,14 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
                             getString(R.string.xmatchmaking_submit_bravomex_request_failed_message),
                         ) {
                             // A retry resubmits whatever trimmed text the input holds at that
-                            // moment.
-                            submitBravomexRequest()
+                            // moment, or "-" under the bypass when the input is blank.
+                            if (remoteConfig.getBoolean("is_bravomex_request_acceptance_bypassed") &&
+                                binding.introductionInput.text.isNullOrBlank()
+                            ) {
+                                viewModel.submitBravomexRequest(requestBravomexFragmentArgs.bravomexId, "-")
+                            } else {
+                                submitBravomexRequest()
+                            }
                         }
                     }
                 }
@@ -182,8 +188,8 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
     fun showBravomexProfile(name: String, picUrl: String) {
         binding.run {
             titleText.text = getString(R.string.xmatchmaking_bravomex_request_title, name)
-            // Showing the profile also resets the counter to 0 of 140.
-            counterText.text = getString(R.string.xmatchmaking_text_counter, 0, 140)
+            // Showing the profile also refreshes the counter from the current input length.
+            counterText.text = getString(R.string.xmatchmaking_text_counter, introductionInput.text?.length ?: 0, 140)
             bravomexPicture.loadImageUrl(
                 picUrl,
                 placeholder = com.ixtefen.ruma.R.drawable.ic_profile_placeholder_women,
@@ -298,7 +304,9 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
         }
 
         // Submits right away without an introduction when acceptance is bypassed
-        if (remoteConfig.getBoolean("is_bravomex_request_acceptance_bypassed")) {
+        if (remoteConfig.getBoolean("is_bravomex_request_acceptance_bypassed") &&
+            viewModel.bravomexRequest.value == null
+        ) {
             // Under the bypass no introduction is collected, so "-" is sent in its place. This
             // runs in onAttach, before the view exists, so the request result reaches the observer
             // once setupUi subscribes.
