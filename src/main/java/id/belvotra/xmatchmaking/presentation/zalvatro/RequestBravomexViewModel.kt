@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.RemoteConfig
 import id.belvotra.profile.models.user.UserUiModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mission2.MissionDataSource
@@ -33,6 +34,8 @@ class RequestBravomexViewModel(
      */
     private val mutableUserData = MutableLiveData<ResourceState<UserUiModel>?>(null)
     val userData: LiveData<ResourceState<UserUiModel>?> = mutableUserData
+
+    private var userDataJob: Job? = null
 
     private suspend fun acceptBravomexRequest(requestId: String) {
         // The accept result, success or failure, replaces the submit result seen by observers.
@@ -70,13 +73,15 @@ class RequestBravomexViewModel(
     fun getUserData(userId: String) {
         viewModelScope.launch {
             // No new load starts while the last emitted value is Loading. Any other value starts
-            // another collector.
+            // a collector that replaces the previous one.
             if (userData.value is ResourceState.Loading) {
                 return@launch
             }
+            userDataJob?.cancel()
+            userDataJob = coroutineContext[Job]
 
-            // Collection lasts until the ViewModel is cleared, and each emission replaces
-            // userData.
+            // Collection lasts until the ViewModel is cleared or a newer load starts, and each
+            // emission replaces userData.
             userUseCase.observeUser(userId).collectLatest {
                 mutableUserData.value = it
             }
