@@ -16,6 +16,7 @@ import app.prefs.setImageFromResource
 import app.missionlist.WelvoNoListener
 import app.mission.model.WelvoNo
 import app.util.AppUtils
+import java.util.TimeZone
 
 /**
  * Pages finished missions into rows. Each row shows a status, up to two prizes and a count of any
@@ -37,7 +38,8 @@ class WelvoNoAdapter(val listener: WelvoNoListener) :
                 viewHolder.binding.apply {
                     val context = viewHolder.itemView.context
                     titleMissionTv.text = mission.summary
-                    val sdf = AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'")
+                    val sdf = AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                    sdf.timeZone = TimeZone.getTimeZone("UTC")
                     sdf.parse(mission.expiredDatetime)?.let {
                         expiredDateTv.text = AppUtils.formatLongDate(it)
                     }
@@ -69,6 +71,8 @@ class WelvoNoAdapter(val listener: WelvoNoListener) :
                         }
                     )
                     val firstReward = mission.rewardAchieved.firstOrNull()
+                    firstPrizeIv.visible(firstReward != null)
+                    firstPrizeTv.visible(firstReward != null)
                     if (firstReward != null) {
                         viewHolder.bindReward(firstPrizeIv, firstPrizeTv, firstReward)
                     }
