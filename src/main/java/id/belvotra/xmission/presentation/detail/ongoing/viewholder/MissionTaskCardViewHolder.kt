@@ -86,6 +86,8 @@ class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder
                         setSaturation(0f)
                     })
                 }
+            } else {
+                listOf(ivBackground, ivTaskIcon).forEach { it.clearColorFilter() }
             }
             root.setOnClickListener(DebouncedClickListener(600L) {
                 callback?.onTaskBannerClicked(detail)
