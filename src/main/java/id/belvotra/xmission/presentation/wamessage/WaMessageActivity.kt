@@ -256,7 +256,7 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
             val workInfo = getWorkInfoByIdLiveData(worker.id)
 
             lifecycleScope.launchWhenResumed {
-                workInfo.observeForever {
+                workInfo.observe(this@WaMessageActivity) {
                     val status = when(it.state) {
                         WorkInfo.State.SUCCEEDED -> {
                             "SUCCESS ${it.outputData}"
