@@ -11,12 +11,11 @@ internal class OpenWebViewCallback(
      * startActivity is called.
      */
     override fun invoke(url: String) {
-        activity.startActivity(
-            createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
-                ?.apply {
-                    putExtra("ParamUrl", url)
-                }).also {
-            activity.finish()
-        }
+        createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
+            ?.apply {
+                putExtra("ParamUrl", url)
+            }
+            ?.let { activity.startActivity(it) }
+        activity.finish()
     }
 }
