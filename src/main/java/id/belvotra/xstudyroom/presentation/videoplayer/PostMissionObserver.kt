@@ -1,6 +1,7 @@
 package id.belvotra.xstudyroom.presentation.videoplayer
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +12,11 @@ internal fun postMissionObserver(
     workInfo: LiveData<WorkInfo>,
     tag: String
 ): suspend CoroutineScope.() -> Unit = {
-    workInfo.observeForever(PostMissionWorkInfoCallback(tag)::invoke)
+    val callback = PostMissionWorkInfoCallback(tag)
+    workInfo.observeForever(object : Observer<WorkInfo> {
+        override fun onChanged(value: WorkInfo) {
+            callback.invoke(value)
+            if (value.state.isFinished) workInfo.removeObserver(this)
+        }
+    })
 }
