@@ -123,7 +123,7 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
                     // Falls back to the web view when the link is no dynamic link
                     val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                     intent?.putExtra("ParamUrl", deepLink)
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
 
                     // The link resolves asynchronously, so finishing waits for the success
                     // callback instead of happening right away.
