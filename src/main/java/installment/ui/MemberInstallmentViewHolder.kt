@@ -21,6 +21,7 @@ import id.belvotra.ui.MsTextView
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 import app.listeners.GarveroClickListener
+import app.listeners.DashboardClickListener
 import app.listeners.DashboardClickListener2
 import pricing.PriceRenderer
 import app.order.ui.ViewBindingHolder as BenefitViewHolder
@@ -129,8 +130,10 @@ class MemberInstallmentViewHolder(
 
         // Show the benefit of the ordered product
         with(benefitRenderer) {
-            // Only an OrderCreated state with a single-line or multiline benefit changes the
-            // benefit layouts. Any other state leaves their visibility as it was last set.
+            // Both benefit layouts start hidden. Only an OrderCreated state with a single-line or
+            // multiline benefit shows one of them.
+            binding.singlelineBenefit.root.setVisible(false)
+            binding.multilineBenefit.root.setVisible(false)
             when (val stateOrder = member.stateOrder) {
                 is GarveroOrderState.OrderCreated -> {
                     val product = stateOrder.product
@@ -323,6 +326,7 @@ class MemberInstallmentViewHolder(
         }
         view.root.apply {
             findViewById<ImageView>(R.id.deleteButton).setVisibleOrInvisible(!isReadOnly)
+            findViewById<ImageView>(R.id.deleteButton).setOnClickListener(DashboardClickListener(this@MemberInstallmentViewHolder, 1))
             findViewById<TextView>(R.id.installmentTv)
                 .setVisible(false)
 
