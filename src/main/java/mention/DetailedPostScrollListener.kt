@@ -10,11 +10,11 @@ class DetailedPostScrollListener(val activity: DetailedPostActivity) : ViewTreeO
         if (activity.binding.scrollView.getChildAt(0).bottom > activity.contentHeight) {
             activity.contentHeight = activity.binding.scrollView.getChildAt(0).bottom
         }
-        if (activity.binding.scrollView.scrollY > activity.viewportHeight) {
-            activity.viewportHeight = activity.binding.scrollView.scrollY
+        if (activity.binding.scrollView.height > activity.viewportHeight) {
+            activity.viewportHeight = activity.binding.scrollView.height
         }
-        if (activity.binding.scrollView.height > activity.scrollY) {
-            activity.scrollY = activity.binding.scrollView.height
+        if (activity.binding.scrollView.scrollY > activity.scrollY) {
+            activity.scrollY = activity.binding.scrollView.scrollY
         }
     }
 }
