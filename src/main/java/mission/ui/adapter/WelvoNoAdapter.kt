@@ -69,7 +69,7 @@ internal class WelvoNoAdapter(private val mission: MissionDetail) :
                 // expiredDateText is set only when parsing yields a date. Otherwise the view keeps
                 // whatever text it already had.
                 AppUtils.createLocaleDateFormat(
-                    "yyyy-MM-dd'T'hh:mm:ss'Z'"
+                    "yyyy-MM-dd'T'HH:mm:ss'Z'"
                 ).parse(mission.expirationDate)?.let {
                     expiredDateTv.text = AppUtils.formatLongDate(it)
                 }
