@@ -1,5 +1,6 @@
 package motion;
 
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -131,10 +132,11 @@ public abstract class ViewSplineSet extends k_2 {
                     return;
                 }
                 try {
-                    // Invocation failures are swallowed and leave reflectionFailed false, so later
+                    // Invocation failures are logged and leave reflectionFailed false, so later
                     // calls retry.
                     method.invoke(view, Float.valueOf(a(value)));
-                } catch (IllegalAccessException | InvocationTargetException ignored) {
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    Log.e("ViewSplineSet", "unable to setProgress", e);
                 }
             }
         }
