@@ -30,18 +30,17 @@ class WindowEglSurface(eglCore: EglCore, surfaceTexture: SurfaceTexture) :
                 EglConstants.EGL_NONE
             )
             // config!! throws if EglCore has no config yet.
-            val eglSurface = EglSurfaceHandle(
-                EGL14.eglCreateWindowSurface(
-                    eglCore.display.eglDisplay,
-                    eglCore.config!!.eglConfig,
-                    surfaceTexture,
-                    surfaceAttributes,
-                    0
-                )
+            val rawSurface = EGL14.eglCreateWindowSurface(
+                eglCore.display.eglDisplay,
+                eglCore.config!!.eglConfig,
+                surfaceTexture,
+                surfaceAttributes,
+                0
             )
+            val eglSurface = EglSurfaceHandle(rawSurface)
             GlUtil.checkEglError("eglCreateWindowSurface")
 
-            if (eglSurface === EglConstants.EGL_NO_SURFACE) {
+            if (rawSurface == null || rawSurface == EGL14.EGL_NO_SURFACE) {
                 throw RuntimeException("surface was null")
             }
 
