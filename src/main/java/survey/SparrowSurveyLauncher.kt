@@ -30,6 +30,6 @@ class SparrowSurveyLauncher(
             MsaNavigation.packageName
         )
         intent?.putExtra("ParamUrl", surveyUrl)
-        activity.startActivity(intent)
+        intent?.let { activity.startActivity(it) }
     }
 }
