@@ -22,7 +22,9 @@ class UppercaseTransformationMethod : TransformationMethod {
         val newSource = source.toString().uppercase(Locale.ROOT)
 
         return if (source is Spanned) {
-            val sp = SpannableString(newSource)
+            val sp = SpannableString(
+                if (newSource.length == source.length) newSource else sameLengthUppercase(source)
+            )
             // Spans keep the offsets they had in the source, from 0 to source.length.
             TextUtils.copySpansFrom(
                 /* source = */
@@ -38,6 +40,11 @@ class UppercaseTransformationMethod : TransformationMethod {
         } else {
             newSource
         }
+    }
+
+    private fun sameLengthUppercase(text: CharSequence): String {
+        val chars = CharArray(text.length) { text[it].uppercaseChar() }
+        return String(chars)
     }
 
     /**
