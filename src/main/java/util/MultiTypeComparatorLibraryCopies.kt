@@ -46,7 +46,7 @@ class MultiTypeComparator(val kind: Int) : Comparator<Any?> {
             else -> {
                 val d1 = o1 as OrderedItem
                 val d2 = o2 as OrderedItem
-                if (d1.orderKey == null) return -1
+                if (d1.orderKey == null) return if (d2.orderKey == null) 0 else -1
                 val l1 = d1.orderKey!!.toLong()
                 // An item without orderKey in o2 sorts before o1.
                 val l2 = d2.orderKey?.toLong() ?: return 1
