@@ -22,7 +22,7 @@ class QuickChatConfig(
             // builder changes.
             addAdapters(builder)
             // A missing or null JSON value yields an empty list
-            val list = builder.build().adapter<List<String>>(listType).fromJson(json)
+            val list = if (json.isBlank()) null else builder.build().adapter<List<String>>(listType).fromJson(json)
             return ApiResult.Success(list ?: emptyList())
         }
 
