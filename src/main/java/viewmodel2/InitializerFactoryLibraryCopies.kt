@@ -2,6 +2,7 @@ package viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Builds the ViewModel from an initializer whose clazz equals the requested class exactly, so a
@@ -11,7 +12,7 @@ class InitializerFactory(
     vararg val initializers: ViewModelInitializer<*>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var model: T? = null
         // a later matching initializer replaces the result of an earlier one
         for (initializer in initializers) {
