@@ -170,6 +170,12 @@ class GarveroCatalogScreensTest {
             page?.binding?.productSearchRv?.visibility == View.VISIBLE &&
                 rows().map(::texts).let { found -> found.any { "Blender Kaca" in it } && found.none { "Setrika Uap" in it } }
         }
+        // A search that then finds nothing keeps none of the rows before it.
+        main.findViewById<EditText>(R.id.productSearchEV).setText("kulkas")
+        waitFor { page!!.binding.layoutNoItemFound.visibility == View.VISIBLE }
+        assertTrue(rows().none { "Blender Kaca" in texts(it) })
+        main.findViewById<EditText>(R.id.productSearchEV).setText("blender")
+        waitFor { rows().any { "Blender Kaca" in texts(it) } }
         val row = rows().first { "Blender Kaca" in texts(it) }
 
         click(row)
