@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.component.AppComponents
 import app.di11.AppComponentImpl
@@ -121,6 +122,44 @@ class MatchmakingScreensTest {
         val room = openDashboard(toLeaderDashboard).get()
         waitFor { room.findViewById<RecyclerView>(R.id.rv_chat)?.let { texts(it) }.orEmpty().containsAll(listOf("Bu Wati", "Selamat datang, Lina")) }
         assertEquals(leaderId, backend.matchmaking.requestsTo(coachId).single()["from_user"])
+    }
+
+    @Test
+    fun aCoachWhoAcceptedARequestSeesALaterOneOnPullingTheListToRefresh() {
+        val coachId = signIn("081234567861", "Bu Nani")
+        backend.matchmaking.addCoach(coachId, "Bu Nani", "3204", "Depok")
+        val component = AppComponents.createAppComponent(app)
+        val repository = component.matchMakingRepositoryProvider
+        val send = { text: String ->
+            val request = RequestBravomexViewModelProvider(RepositoryProviderWrapper(repository), FeatureFactory.of(repository),
+                component.remoteConfigProvider, component.userRepositoryProvider).get() as RequestBravomexViewModel
+            request.submitBravomexRequest(coachId, text)
+            waitFor { request.bravomexRequest.value is ApiResult.Success<*> }
+        }
+        signIn("081234567862", "Rina Susanti")
+        send("Halo Bu Nani, saya Rina")
+
+        signIn("081234567861", "Bu Nani")
+        val dashboard = openDashboard(routedFromHome()).get()
+        waitFor { dashboard.findViewById<TabLayout>(R.id.tabLayout) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        dashboard.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tab = { dashboard.findViewById<ViewPager2>(R.id.viewpagerBravomexDashboard) }
+        waitFor { tab().findViewById<RecyclerView>(R.id.rv_zalvatro_request)?.findViewById<TextView>(R.id.tvMumName)?.text?.toString() == "Rina Susanti" }
+        tab().findViewById<RecyclerView>(R.id.rv_zalvatro_request).findViewById<View>(R.id.btnAccept).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().cancel()
+
+        // Another leader writes to the coach afterwards; the coach pulls the list to refresh.
+        signIn("081234567863", "Dina Anggraini")
+        send("Halo Bu Nani, saya Dina")
+        signIn("081234567861", "Bu Nani")
+        val pull = tab().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { "Dina Anggraini" in texts(tab().findViewById(R.id.rv_zalvatro_request)) }
+        assertEquals(false, pull.isRefreshing)
     }
 
     @Test
