@@ -70,7 +70,7 @@ internal class WelvoNoAdapter(private val mission: MissionDetail) :
                 // whatever text it already had.
                 AppUtils.createLocaleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'"
-                ).parse(mission.expirationDate)?.let {
+                ).apply { timeZone = AppUtils.getUtcTimeZone() }.parse(mission.expirationDate)?.let {
                     expiredDateTv.text = AppUtils.formatLongDate(it)
                 }
 
