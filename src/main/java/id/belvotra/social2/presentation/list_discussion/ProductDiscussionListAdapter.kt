@@ -203,7 +203,7 @@ class ProductDiscussionListAdapter(
                     featuredReviewListener
                 )
 
-                likeButton.renderState(
+                likeButton.state =
                     BelvotraLikeView.LikeState(
                         onLikeEventDispatched = { isLiked ->
                             // Only the last like/unlike toggle within the delay is reported
@@ -224,7 +224,6 @@ class ProductDiscussionListAdapter(
                         likeCount = discussion.likeReactionCount,
                         liked = discussion.liked
                     )
-                )
 
                 amountComment.text =
                     context.getString(
