@@ -21,8 +21,10 @@ import discussion.api.ProductDiscussionRequest
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
 import id.belvotra.social2.data.repository.ProductDiscussionRepositoryImpl
+import id.belvotra.social2.domain.model.ProductDiscussion
 import id.belvotra.social2.presentation.createpost.CreateDiscussionViewModel
 import id.belvotra.social2.presentation.createpost.createDiscussions
+import id.belvotra.social2.presentation.list_discussion.ProductDiscussionListAdapter
 import id.belvotra.social2.presentation.list_discussion.ProductDiscussionViewModel
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 import id.belvotra.socialproduct.domain.models.BriteRia
@@ -113,5 +115,30 @@ class ProductDiscussionListFragmentTest {
         val all = list.discussions.await { it?.size == 26 }!!
         assertEquals("Pertanyaan 1", all.last().textContent)
         assertFalse(list.checkHasMoreDataUseCase())
+    }
+
+    @Test
+    fun aTapOnALikedDiscussionTakesTheLikeBackFromItsCount() {
+        post("SKU-KOPI-3", "Kopinya robusta?")
+        val page = Robolectric.buildActivity(ProductDiscussionActivity::class.java,
+            ProductDiscussionActivity.newInstance(context, "SKU-KOPI-3", "", "Kopi Bubuk")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<ProductDiscussionListFragment>().single()
+        // The discussion as the page's refresh brought it: no likes yet.
+        val shown = ((fragment.viewModel.refreshState.await() as ApiResult.Success).data as List<*>).single() as ProductDiscussion
+        val adapter = fragment.binding.rvDiscussion.adapter as ProductDiscussionListAdapter
+
+        // As the list shows it once five leaders, this one among them, like it.
+        adapter.submitList(listOf(ProductDiscussion.copyWithLikes(shown, 5, true)))
+        val like = { (fragment.binding.rvDiscussion.findViewHolderForAdapterPosition(0) as ProductDiscussionListAdapter.DiscussionViewHolder?)?.binding?.likeButton }
+        val end = System.currentTimeMillis() + 10_000
+        while (like()?.binding?.amountLike?.text?.toString() != "5 Suka" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        like()!!.performClick()
+
+        assertEquals("4 Suka", like()!!.binding.amountLike.text.toString())
+        assertFalse(like()!!.state.liked)
     }
 }
