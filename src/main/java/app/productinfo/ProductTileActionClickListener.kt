@@ -35,7 +35,7 @@ class ProductTileActionClickListener(
                         putExtra("ParamUrl", it)
                     }
 
-                    host.startActivity(intent!!)
+                    intent?.let(host::startActivity)
                 }
             }
             WebAction.OpenBrowser.INSTANCE -> {
@@ -54,7 +54,7 @@ class ProductTileActionClickListener(
                             putExtra("ParamUrl", it)
                         }
 
-                        host.startActivity(intent!!)
+                        intent?.let(host::startActivity)
                     }
                 }
             }
