@@ -561,7 +561,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), DialogMoreFragment.Dial
                     putExtra("ParamUrl", incomeUrl)
                 }
 
-                startActivity(intent)
+                intent?.let(::startActivity)
             }
 
             btnBravomexMatchmaking.loadImageUrl(viewModel.bravomexMatchmakingBannerUrl, R.drawable.banner_matchmaking, R.drawable.banner_matchmaking)
