@@ -1,5 +1,6 @@
 package motion;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -117,10 +118,11 @@ public abstract class ViewKeyFrameSet extends f_2 {
                     return;
                 }
                 try {
-                    // Invocation failures are swallowed and do not set reflectionFailed, so the
+                    // Invocation failures are logged and do not set reflectionFailed, so the
                     // next call tries again.
                     method.invoke(view, Float.valueOf(a(value)));
-                } catch (IllegalAccessException | InvocationTargetException ignored) {
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    Log.e("ViewKeyFrameSet", "unable to setProgress", e);
                 }
             }
         }
