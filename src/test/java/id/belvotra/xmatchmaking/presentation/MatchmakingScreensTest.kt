@@ -163,6 +163,18 @@ class MatchmakingScreensTest {
     }
 
     @Test
+    fun aCoachComingBackToTheDashboardStillSeesIt() {
+        val coachId = signIn("081234567871", "Bu Sari")
+        backend.matchmaking.addCoach(coachId, "Bu Sari", "3205", "Bekasi")
+        val controller = openDashboard(routedFromHome())
+        val dashboard = controller.get()
+        waitFor { dashboard.findViewById<TabLayout>(R.id.tabLayout) != null }
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { dashboard.findViewById<TabLayout>(R.id.tabLayout) != null }
+    }
+
+    @Test
     fun aUserWithNoMatchmakingRoleSeesTheNotEligibleView() {
         signIn("081234567853", "Sari Dewi")
 
