@@ -16,7 +16,6 @@ import app.prefs.setImageFromResource
 import app.missionlist.WelvoNoListener
 import app.mission.model.WelvoNo
 import app.util.AppUtils
-import java.util.TimeZone
 
 /**
  * Pages finished missions into rows. Each row shows a status, up to two prizes and a count of any
@@ -39,7 +38,7 @@ class WelvoNoAdapter(val listener: WelvoNoListener) :
                     val context = viewHolder.itemView.context
                     titleMissionTv.text = mission.summary
                     val sdf = AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                    sdf.timeZone = TimeZone.getTimeZone("UTC")
+                    sdf.timeZone = AppUtils.getUtcTimeZone()
                     sdf.parse(mission.expiredDatetime)?.let {
                         expiredDateTv.text = AppUtils.formatLongDate(it)
                     }
