@@ -19,6 +19,7 @@ import discussion.ProductDiscussionStore
 import discussion.api.ProductDiscussionApi
 import discussion.api.ProductDiscussionRequest
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.main.waitFor
 import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
 import id.belvotra.social2.data.repository.ProductDiscussionRepositoryImpl
 import id.belvotra.social2.domain.model.ProductDiscussion
@@ -131,11 +132,7 @@ class ProductDiscussionListFragmentTest {
         // As the list shows it once five leaders, this one among them, like it.
         adapter.submitList(listOf(ProductDiscussion.copyWithLikes(shown, 5, true)))
         val like = { (fragment.binding.rvDiscussion.findViewHolderForAdapterPosition(0) as ProductDiscussionListAdapter.DiscussionViewHolder?)?.binding?.likeButton }
-        val end = System.currentTimeMillis() + 10_000
-        while (like()?.binding?.amountLike?.text?.toString() != "5 Suka" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { like()?.binding?.amountLike?.text?.toString() == "5 Suka" }
         like()!!.performClick()
 
         assertEquals("4 Suka", like()!!.binding.amountLike.text.toString())
