@@ -15,7 +15,7 @@ data class ChatMessageUi(
         DELIVER, LOADING, FAILED
     }
 
-    // Compares by message id, falling back to the client id when neither side has a message id.
+    // Compares by message id, falling back to the client id when this side has no message id.
     fun isSameMessage(other: ChatMessageUi): Boolean {
         return if (messageId.isNullOrEmpty()) {
             when {
@@ -24,10 +24,9 @@ data class ChatMessageUi(
                 }
 
                 else -> {
-                    // Reached only when this side lacks a message id and the other has one, so
-                    // this always yields false; client ids are compared only when both lack
-                    // message ids.
-                    messageId == other.messageId
+                    // Reached when this side lacks a message id and the other has one: a sent
+                    // message and its acknowledgement, which carries the client id back.
+                    clientId == other.clientId
                 }
             }
         } else {

@@ -9,6 +9,7 @@ import app.syvator.ZalvatroRequestAccepted
 import bravomex.RequestBravomexViewModelProvider
 import chat.FeatureFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import id.belvotra.chatapi.domain.model.chat.ChatMessageUi
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.xmatchmaking.presentation.zalvatro.RequestBravomexViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ import repository.RepositoryProviderWrapper
  * The chat rooms after a coach request: a request the coach accepts (acceptance bypassed) opens a
  * room that the leader's room list shows and whose detail loads, through the view models as
  * RequestBravomexFragment and the chat screens build them from AppComponents.createAppComponent.
+ * A sent message stays one message once the chat service acknowledges it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomViewModelTest {
@@ -71,6 +73,16 @@ class ChatRoomViewModelTest {
         val room = (chat.roomDetailState.awaitResult() as ApiResult.Success<RoomDetail>).data
         assertEquals("coach-room-1", room.creatorId)
         assertEquals(listOf("Bu Maya"), room.participants.map { it.userName })
+    }
+
+    @Test
+    fun aSentMessageIsConfirmedInPlaceByItsAcknowledgement() {
+        // Shaped as sendMessage shows a message, then as listenMessages takes the chat service's answer to it.
+        chat.upsertMessage(ChatMessageUi(clientId = "request-1", roomId = "room-1", content = "Halo Bu Maya", timestamp = 1_000))
+        chat.upsertMessage(ChatMessageUi(messageId = "chat-1", clientId = "request-1", timestamp = 2_000))
+
+        val message = chat.messages.value!!.single()
+        assertEquals(listOf("chat-1", "room-1", "Halo Bu Maya"), listOf(message.messageId, message.roomId, message.content))
     }
 
     @Test
