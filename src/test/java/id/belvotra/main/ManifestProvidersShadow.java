@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import com.ixtefen.ruma.RumaTestServer;
+import id.belvotra.chatapi.roomdb.ChatApiDatabase;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -75,6 +76,10 @@ public class ManifestProvidersShadow extends ShadowApplication {
     protected void onCreate() throws Exception {
         // FirebaseApp keeps its default app in a static map, which outlives each test's application.
         FirebaseApp.clearInstancesForTest();
+        // So does the chat database (ChatApiDatabase.instance), with the rooms that an earlier test
+        // stored; a fresh install has none.
+        ChatApiDatabase chat = ChatApiDatabase.Companion.getInstance();
+        if (chat != null) chat.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tb_chat_room_list");
         System.setProperty(Backend.URL_PROPERTY, BACKEND.getUrl());
         RumaTestServer.Companion.pointAt(RUMA.getPort(), application);
         ProviderInfo[] providers = application.getPackageManager()
