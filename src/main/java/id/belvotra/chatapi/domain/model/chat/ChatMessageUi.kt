@@ -18,17 +18,8 @@ data class ChatMessageUi(
     // Compares by message id, falling back to the client id when this side has no message id.
     fun isSameMessage(other: ChatMessageUi): Boolean {
         return if (messageId.isNullOrEmpty()) {
-            when {
-                other.messageId.isNullOrEmpty() -> {
-                    clientId == other.clientId
-                }
-
-                else -> {
-                    // Reached when this side lacks a message id and the other has one: a sent
-                    // message and its acknowledgement, which carries the client id back.
-                    clientId == other.clientId
-                }
-            }
+            // A sent message has no message id yet; its acknowledgement carries the client id back.
+            clientId == other.clientId
         } else {
             messageId == other.messageId
         }
