@@ -119,7 +119,7 @@ class SocialFeedTest {
             (page?.followerFollowingInfoState as? ApiResult.Success)?.data?.followerCount
 
         val (screen, page) = open("L-follow-2")
-        waitFor { page()?.followStatusState is ApiResult.Failure && followers(page()) != null }
+        waitFor { page()?.followStatusState is ApiResult.Failure && followers(page()) != null && page()?.briteRia is ApiResult.Success }
         assertEquals("Rudi Hartono", (page()!!.briteRia as ApiResult.Success).data.name)
         assertEquals(0, followers(page()))
 
