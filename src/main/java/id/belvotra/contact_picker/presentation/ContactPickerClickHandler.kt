@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.merge
  * and typing in the search field gives SearchData.
  */
 object ContactPickerClickHandler {
-    fun clickHandler(binding: ContactListBinding): Flow<SearchState> = ContactPickerClickHandlerInlinedMap3(
+    fun clickHandler(binding: ContactListBinding): Flow<SearchState> = SearchStateFlow(
         merge(
-            ContactPickerClickHandlerInlinedMap1(binding.notFoundLayout.addContactButton.clicks()),
-            ContactPickerClickHandlerInlinedMap2(binding.notFoundLayout.maybeLaterButton.clicks()),
+            AddContactClickFlow(binding.notFoundLayout.addContactButton.clicks()),
+            MaybeLaterClickFlow(binding.notFoundLayout.maybeLaterButton.clicks()),
             searchEtAction(binding),
         )
     )

@@ -3,7 +3,7 @@ package id.belvotra.contact_picker.presentation
 import app.di.contactpicker.SearchState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ContactPickerClickHandlerInlinedMap1Collector<T>(
+class AddContactClickCollector<T>(
     private val collector: FlowCollector<SearchState.Initial>
 ) : FlowCollector<T> {
     /**

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps every upstream emission to [SearchState.Initial]. */
-class ContactPickerClickHandlerInlinedMap1(
+class AddContactClickFlow(
     private val upstream: Flow<Unit>,
 ) : Flow<SearchState.Initial> {
     /**
      * Every collect call wraps its own downstream collector, so collectors never share emissions.
      */
-    override suspend fun collect(collector: FlowCollector<SearchState.Initial>) = upstream.collect(ContactPickerClickHandlerInlinedMap1Collector(collector))
+    override suspend fun collect(collector: FlowCollector<SearchState.Initial>) = upstream.collect(AddContactClickCollector(collector))
 }
