@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dynamic.sections.SuggestionSource
 import app.mapping.ApiResult
-import id.belvotra.referral.presentation.aboutreferral.AboutReferralViewModelGetData1
-import id.belvotra.referral.presentation.aboutreferral.AboutReferralViewModelGetData2
+import id.belvotra.referral.presentation.aboutreferral.AboutReferralLoadingReducer
+import id.belvotra.referral.presentation.aboutreferral.AboutReferralSuccessReducer
 
 class AboutReferralViewModel(
     internal val getAboutReferralPageUiSections: SuggestionSource,
@@ -18,7 +18,7 @@ class AboutReferralViewModel(
 
     /** Loads the page's sections, the one whose id is [focusedId] marked as focused. */
     fun getData(focusedId: String) {
-        _state.value = AboutReferralViewModelGetData1(_state.value!!)
-        _state.value = AboutReferralViewModelGetData2(this, focusedId)(_state.value!!)
+        _state.value = AboutReferralLoadingReducer(_state.value!!)
+        _state.value = AboutReferralSuccessReducer(this, focusedId)(_state.value!!)
     }
 }

@@ -7,7 +7,7 @@ import app.mapping.ApiResult
  * Marks a load as in progress. The previous state is discarded, so any earlier data is replaced by
  * Loading.
  */
-object AboutReferralViewModelGetData1 : (AboutReferralState) -> AboutReferralState {
+object AboutReferralLoadingReducer : (AboutReferralState) -> AboutReferralState {
     override fun invoke(s: AboutReferralState): AboutReferralState = AboutReferralState(
         dataList = ApiResult.Loading(),
     )

@@ -5,7 +5,7 @@ import app.referral.about.AboutReferralViewModel
 import app.mapping.ApiResult
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 
-class AboutReferralViewModelGetData2(
+class AboutReferralSuccessReducer(
     private val viewModel: AboutReferralViewModel,
     private val focusedId: String,
 ) : (AboutReferralState) -> AboutReferralState {
