@@ -9,6 +9,6 @@ interface FeedMenuHandler {
       reasons: List<String>,
       onClickDelete: (String) -> Unit,
       onClickReport: (FeedModel, String) -> Unit,
-      onClickPinOrUnpin: (postId: String, isPinned: Boolean) -> Unit = FeedMoreMenuShowMenu1
+      onClickPinOrUnpin: (postId: String, isPinned: Boolean) -> Unit = NoOpPinOrUnpinClick
    )
 }

@@ -2,7 +2,7 @@ package id.belvotra.social.feature.norvetra.presentation.epoxy
 
 
 /** Default menu callback that ignores the selection. */
-internal object FeedMoreMenuShowMenu1 : (String, Boolean) -> Unit {
+internal object NoOpPinOrUnpinClick : (String, Boolean) -> Unit {
     /**
      * Ignores both the post id and the owner flag.
      */
