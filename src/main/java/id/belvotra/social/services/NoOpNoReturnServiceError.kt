@@ -3,6 +3,6 @@ package id.belvotra.social.services
 /**
  * No-op callback taking no arguments; returns Unit without side effects.
  */
-internal object ServiceWrapperInvokeServiceWithNoReturn1 : Function0<Unit> {
+internal object NoOpNoReturnServiceError : Function0<Unit> {
     override fun invoke() = Unit
 }
