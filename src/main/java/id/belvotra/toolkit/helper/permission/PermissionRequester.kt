@@ -23,7 +23,7 @@ interface PermissionRequester {
     fun requestReadStoragePermissionInActivity(activity: AppCompatActivity, onGranted: () -> Unit, onPermanentlyDenied: () -> Unit) {
         // Always uses the default denied callback. Callers supply only the granted and
         // permanently denied callbacks.
-        requestSinglePermissionInActivity(activity, "android.permission.READ_EXTERNAL_STORAGE", onGranted, PermissionHelperCheckPermission1, onPermanentlyDenied)
+        requestSinglePermissionInActivity(activity, "android.permission.READ_EXTERNAL_STORAGE", onGranted, NoOpReadStorageDenied, onPermanentlyDenied)
     }
 
     fun requestSinglePermissionWithDefaults(fragment: Fragment, onGranted: () -> Unit, onPermanentlyDenied: () -> Unit) {
