@@ -29,7 +29,7 @@ interface PermissionRequester {
     fun requestSinglePermissionWithDefaults(fragment: Fragment, onGranted: () -> Unit, onPermanentlyDenied: () -> Unit) {
         // No permission name is passed; the fragment variant takes only callbacks, and denial
         // always goes to the default callback.
-        requestSinglePermissionInFragment(fragment, onGranted, PermissionHelperCheckPermission3, onPermanentlyDenied)
+        requestSinglePermissionInFragment(fragment, onGranted, NoOpSinglePermissionDenied, onPermanentlyDenied)
     }
 
     // A callback left out is replaced by the default one.
