@@ -37,9 +37,9 @@ interface PermissionRequester {
         context: AppCompatActivity,
         permissions: List<String>,
         onAllPermissionsGranted: () -> Unit,
-        onDenied: () -> Unit = PermissionHelperCheckPermissions1,
-        onNoPermissionRequested: () -> Unit = PermissionHelperCheckPermissions2,
-        onPermissionsRequestResult: (Map<String, Boolean>) -> Unit = PermissionHelperCheckPermissions3
+        onDenied: () -> Unit = NoOpActivityPermissionsDenied,
+        onNoPermissionRequested: () -> Unit = NoOpActivityNoPermissionRequested,
+        onPermissionsRequestResult: (Map<String, Boolean>) -> Unit = NoOpActivityPermissionsResult
     ) {
         requestPermissionsInActivity(context, permissions, onAllPermissionsGranted, onDenied, onNoPermissionRequested, onPermissionsRequestResult)
     }

@@ -3,7 +3,7 @@ package id.belvotra.toolkit.helper.permission
 /**
  * Callback kosong yang tidak melakukan apa-apa.
  */
-internal object PermissionHelperCheckPermissions1 : () -> Unit {
+internal object NoOpActivityNoPermissionRequested : () -> Unit {
     /**
      * Declared as an object, so every use shares this single instance.
      */
