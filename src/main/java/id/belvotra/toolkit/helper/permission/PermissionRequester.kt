@@ -51,9 +51,9 @@ interface PermissionRequester {
         fragment: Fragment,
         permissions: List<String>,
         onGranted: () -> Unit,
-        onDenied: () -> Unit = PermissionHelperCheckPermissions4,
-        onPermanentlyDenied: () -> Unit = PermissionHelperCheckPermissions5,
-        onResult: (Map<String, Boolean>) -> Unit = PermissionHelperCheckPermissions6
+        onDenied: () -> Unit = NoOpFragmentPermissionsDenied,
+        onPermanentlyDenied: () -> Unit = NoOpFragmentPermissionsPermanentlyDenied,
+        onResult: (Map<String, Boolean>) -> Unit = NoOpFragmentPermissionsResult
     ) {
         requestPermissionsInFragment(fragment, permissions, onGranted, onDenied, onPermanentlyDenied, onResult)
     }
@@ -65,9 +65,9 @@ interface PermissionRequester {
             fragment: Fragment,
             permissions: List<String>,
             onGranted: () -> Unit,
-            onDenied: () -> Unit = PermissionHelperCheckPermissions4,
-            onPermanentlyDenied: () -> Unit = PermissionHelperCheckPermissions5,
-            onResult: (Map<String, Boolean>) -> Unit = PermissionHelperCheckPermissions6
+            onDenied: () -> Unit = NoOpFragmentPermissionsDenied,
+            onPermanentlyDenied: () -> Unit = NoOpFragmentPermissionsPermanentlyDenied,
+            onResult: (Map<String, Boolean>) -> Unit = NoOpFragmentPermissionsResult
         ) {
             helper.requestPermissionsInFragmentWithDefaults(fragment, permissions, onGranted, onDenied, onPermanentlyDenied, onResult)
         }

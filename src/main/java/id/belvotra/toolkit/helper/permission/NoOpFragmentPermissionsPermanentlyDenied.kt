@@ -3,7 +3,7 @@ package id.belvotra.toolkit.helper.permission
 /**
  * Callback kosong yang tidak melakukan apa-apa.
  */
-internal object PermissionHelperCheckPermissions5 : () -> Unit {
+internal object NoOpFragmentPermissionsPermanentlyDenied : () -> Unit {
     /**
      * Declared as an object, so every use shares this single instance.
      */

@@ -3,7 +3,7 @@ package id.belvotra.toolkit.helper.permission
 /**
  * Callback kosong yang tidak melakukan apa-apa.
  */
-internal object PermissionHelperCheckPermissions4 : () -> Unit {
+internal object NoOpFragmentPermissionsDenied : () -> Unit {
     /**
      * Declared as an object, so every use shares this single instance.
      */

@@ -3,7 +3,7 @@ package id.belvotra.toolkit.helper.permission
 /**
  * Callback kosong untuk hasil permintaan beberapa izin, tidak melakukan apa-apa.
  */
-internal object PermissionHelperCheckPermissions6 : (Map<String, Boolean>) -> Unit {
+internal object NoOpFragmentPermissionsResult : (Map<String, Boolean>) -> Unit {
     /**
      * The result map is ignored, whatever its size or contents.
      */
