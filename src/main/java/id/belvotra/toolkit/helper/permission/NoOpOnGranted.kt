@@ -4,7 +4,7 @@ package id.belvotra.toolkit.helper.permission
  * Callback kosong yang tidak melakukan apa-apa.
  */
 @Suppress("WeakerAccess")
-internal object PermissionHelperImplOnPermissionGranted1 : () -> Unit {
+internal object NoOpOnGranted : () -> Unit {
     /**
      * Declared as an object, so every use shares this single instance.
      */

@@ -4,7 +4,7 @@ package id.belvotra.toolkit.helper.permission
  * Callback kosong untuk hasil permintaan beberapa izin, tidak melakukan apa-apa.
  */
 @Suppress("WeakerAccess")
-internal object PermissionHelperImplOnRequestMultiplePermissionsCallback1 : (Map<String, Boolean>) -> Unit {
+internal object NoOpOnRequestMultiplePermissionsCallback : (Map<String, Boolean>) -> Unit {
     /**
      * The result map is ignored, whatever its size or contents.
      */
