@@ -1,10 +1,10 @@
 package id.belvotra.xarisanv2.presentation.page.addedmember
 
-class OnCreateViewHolderClickListener1(
+class AddMoreMemberClickListener(
     private val adapter: AddedMemberListAdapter
 ) : (Int, Int) -> Unit {
     /**
-     * Both ints are ignored; does nothing while onAddMemberClick is null.
+     * Ignores both ints; nothing happens unless onAddMemberClick is set.
      */
     override fun invoke(item: Int, value: Int) {
         adapter.onAddMemberClick?.invoke()

@@ -1,10 +1,10 @@
 package id.belvotra.xarisanv2.presentation.page.addedmember
 
-class OnCreateViewHolderClickListener2(
+class AddMemberClickListener(
     private val adapter: AddedMemberListAdapter
 ) : (Int, Int) -> Unit {
     /**
-     * Ignores both ints; nothing happens unless onAddMemberClick is set.
+     * Both ints are ignored; does nothing while onAddMemberClick is null.
      */
     override fun invoke(item: Int, value: Int) {
         adapter.onAddMemberClick?.invoke()
