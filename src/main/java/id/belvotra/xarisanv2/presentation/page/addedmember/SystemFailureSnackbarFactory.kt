@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixtefen.ruma.xarisanv2.R
 import com.google.android.material.snackbar.Snackbar
 
-private class SnackbarOrderHelperSnackBar2(layout: ConstraintLayout) : () -> Snackbar {
+private class SystemFailureSnackbarFactory(layout: ConstraintLayout) : () -> Snackbar {
 
     private val view = layout
 
