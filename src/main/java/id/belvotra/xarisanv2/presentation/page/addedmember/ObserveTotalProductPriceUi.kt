@@ -35,11 +35,11 @@ internal suspend fun AddedMemberFragment.collectTotalProductPriceUi() =
                     ContextColorCompat.getColor(requireContext(), R.color.tale_base)
                 )
                 binding.textTotalProductPrice.setOnClickListener(
-                    DebouncedClickListener(600L, TotalProductPriceClickListener1(this@collectTotalProductPriceUi, product))
+                    DebouncedClickListener(600L, TotalProductPriceTextClickListener(this@collectTotalProductPriceUi, product))
                 )
 
                 binding.textTotalProductPriceChevron.setOnClickListener(
-                    DebouncedClickListener(600L, TotalProductPriceClickListener2(this@collectTotalProductPriceUi, product))
+                    DebouncedClickListener(600L, TotalProductPriceChevronClickListener(this@collectTotalProductPriceUi, product))
                 )
             } else {
                 // This branch runs when the flag is off or there is no successful product. It

@@ -3,12 +3,12 @@ package id.belvotra.xarisanv2.presentation.page.addedmember
 import android.view.View
 import app.garvero.model.GarveroBenefitUiModel
 
-class TotalProductPriceClickListener1(
+class TotalProductPriceChevronClickListener(
     private val fragment: AddedMemberFragment,
     private val product: GarveroBenefitUiModel
 ) : (View) -> Unit {
     /**
-     * Shows the product fixed at construction; the clicked view is ignored.
+     * Uses the product passed at construction, whatever view was clicked.
      */
     override fun invoke(view: View) = fragment.showTransactionDetail(fragment, product)
 }
