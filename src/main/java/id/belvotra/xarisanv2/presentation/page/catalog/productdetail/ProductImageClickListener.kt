@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import android.view.View
 import app.productdetail.MediaActionListener
 
-internal class ImageListViewHolderBind1(
+internal class ProductImageClickListener(
     private val index: Int,
     private val listener: MediaActionListener,
     private val url: String?
