@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.memberaddress
 
 import androidx.lifecycle.MutableLiveData
 
-class AddressFormValidityObserver6(
+class AddressDetailFormValidityObserver(
     private val liveData: MutableLiveData<Boolean>,
     private val viewModel: AddressViewModel
 ) : Function1<String?, Unit> {

@@ -1,16 +1,15 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
 import androidx.lifecycle.MutableLiveData
-import id.belvotra.profile.models.location.LocationUiModel
 
-class AddressFormValidityObserver2(
+class PostalCodeFormValidityObserver(
     private val liveData: MutableLiveData<Boolean>,
     private val viewModel: AddressViewModel
-) : Function1<LocationUiModel?, Unit> {
+) : Function1<String?, Unit> {
     /**
-     * The new location is ignored; validity is recomputed from the whole form.
+     * The changed text is ignored; the whole form is rechecked instead.
      */
-    override fun invoke(locationUiModel: LocationUiModel?) {
+    override fun invoke(value: String?) {
         liveData.setValue(AddressViewModel.isFormValid(viewModel))
     }
 }

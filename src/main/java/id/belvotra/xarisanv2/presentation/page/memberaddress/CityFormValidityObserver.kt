@@ -1,15 +1,16 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
 import androidx.lifecycle.MutableLiveData
+import id.belvotra.profile.models.location.LocationUiModel
 
-class AddressFormValidityObserver5(
+class CityFormValidityObserver(
     private val liveData: MutableLiveData<Boolean>,
     private val viewModel: AddressViewModel
-) : Function1<String?, Unit> {
+) : Function1<LocationUiModel?, Unit> {
     /**
-     * The changed text is ignored; the whole form is rechecked instead.
+     * The new location is ignored; validity is recomputed from the whole form.
      */
-    override fun invoke(value: String?) {
+    override fun invoke(locationUiModel: LocationUiModel?) {
         liveData.setValue(AddressViewModel.isFormValid(viewModel))
     }
 }

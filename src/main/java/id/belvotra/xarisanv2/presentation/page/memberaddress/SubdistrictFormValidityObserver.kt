@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.memberaddress
 import androidx.lifecycle.MutableLiveData
 import id.belvotra.profile.models.location.LocationUiModel
 
-class AddressFormValidityObserver3(
+class SubdistrictFormValidityObserver(
     private val liveData: MutableLiveData<Boolean>,
     private val viewModel: AddressViewModel
 ) : Function1<LocationUiModel?, Unit> {
