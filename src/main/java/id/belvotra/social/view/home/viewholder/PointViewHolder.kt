@@ -35,9 +35,9 @@ class PointViewHolder(
         binding.zalvatroRollingText.isVisible = isBravomex || zalvatroEnabled == true
         binding.groupZenmero.isVisible = zenmeroResult is ZenmeroResult.DataResult<*>
 
-        binding.pointIcon.setOnClickListener(BelvotraClickListener3(holder))
-        binding.pointLabel.setOnClickListener(BelvotraClickListener4(holder))
-        binding.pointValue.setOnClickListener(BelvotraClickListener5(holder))
+        binding.pointIcon.setOnClickListener(BelvotraPointIconClickListener(holder))
+        binding.pointLabel.setOnClickListener(BelvotraPointLabelClickListener(holder))
+        binding.pointValue.setOnClickListener(BelvotraPointValueClickListener(holder))
         binding.garveroIcon.setOnClickListener(GarveroClickListener3(holder))
         binding.garveroLabel.setOnClickListener(GarveroClickListener4(holder))
         binding.garveroValue.setOnClickListener(GarveroClickListener5(holder))

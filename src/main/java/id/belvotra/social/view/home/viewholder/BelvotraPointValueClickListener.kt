@@ -2,7 +2,7 @@ package id.belvotra.social.view.home.viewholder
 
 import android.view.View
 
-class BelvotraClickListener5(private val viewHolder: PointViewHolder) : Function1<View, Unit> {
+class BelvotraPointValueClickListener(private val viewHolder: PointViewHolder) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         // Safe call: the click is dropped while the holder has no listener.
         viewHolder.listener?.openDrawer()
