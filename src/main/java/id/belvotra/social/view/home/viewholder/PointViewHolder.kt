@@ -41,9 +41,9 @@ class PointViewHolder(
         binding.garveroIcon.setOnClickListener(GarveroIconClickListener(holder))
         binding.garveroLabel.setOnClickListener(GarveroLabelClickListener(holder))
         binding.garveroValue.setOnClickListener(GarveroValueClickListener(holder))
-        binding.voucherIcon.setOnClickListener(VoucherClickListener3(holder))
-        binding.voucherLabel.setOnClickListener(VoucherClickListener4(holder))
-        binding.voucherValue.setOnClickListener(VoucherClickListener5(holder))
+        binding.voucherIcon.setOnClickListener(VoucherIconClickListener(holder))
+        binding.voucherLabel.setOnClickListener(VoucherLabelClickListener(holder))
+        binding.voucherValue.setOnClickListener(VoucherValueClickListener(holder))
         binding.zalvatroIcon.setOnClickListener(ZalvatroClickListener3(holder))
         binding.zalvatroLabel.setOnClickListener(ZalvatroClickListener4(holder))
         val count = zalvatro.toIntOrNull() ?: 0
