@@ -44,8 +44,8 @@ class PointViewHolder(
         binding.voucherIcon.setOnClickListener(VoucherIconClickListener(holder))
         binding.voucherLabel.setOnClickListener(VoucherLabelClickListener(holder))
         binding.voucherValue.setOnClickListener(VoucherValueClickListener(holder))
-        binding.zalvatroIcon.setOnClickListener(ZalvatroClickListener3(holder))
-        binding.zalvatroLabel.setOnClickListener(ZalvatroClickListener4(holder))
+        binding.zalvatroIcon.setOnClickListener(ZalvatroIconResetListener(holder))
+        binding.zalvatroLabel.setOnClickListener(ZalvatroLabelResetListener(holder))
         val count = zalvatro.toIntOrNull() ?: 0
         binding.zalvatroRollingText.setOnClickListener(ZalvatroUpdateListener6(holder, false, count))
         binding.zenmeroIcon.setOnClickListener(ZalvatroUpdateListener7(holder, false, count))

@@ -2,7 +2,7 @@ package id.belvotra.social.view.home.viewholder
 
 import android.view.View
 
-class ZalvatroClickListener4(private val viewHolder: PointViewHolder) : Function1<View, Unit> {
+class ZalvatroLabelResetListener(private val viewHolder: PointViewHolder) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         // Always passes zero and no animation, whatever view was clicked.
         viewHolder.onPointsUpdated(0, false)
