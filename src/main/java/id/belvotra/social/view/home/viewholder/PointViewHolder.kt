@@ -47,9 +47,9 @@ class PointViewHolder(
         binding.zalvatroIcon.setOnClickListener(ZalvatroIconResetListener(holder))
         binding.zalvatroLabel.setOnClickListener(ZalvatroLabelResetListener(holder))
         val count = zalvatro.toIntOrNull() ?: 0
-        binding.zalvatroRollingText.setOnClickListener(ZalvatroUpdateListener6(holder, false, count))
-        binding.zenmeroIcon.setOnClickListener(ZalvatroUpdateListener7(holder, false, count))
-        binding.zenmeroLabel.setOnClickListener(ZalvatroUpdateListener8(holder, true, count))
+        binding.zalvatroRollingText.setOnClickListener(ZalvatroRollingTextUpdateListener(holder, false, count))
+        binding.zenmeroIcon.setOnClickListener(ZenmeroIconZalvatroUpdateListener(holder, false, count))
+        binding.zenmeroLabel.setOnClickListener(ZenmeroLabelZalvatroUpdateListener(holder, true, count))
         binding.zenmeroValue.setOnClickListener {
             when (zenmeroResult) {
                 is ZenmeroResult.Error -> ZenmeroClickListener2(holder).invoke()

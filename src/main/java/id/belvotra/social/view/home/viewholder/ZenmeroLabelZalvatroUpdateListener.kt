@@ -2,7 +2,7 @@ package id.belvotra.social.view.home.viewholder
 
 import android.view.View
 
-class ZalvatroUpdateListener8(private val viewHolder: PointViewHolder, private val animated: Boolean, private val count: Int) :
+class ZenmeroLabelZalvatroUpdateListener(private val viewHolder: PointViewHolder, private val animated: Boolean, private val count: Int) :
     Function1<View, Unit> {
     override fun invoke(p1: View) {
         // Each click passes the same stored count; nothing is read from the view.
