@@ -52,9 +52,9 @@ class PointViewHolder(
         binding.zenmeroLabel.setOnClickListener(ZenmeroLabelZalvatroUpdateListener(holder, true, count))
         binding.zenmeroValue.setOnClickListener {
             when (zenmeroResult) {
-                is ZenmeroResult.Error -> ZenmeroClickListener2(holder).invoke()
-                is ZenmeroResult.DataResult<*> -> ZenmeroClickListener3(holder).invoke()
-                else -> ZenmeroNoopListener4().invoke()
+                is ZenmeroResult.Error -> ZenmeroReloadHomeAction(holder).invoke()
+                is ZenmeroResult.DataResult<*> -> ZenmeroDismissDialogAction(holder).invoke()
+                else -> ZenmeroNoopAction().invoke()
             }
         }
     }

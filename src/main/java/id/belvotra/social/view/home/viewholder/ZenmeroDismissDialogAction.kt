@@ -1,6 +1,6 @@
 package id.belvotra.social.view.home.viewholder
 
-class ZenmeroClickListener3(private val viewHolder: PointViewHolder) : Function0<Unit> {
+class ZenmeroDismissDialogAction(private val viewHolder: PointViewHolder) : Function0<Unit> {
     override fun invoke() {
         // Dismisses the dialog only when a listener is attached; takes no arguments.
         viewHolder.listener?.dismissDialog()
