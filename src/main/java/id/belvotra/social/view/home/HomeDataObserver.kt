@@ -269,9 +269,9 @@ class HomeDataObserver(
                     // The device upload (uuid, device id and token) is handed over with its success
                     // and failure logs; serviceWrapper runs it.
                     serviceWrapper.invokeServiceWithNoReturn(
-                        HomeDataObserverUploadDeviceInfo1(this, uuid, fcmToken, deviceId),
-                        HomeDataObserverUploadDeviceInfo2(this, fcmToken, deviceId),
-                        HomeDataObserverUploadDeviceInfo3(this)
+                        DeviceInfoUploadCall(this, uuid, fcmToken, deviceId),
+                        DeviceInfoUploadSuccessAction(this, fcmToken, deviceId),
+                        DeviceInfoUploadFailureAction(this)
                     )
                 } catch (e: Exception) {
                     // a stored id that is not a valid UUID skips the upload

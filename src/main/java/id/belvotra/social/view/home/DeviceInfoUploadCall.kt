@@ -4,7 +4,7 @@ import id.belvotra.social.models.login.register.DeviceInfo
 import java.util.UUID
 import retrofit2.Call
 
-internal class HomeDataObserverUploadDeviceInfo1(
+internal class DeviceInfoUploadCall(
     private val observer: HomeDataObserver,
     private val uid: UUID,
     private val fcmToken: String,

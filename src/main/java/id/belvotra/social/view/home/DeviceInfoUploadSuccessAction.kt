@@ -2,7 +2,7 @@ package id.belvotra.social.view.home
 
 import app.clipboard.Event2 as Event
 
-internal class HomeDataObserverUploadDeviceInfo2(
+internal class DeviceInfoUploadSuccessAction(
     private val observer: HomeDataObserver,
     private val fcmToken: String,
     private val deviceId: String

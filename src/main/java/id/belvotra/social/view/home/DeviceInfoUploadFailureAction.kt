@@ -1,6 +1,6 @@
 package id.belvotra.social.view.home
 
-internal class HomeDataObserverUploadDeviceInfo3(
+internal class DeviceInfoUploadFailureAction(
     private val observer: HomeDataObserver
 ) : () -> Unit {
     override fun invoke() {
