@@ -1,10 +1,10 @@
 package id.belvotra.social.view.home
 
-internal class HomeDataObserverImportantInfoSectionTitle2(
+internal class IsProductTileCollapseInitializer(
     private val observer: HomeDataObserver
 ) : () -> Any? {
     /**
      * Calls the use case again each time; nothing is kept.
      */
-    override fun invoke() = observer.getImportantInfoSectionTitleUseCase.invoke()
+    override fun invoke() = observer.getCollapsedProductTileConfigUseCase.invoke()
 }

@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call gives a new LiveData already holding null, which observers receive.
  */
-object HomeDataObserverHasNewOnboardingDrawer2 : () -> MutableLiveData<Any?> {
+object HasNewOnboardingDrawerInitializer : () -> MutableLiveData<Any?> {
     override fun invoke() = MutableLiveData<Any?>(null)
 }

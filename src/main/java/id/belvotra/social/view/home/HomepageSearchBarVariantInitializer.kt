@@ -2,7 +2,7 @@ package id.belvotra.social.view.home
 
 import app.homepage.searchbar.HomepageSearchBarProvider
 
-internal class HomeDataObserverHomepageSearchBarVariant2(
+internal class HomepageSearchBarVariantInitializer(
     private val homepageSearchBarProvider: HomepageSearchBarProvider
 ) : () -> Any? {
     /**

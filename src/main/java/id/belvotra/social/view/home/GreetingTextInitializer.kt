@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call gives a new LiveData that holds no value yet.
  */
-object HomeDataObserverGreetingText2 : () -> MutableLiveData<Any?> {
+object GreetingTextInitializer : () -> MutableLiveData<Any?> {
     override fun invoke() = MutableLiveData<Any?>()
 }

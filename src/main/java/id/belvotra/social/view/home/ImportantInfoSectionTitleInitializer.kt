@@ -1,10 +1,10 @@
 package id.belvotra.social.view.home
 
-internal class HomeDataObserverIsProductTileCollapse2(
+internal class ImportantInfoSectionTitleInitializer(
     private val observer: HomeDataObserver
 ) : () -> Any? {
     /**
      * Calls the use case again each time; nothing is kept.
      */
-    override fun invoke() = observer.getCollapsedProductTileConfigUseCase.invoke()
+    override fun invoke() = observer.getImportantInfoSectionTitleUseCase.invoke()
 }
