@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 
-internal class HomeOnboardingDrawerShowOpenLink1(
+internal class OpenLinkInNewTaskCallback(
     private val activity: AppCompatActivity
 ) : (String) -> Unit {
     override fun invoke(link: String) {
