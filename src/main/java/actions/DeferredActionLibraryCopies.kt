@@ -1,4 +1,4 @@
-// actions.DeferredAction moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// actions.DeferredAction moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (dispatcher runnable built from library lambdas
 // (androidx.core activity recreator, Room query interceptor, material bottom sheet) and
 // share/chatbot lambdas). Nothing in the app creates or calls it; the served libraries provide

@@ -1,4 +1,4 @@
-// background.AppIndexingRunnable moved here unchanged (COMMON.md, Session 2/7): a copy of
+// background.AppIndexingRunnable moved here unchanged: a copy of
 // library internals merged into the app by the optimizer (Facebook codeless app-indexing session
 // runnable, with Firestore and Room lambdas and two view lambdas merged in). Nothing in the app
 // creates or calls it; the served libraries provide this work. This file is kept out of the

@@ -1,4 +1,4 @@
-// background.BackgroundRunnable moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// background.BackgroundRunnable moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (dispatcher runnable built from library lambdas
 // (Facebook graph requests and app settings, Firestore, Firebase Performance app-start trace)
 // and a product-highlight lambda). Nothing in the app creates or calls it; the served libraries

@@ -1,4 +1,4 @@
-// fensatix.FensaTix moved here unchanged (COMMON.md, Session 2/7): a copy of library internals
+// fensatix.FensaTix moved here unchanged: a copy of library internals
 // merged into the app by the optimizer (Facebook SDK crash shield handler). Nothing in the app
 // creates or calls it; the served libraries provide this work. This file is kept out of the
 // build (build-excluded.txt).

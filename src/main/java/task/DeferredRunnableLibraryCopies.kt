@@ -1,4 +1,4 @@
-// task.DeferredRunnable moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// task.DeferredRunnable moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (dispatcher runnable built from library lambdas
 // (Firestore activity scope, Firebase messaging, Firebase Performance cache and gauges, chatbot
 // SDK callbacks)). Nothing in the app creates or calls it; the served libraries provide this

@@ -1,4 +1,4 @@
-// Members of app.common.ComponentProvider moved here unchanged (COMMON.md, Session 2): copies of
+// Members of app.common.ComponentProvider moved here unchanged: copies of
 // library internals merged into the class by the optimizer (a measurement value supplier, the
 // split-install dex loader / dex path list accessor / native library installer, and a payload
 // mapper run for its effect). The class implemented app.functional.Mapper<Payload, Payload>,

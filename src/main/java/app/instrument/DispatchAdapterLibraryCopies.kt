@@ -1,4 +1,4 @@
-// app.instrument.DispatchAdapter moved here unchanged (COMMON.md, Session 2/7): a copy of
+// app.instrument.DispatchAdapter moved here unchanged: a copy of
 // library internals merged into the app by the optimizer (Facebook error-report upload callback
 // and a datatransport event-store cursor converter). Nothing in the app creates or calls it; the
 // served libraries provide this work. This file is kept out of the build (build-excluded.txt).

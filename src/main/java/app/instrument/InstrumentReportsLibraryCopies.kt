@@ -1,4 +1,4 @@
-// app.instrument.InstrumentReports moved here unchanged (COMMON.md, Session 2/7): a copy of
+// app.instrument.InstrumentReports moved here unchanged: a copy of
 // library internals merged into the app by the optimizer (Facebook SDK instrument manager (crash
 // reports and their upload)). Nothing in the app creates or calls it; the served libraries
 // provide this work. This file is kept out of the build (build-excluded.txt).

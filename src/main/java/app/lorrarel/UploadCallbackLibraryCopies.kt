@@ -1,4 +1,4 @@
-// app.lorrarel.UploadCallback moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// app.lorrarel.UploadCallback moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (Facebook SDK ANR-report upload callback).
 // Nothing in the app creates or calls it; the served libraries provide this work. This file is
 // kept out of the build (build-excluded.txt).

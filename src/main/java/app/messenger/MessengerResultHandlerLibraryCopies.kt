@@ -1,4 +1,4 @@
-// app.messenger.MessengerResultHandler moved here unchanged (COMMON.md, Session 2/7): a copy of
+// app.messenger.MessengerResultHandler moved here unchanged: a copy of
 // library internals merged into the app by the optimizer (Firebase Messaging RPC continuation
 // and a latch-backed executor job). Nothing in the app creates or calls it; the served libraries
 // provide this work. This file is kept out of the build (build-excluded.txt).

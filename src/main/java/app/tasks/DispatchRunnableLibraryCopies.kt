@@ -1,4 +1,4 @@
-// app.tasks.DispatchRunnable moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// app.tasks.DispatchRunnable moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (dispatcher runnable built from library lambdas
 // (constraint-layout carousel, Room, Firestore async queue, Firebase Performance transport) and
 // a chatbot-fragment lambda). Nothing in the app creates or calls it; the served libraries

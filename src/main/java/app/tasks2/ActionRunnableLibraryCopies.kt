@@ -1,4 +1,4 @@
-// app.tasks2.ActionRunnable moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// app.tasks2.ActionRunnable moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (dispatcher runnable built from library lambdas
 // (fragment strict mode, Facebook user data and access token, Firebase messaging image download,
 // Firebase Performance gauges) and a chip-filter scroll lambda). Nothing in the app creates or

@@ -1,4 +1,4 @@
-// app.tasks2.MultiTaskRunnable moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// app.tasks2.MultiTaskRunnable moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (dispatcher runnable built from library lambdas
 // (fragment strict mode, Room, Facebook app-event queue and on-device processing, datatransport
 // job service, Firestore local store and backoff) and a product-highlight refresh lambda).

@@ -1,4 +1,4 @@
-// app.tracking2.EventTask moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// app.tracking2.EventTask moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (Facebook codeless manager's activation
 // listener and a datatransport event-store cursor converter). Nothing in the app creates or
 // calls it; the served libraries provide this work. This file is kept out of the build

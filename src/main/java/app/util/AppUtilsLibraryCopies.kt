@@ -1,4 +1,4 @@
-// Members of app.util.AppUtils moved here unchanged (COMMON.md, Session 2): copies of library
+// Members of app.util.AppUtils moved here unchanged: copies of library
 // internals merged into the class by the optimizer (EGL config chooser and gesture lookup of the
 // camera view, a JS engine's array filter/reduce, okio buffer factory, a location client call, a
 // value mapper, measurement flag supplier, split-install dex helpers). The class implemented

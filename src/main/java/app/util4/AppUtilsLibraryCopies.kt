@@ -1,4 +1,4 @@
-// Members of app.util4.AppUtils moved here unchanged (COMMON.md, Session 2): copies of library
+// Members of app.util4.AppUtils moved here unchanged: copies of library
 // internals merged into the class by the optimizer (measurement flag supplier, paging multicast
 // collector, material-dialogs text helper, Facebook share bundle builders, coroutines mutex lock
 // states and undispatched thread-context runner). No caller in the app uses any of them. This file

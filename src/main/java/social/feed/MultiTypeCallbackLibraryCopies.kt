@@ -1,4 +1,4 @@
-// Members of social.feed.MultiTypeCallback moved here unchanged (COMMON.md, Session 2): copies of
+// Members of social.feed.MultiTypeCallback moved here unchanged: copies of
 // library internals merged into the class by the optimizer (a datatransport dropped-event reader,
 // in-app messaging stream and metrics logger hooks, Firestore and Crashlytics task continuations
 // and breadcrumb source, a chat SDK web view callback). No caller in the app uses any of them; the

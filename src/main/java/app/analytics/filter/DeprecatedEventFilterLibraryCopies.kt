@@ -1,4 +1,4 @@
-// app.analytics.filter.DeprecatedEventFilter moved here unchanged (COMMON.md, Session 2/7): a
+// app.analytics.filter.DeprecatedEventFilter moved here unchanged: a
 // copy of library internals merged into the app by the optimizer (Facebook app-events
 // deprecated-parameter filter). Nothing in the app creates or calls it; the served libraries
 // provide this work. This file is kept out of the build (build-excluded.txt).

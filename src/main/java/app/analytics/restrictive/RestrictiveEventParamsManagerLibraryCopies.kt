@@ -1,5 +1,5 @@
-// app.analytics.restrictive.RestrictiveEventParamsManager moved here unchanged (COMMON.md,
-// Session 2/7): a copy of library internals merged into the app by the optimizer (Facebook
+// app.analytics.restrictive.RestrictiveEventParamsManager moved here unchanged:
+// a copy of library internals merged into the app by the optimizer (Facebook
 // app-events restrictive data filter manager). Nothing in the app creates or calls it; the
 // served libraries provide this work. This file is kept out of the build (build-excluded.txt).
 

@@ -1,4 +1,4 @@
-// Members of app.briteria.listeners.MultiTaskCallback moved here unchanged (COMMON.md, Session 2):
+// Members of app.briteria.listeners.MultiTaskCallback moved here unchanged:
 // copies of library internals merged into the class by the optimizer (a datatransport upload
 // backend's request and dropped-event reader, a Facebook feature-manager callback, a Firebase
 // remote-config continuation, a database helper getter). No caller in the app uses any of them;

@@ -1,4 +1,4 @@
-// app.ui.support.AppBootstrap moved here unchanged (COMMON.md, Session 2/7): a copy of library
+// app.ui.support.AppBootstrap moved here unchanged: a copy of library
 // internals merged into the app by the optimizer (Facebook SDK crash-handler installer and
 // crash-shield report upload). Nothing in the app creates or calls it; the served libraries
 // provide this work. This file is kept out of the build (build-excluded.txt).

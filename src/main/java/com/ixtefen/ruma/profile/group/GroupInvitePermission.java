@@ -33,7 +33,7 @@ public class GroupInvitePermission {
         return (permission & FLAG_REVOKE_LINK) != 0;
     }
 
-    /* The group profile's rights (rumaA, session 10; flag values made up). */
+    /* The group profile's rights (flag values made up). */
     public static final int FLAG_EDIT_ICONS = 16;
     public static final int FLAG_EDIT_NAME = 32;
     public static final int FLAG_EDIT_DESCRIPTION = 64;
