@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CaptionEditClickListener
-import app.binding4.CommunityItemBinding2
+import app.binding4.ComunityCardViewBinding
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation2
 import app.social.feed.PostActionListener
 import id.belvotra.social.R
@@ -22,7 +22,7 @@ class CommunityCardsAdapter(private val postActionHandler: PostActionListener) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder = CommunityCardViewHolder(
-        CommunityItemBinding2.bind(
+        ComunityCardViewBinding.bind(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.comunity_card_view, parent, false)
         ),
@@ -49,7 +49,7 @@ class CommunityCardsAdapter(private val postActionHandler: PostActionListener) :
     override fun getItemCount(): Int = profiles.size
 
     class CommunityCardViewHolder(
-        val binding: CommunityItemBinding2,
+        val binding: ComunityCardViewBinding,
         val postActionHandler: PostActionListener
     ) : RecyclerView.ViewHolder(binding.root)
 

@@ -13,7 +13,7 @@ import id.belvotra.ui.MsTextView;
 /**
  * root and layout always refer to the same ConstraintLayout.
  */
-public final class CommunityItemBinding2 implements ViewBinding {
+public final class ComunityCardViewBinding implements ViewBinding {
   public final ConstraintLayout root;
   
   public final MsTextView communityName;
@@ -26,7 +26,7 @@ public final class CommunityItemBinding2 implements ViewBinding {
    * Argument order (image, root, layout, name) differs from field order. root and layout share a
    * type, so a swap compiles.
    */
-  public CommunityItemBinding2(ImageView communityProfileImage, ConstraintLayout root, ConstraintLayout layout, MsTextView communityName) {
+  public ComunityCardViewBinding(ImageView communityProfileImage, ConstraintLayout root, ConstraintLayout layout, MsTextView communityName) {
     this.root = root;
     this.layout = layout;
     this.communityName = communityName;
@@ -34,7 +34,7 @@ public final class CommunityItemBinding2 implements ViewBinding {
   }
   
   // Looks up every required child; the first one missing is reported by its resource name.
-  public static CommunityItemBinding2 bind(View rootView) {
+  public static ComunityCardViewBinding bind(View rootView) {
     // This cast runs before any lookup, so a wrong root type fails ahead of a missing child.
     ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
     int id = R.id.community_name;
@@ -43,7 +43,7 @@ public final class CommunityItemBinding2 implements ViewBinding {
       id = R.id.community_profile_image;
       ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (imageView != null)
-        return new CommunityItemBinding2(imageView, (ConstraintLayout)rootView, constraintLayout, msTextView); 
+        return new ComunityCardViewBinding(imageView, (ConstraintLayout)rootView, constraintLayout, msTextView); 
     } 
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
