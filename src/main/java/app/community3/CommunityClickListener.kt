@@ -2,7 +2,7 @@ package app.community3
 
 import android.view.View
 import app.binding4.CommunityDetailBinding
-import app.binding4.CommunityItemBinding3
+import app.binding4.ComunityItemViewBinding
 import listing.ListItem
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.community.CommunityProfile
@@ -51,7 +51,7 @@ internal class CommunityClickListener : View.OnClickListener {
             0 -> {
                 val adapter = second as CommunityProfilesAdapter
                 val community = first as CommunityProfile
-                val binding = third as CommunityItemBinding3
+                val binding = third as ComunityItemViewBinding
                 adapter.launchCommunityCreatePost.invoke(community.Id, community.name)
                 // The tick is shown at once, without waiting for the profile's selection flag to
                 // change.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.CommunityItemBinding3
+import app.binding4.ComunityItemViewBinding
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.listener.ItemViewHolder
 import com.bumptech.glide.RequestManager
@@ -35,7 +35,7 @@ internal class CommunityProfilesAdapter(
         holder as ItemViewHolder
         val profile = profiles[position]
         // The binding is looked up from itemView on every bind, not kept in the holder.
-        val binding = CommunityItemBinding3.bind(holder.itemView)
+        val binding = ComunityItemViewBinding.bind(holder.itemView)
         requestManager
             .asBitmap()
             .transform(RoundedCorners(CORNER_RADIUS_DP))

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for a community item layout; once built by bind, every view field refers to a view
  * found under the root.
  */
-public final class CommunityItemBinding3 implements androidx.viewbinding.ViewBinding {
+public final class ComunityItemViewBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ConstraintLayout container;
@@ -27,7 +27,7 @@ public final class CommunityItemBinding3 implements androidx.viewbinding.ViewBin
 
     public final ImageView tickMark;
 
-    public CommunityItemBinding3(
+    public ComunityItemViewBinding(
         ImageView profileImage,
         ImageView tickMark,
         ConstraintLayout root,
@@ -51,7 +51,7 @@ public final class CommunityItemBinding3 implements androidx.viewbinding.ViewBin
      * rootView must itself be a ConstraintLayout, or the cast throws ClassCastException before any
      * lookup runs.
      */
-    public static CommunityItemBinding3 bind(View rootView) {
+    public static ComunityItemViewBinding bind(View rootView) {
         ConstraintLayout v = (ConstraintLayout) rootView;
         // Holds the id of the lookup in progress so a failure can name the missing view.
         int id;
@@ -85,7 +85,7 @@ public final class CommunityItemBinding3 implements androidx.viewbinding.ViewBin
 
             // The same ConstraintLayout is passed as both root and container, so the two fields
             // always hold one view.
-            return new CommunityItemBinding3(profileImage, tickMark, v, v, description, name);
+            return new ComunityItemViewBinding(profileImage, tickMark, v, v, description, name);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
