@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.binding4.LinkPreviewBinding as LinkPreviewLandscapeImageBinding
 import app.binding4.LinkPreviewTextBinding as LinkPreviewNoImageBinding
 import app.binding4.LinkPreviewImageBinding as LinkPreviewOnlyImageUrlBinding
-import app.binding4.LinkPreviewBinding2 as LinkPreviewPortraitImageBinding
+import app.binding4.LinkPreviewPortraitImageBinding
 import app.binding4.LinkPreviewCardBinding as LinkPreviewSquareImageBinding
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition

@@ -34,7 +34,7 @@ import app.post.media.urlPattern
 
 import app.binding4.LinkPreviewBinding
 import io.github.ponnamkarthik.richlinkpreview.RichPreview
-import app.binding4.LinkPreviewBinding2
+import app.binding4.LinkPreviewPortraitImageBinding
 import app.binding4.LinkPreviewCardBinding
 import app.binding4.LinkPreviewImageBinding
 import app.binding4.LinkPreviewTextBinding
@@ -47,7 +47,7 @@ class UrlPreviewViewUtility(val context: Context, val requestManager: RequestMan
 
     lateinit var linkPreviewNoImageBinding : LinkPreviewTextBinding
     lateinit var linkPreviewOnlyImageUrlBinding : LinkPreviewImageBinding
-    lateinit var linkPreviewPortraitImageBinding : LinkPreviewBinding2
+    lateinit var linkPreviewPortraitImageBinding : LinkPreviewPortraitImageBinding
     lateinit var linkPreviewLandscapeImageBinding : LinkPreviewBinding
     lateinit var linkPreviewSquareImageBinding : LinkPreviewCardBinding
 

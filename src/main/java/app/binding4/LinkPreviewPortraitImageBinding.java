@@ -14,7 +14,7 @@ import id.belvotra.ui.MsTextView;
 /**
  * Binds a link preview whose root must be a ConstraintLayout. All four child views are required.
  */
-public final class LinkPreviewBinding2 implements ViewBinding {
+public final class LinkPreviewPortraitImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class LinkPreviewBinding2 implements ViewBinding {
    * The image comes before the root here, unlike the field order. The three MsTextView arguments
    * share one type, so passing them out of order still compiles and binds the wrong views.
    */
-  public LinkPreviewBinding2(@NonNull ImageView imageView,
+  public LinkPreviewPortraitImageBinding(@NonNull ImageView imageView,
       @NonNull ConstraintLayout rootView, @NonNull MsTextView descriptionView,
       @NonNull MsTextView titleView, @NonNull MsTextView urlView) {
     this.rootView = rootView;
@@ -51,7 +51,7 @@ public final class LinkPreviewBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LinkPreviewBinding2 bind(@NonNull View rootView) {
+  public static LinkPreviewPortraitImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.link_preview_description;
@@ -80,7 +80,7 @@ public final class LinkPreviewBinding2 implements ViewBinding {
 
       // The root is cast only after all four lookups pass, so a missing child is reported before a
       // wrong root type.
-      return new LinkPreviewBinding2(linkPreviewImage, (ConstraintLayout) rootView,
+      return new LinkPreviewPortraitImageBinding(linkPreviewImage, (ConstraintLayout) rootView,
           linkPreviewDescription, linkPreviewTitle, linkPreviewUrl);
     }
     String missingId = rootView.getResources().getResourceName(id);
