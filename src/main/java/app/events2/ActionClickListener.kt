@@ -1,7 +1,7 @@
 package app.events2
 
 import android.view.View
-import app.binding6.AccordionBinding2
+import app.binding6.ViewcomponentBelvotraAccordionBinding
 import app.sheet.SheetHost
 import catalog.CollectionUiModel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
@@ -43,7 +43,7 @@ class ActionClickListener(
                 adapter.activity?.showError(item.id)
             }
             else -> {
-                AccordionViewComponent.onCloseClick(target as AccordionBinding2, argument as AccordionViewComponent)
+                AccordionViewComponent.onCloseClick(target as ViewcomponentBelvotraAccordionBinding, argument as AccordionViewComponent)
 
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.m_2
-import app.binding6.AccordionBinding2
+import app.binding6.ViewcomponentBelvotraAccordionBinding
 import id.belvotra.ui.R
 import id.belvotra.ui.dynamic_view_component.accordion.models.dto.AccordionViewComponentDto
 import id.belvotra.ui.dynamic_view_component.accordion.models.ui.AccordionViewComponentUiModel
@@ -34,7 +34,7 @@ class BelvotraAccordionViewComponent(
     override fun createView(
         viewGroup: LinearLayout,
     ): View {
-        val binding = AccordionBinding2.bind(
+        val binding = ViewcomponentBelvotraAccordionBinding.bind(
             LayoutInflater.from(context).inflate(
                 R.layout.viewcomponent_belvotra_accordion,
                 viewGroup,
@@ -73,7 +73,7 @@ class BelvotraAccordionViewComponent(
 
     companion object {
         fun onCollapseClick(
-            binding: AccordionBinding2,
+            binding: ViewcomponentBelvotraAccordionBinding,
             component: BelvotraAccordionViewComponent,
         ) {
             binding.accordion.state
@@ -86,7 +86,7 @@ class BelvotraAccordionViewComponent(
         }
 
         fun onCloseClick(
-            binding: AccordionBinding2,
+            binding: ViewcomponentBelvotraAccordionBinding,
             component: BelvotraAccordionViewComponent,
         ) {
             binding.accordion.state

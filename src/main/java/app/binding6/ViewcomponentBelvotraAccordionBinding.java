@@ -10,11 +10,11 @@ import id.belvotra.ui.molecule.BelvotraAccordion;
  * Binding for a layout whose root is itself the accordion, so accordion and root always hold the
  * same view.
  */
-public final class AccordionBinding2 implements ViewBinding {
+public final class ViewcomponentBelvotraAccordionBinding implements ViewBinding {
     public final BelvotraAccordion accordion;
     public final BelvotraAccordion root;
 
-    public AccordionBinding2(BelvotraAccordion accordion, BelvotraAccordion root) {
+    public ViewcomponentBelvotraAccordionBinding(BelvotraAccordion accordion, BelvotraAccordion root) {
         this.accordion = accordion;
         this.root = root;
     }
@@ -23,12 +23,12 @@ public final class AccordionBinding2 implements ViewBinding {
      * Throws NullPointerException("rootView") on null input, and ClassCastException if the view is
      * not a BelvotraAccordion.
      */
-    public static AccordionBinding2 bind(View view) {
+    public static ViewcomponentBelvotraAccordionBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         } else {
             BelvotraAccordion accordionView = (BelvotraAccordion) view;
-            return new AccordionBinding2(accordionView, accordionView);
+            return new ViewcomponentBelvotraAccordionBinding(accordionView, accordionView);
         }
     }
 
