@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.isVisible
-import app.binding6.ErrorStateBinding2
+import app.binding6.StateDialogBinding
 import app.click.screenWidth
 import app.logging.visible
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -23,7 +23,7 @@ class StateDialog(
     var onRetry: () -> Unit,
     cancelable: Boolean
 ) {
-    private val binding = ErrorStateBinding2.bind(LayoutInflater.from(dialog.context).inflate(R.layout.state_dialog, null, false))
+    private val binding = StateDialogBinding.bind(LayoutInflater.from(dialog.context).inflate(R.layout.state_dialog, null, false))
 
     init {
         dialog.apply {

@@ -17,7 +17,7 @@ import id.belvotra.ui.R;
  * The root must be a CardView. The button, title, description, icon, loading group and response
  * code are kept, and two more views are checked but not stored.
  */
-public final class ErrorStateBinding2 implements ViewBinding {
+public final class StateDialogBinding implements ViewBinding {
     public final MsButton button;
     public final MsTextView errorDesc;
     public final AppCompatImageView errorIcon;
@@ -30,7 +30,7 @@ public final class ErrorStateBinding2 implements ViewBinding {
      * Argument order is button, description, icon, title, group, response code. The three
      * MsTextView arguments share a type, so a swap still compiles.
      */
-    public ErrorStateBinding2(CardView cardView, MsButton msButton, MsTextView msTextView, AppCompatImageView appCompatImageView, MsTextView msTextView2, Group group, MsTextView msTextView3) {
+    public StateDialogBinding(CardView cardView, MsButton msButton, MsTextView msTextView, AppCompatImageView appCompatImageView, MsTextView msTextView2, Group group, MsTextView msTextView3) {
         this.rootView = cardView;
         this.button = msButton;
         this.errorDesc = msTextView;
@@ -44,7 +44,7 @@ public final class ErrorStateBinding2 implements ViewBinding {
      * Eight IDs are required in this order. A missing one throws NullPointerException naming it,
      * and a view of the wrong type fails its cast.
      */
-    public static ErrorStateBinding2 bind(View view) {
+    public static StateDialogBinding bind(View view) {
         int viewId = R.id.btnAction;
         MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, viewId);
         if (msButton != null) {
@@ -74,7 +74,7 @@ public final class ErrorStateBinding2 implements ViewBinding {
                                     if (msTextView4 != null) {
                                         // responseCode receives the textResponseCode view, not
                                         // pleaseWaitTv.
-                                        return new ErrorStateBinding2((CardView) view, msButton, msTextView, appCompatImageView, msTextView2, group, msTextView4);
+                                        return new StateDialogBinding((CardView) view, msButton, msTextView, appCompatImageView, msTextView2, group, msTextView4);
                                     }
                                 }
                             }
