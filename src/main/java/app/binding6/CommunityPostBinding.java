@@ -10,15 +10,15 @@ import id.belvotra.ui.R;
 
 
 /**
- * Holds two nested OptionItemBinding2 bindings built from the views found under item_community and
+ * Holds two nested UiItemPostDestinationOptionBinding bindings built from the views found under item_community and
  * item_post.
  */
 public final class CommunityPostBinding implements ViewBinding {
-    public final OptionItemBinding2 itemCommunity;
-    public final OptionItemBinding2 itemPost;
+    public final UiItemPostDestinationOptionBinding itemCommunity;
+    public final UiItemPostDestinationOptionBinding itemPost;
     public final LinearLayout root;
 
-    public CommunityPostBinding(LinearLayout linearLayout, OptionItemBinding2 optionItemBinding, OptionItemBinding2 optionItemBinding2) {
+    public CommunityPostBinding(LinearLayout linearLayout, UiItemPostDestinationOptionBinding optionItemBinding, UiItemPostDestinationOptionBinding optionItemBinding2) {
         this.root = linearLayout;
         this.itemCommunity = optionItemBinding;
         this.itemPost = optionItemBinding2;
@@ -28,13 +28,13 @@ public final class CommunityPostBinding implements ViewBinding {
         View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.item_community);
         if (findViewByIdRecursive != null) {
             // The community item is bound before item_post is looked up, so a failure inside
-            // OptionItemBinding2.bind surfaces before a missing item_post would be reported.
-            OptionItemBinding2 bind = OptionItemBinding2.bind(findViewByIdRecursive);
+            // UiItemPostDestinationOptionBinding.bind surfaces before a missing item_post would be reported.
+            UiItemPostDestinationOptionBinding bind = UiItemPostDestinationOptionBinding.bind(findViewByIdRecursive);
             View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, R.id.item_post);
             if (findViewByIdRecursive2 != null) {
                 // The root is cast to LinearLayout only after both lookups succeed; any other root
                 // type throws ClassCastException.
-                return new CommunityPostBinding((LinearLayout) view, bind, OptionItemBinding2.bind(findViewByIdRecursive2));
+                return new CommunityPostBinding((LinearLayout) view, bind, UiItemPostDestinationOptionBinding.bind(findViewByIdRecursive2));
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.item_post)));
         }

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding6.CommunityPostBinding
-import app.binding6.OptionItemBinding2
+import app.binding6.UiItemPostDestinationOptionBinding
 import id.belvotra.toolkit.image.setImageWithPlaceholder
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.ClickUtils
@@ -58,7 +58,7 @@ class ChoosePostDestinationBs : BaseSheetDialogFragment() {
         }
     }
 
-    private fun OptionItemBinding2.bindDestinationOption(
+    private fun UiItemPostDestinationOptionBinding.bindDestinationOption(
         @DrawableRes icon: Int,
         title: String,
         desc: String,

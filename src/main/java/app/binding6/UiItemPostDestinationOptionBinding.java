@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-public final class OptionItemBinding2 implements ViewBinding {
+public final class UiItemPostDestinationOptionBinding implements ViewBinding {
     public final AppCompatImageView imageViewIcon;
     public final MsTextView textViewOptionDesc;
     public final MsTextView textViewOptionName;
     public final ConstraintLayout rootView;
 
-    public OptionItemBinding2(ConstraintLayout rootView, AppCompatImageView imageViewIcon, MsTextView textViewOptionDesc, MsTextView textViewOptionName) {
+    public UiItemPostDestinationOptionBinding(ConstraintLayout rootView, AppCompatImageView imageViewIcon, MsTextView textViewOptionDesc, MsTextView textViewOptionName) {
         this.rootView = rootView;
         this.imageViewIcon = imageViewIcon;
         this.textViewOptionDesc = textViewOptionDesc;
@@ -33,7 +33,7 @@ public final class OptionItemBinding2 implements ViewBinding {
      * Every listed id must exist under rootView. barrier_desc, bottomDivider and imageArrow are
      * checked for presence but are not kept in fields.
      */
-    public static OptionItemBinding2 bind(View rootView) {
+    public static UiItemPostDestinationOptionBinding bind(View rootView) {
         // id always holds the last id tried, so the exception names the first missing view in this
         // order.
         int id = R.id.barrier_desc;
@@ -53,7 +53,7 @@ public final class OptionItemBinding2 implements ViewBinding {
                             if (textViewOptionName != null) {
                                 // The root must be a ConstraintLayout. Any other type fails here
                                 // with ClassCastException, after all lookups have succeeded.
-                                return new OptionItemBinding2((ConstraintLayout) rootView, imageViewIcon, textViewOptionDesc, textViewOptionName);
+                                return new UiItemPostDestinationOptionBinding((ConstraintLayout) rootView, imageViewIcon, textViewOptionDesc, textViewOptionName);
                             }
                         }
                     }
