@@ -2,9 +2,9 @@ package app.catalog.product
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.binding6.ProductCardBinding2
+import app.binding6.ItemProductCardBinding
 
-class ProductListItemViewHolder(val binding: ProductCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+class ProductListItemViewHolder(val binding: ItemProductCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val context: Context = binding.root.context
     var delegate: ProductItemListener? = null

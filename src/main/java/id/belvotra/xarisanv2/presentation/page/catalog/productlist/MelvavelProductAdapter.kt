@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.radio.TimeCount
-import app.binding6.ProductCardBinding2 as ItemProductCardBinding
+import app.binding6.ItemProductCardBinding
 import currency.CurrencyFormatter
 import id.belvotra.ui.utils.ClickUtils as ViewClickUtils
 import id.belvotra.xarisanv2.domain.model.UiType
