@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.binding6.SliderBinding2
+import app.binding6.ViewcomponentBelvotraViewSliderBinding
 import app.click.ScreenUtils
 import component.ComponentView
 import app.slider.SliderItem
@@ -31,7 +31,7 @@ class ViewSliderViewComponent(
         val inflater = LayoutInflater.from(context)
         // Inflated with attachToRoot false so the margin params below take effect when the root is
         // added.
-        val binding = SliderBinding2.bind(
+        val binding = ViewcomponentBelvotraViewSliderBinding.bind(
             inflater.inflate(
                 R.layout.viewcomponent_belvotra_view_slider,
                 viewGroup,

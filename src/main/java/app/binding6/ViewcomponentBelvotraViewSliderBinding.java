@@ -9,11 +9,11 @@ import id.belvotra.ui.widget.slider.MsViewSlider;
 /**
  * The root view is the slider itself; slider and root always reference the same MsViewSlider.
  */
-public final class SliderBinding2 implements ViewBinding {
+public final class ViewcomponentBelvotraViewSliderBinding implements ViewBinding {
     public final MsViewSlider slider;
     public final MsViewSlider root;
 
-    public SliderBinding2(MsViewSlider slider, MsViewSlider root) {
+    public ViewcomponentBelvotraViewSliderBinding(MsViewSlider slider, MsViewSlider root) {
         this.slider = slider;
         this.root = root;
     }
@@ -22,12 +22,12 @@ public final class SliderBinding2 implements ViewBinding {
      * Null input throws NullPointerException("rootView"); a root that is not an MsViewSlider
      * throws ClassCastException.
      */
-    public static SliderBinding2 bind(View view) {
+    public static ViewcomponentBelvotraViewSliderBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         } else {
             MsViewSlider sliderView = (MsViewSlider) view;
-            return new SliderBinding2(sliderView, sliderView);
+            return new ViewcomponentBelvotraViewSliderBinding(sliderView, sliderView);
         }
     }
 
