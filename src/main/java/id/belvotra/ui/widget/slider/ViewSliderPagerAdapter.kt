@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding6.SliderItemBinding2
+import app.binding6.ItemFragmentViewsliderBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import id.belvotra.ui.R
@@ -23,7 +23,7 @@ internal class ViewSliderPagerAdapter : RecyclerView.Adapter<ViewSliderPagerAdap
     val items = ArrayList<SliderItem>()
 
     inner class ViewHolder(
-        val binding: SliderItemBinding2
+        val binding: ItemFragmentViewsliderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         val layoutViews = ArrayList<View>()
     }
@@ -116,7 +116,7 @@ internal class ViewSliderPagerAdapter : RecyclerView.Adapter<ViewSliderPagerAdap
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding =
-            SliderItemBinding2.bind(
+            ItemFragmentViewsliderBinding.bind(
                 layoutInflater.inflate(
                     R.layout.item_fragment_viewslider,
                     parent,

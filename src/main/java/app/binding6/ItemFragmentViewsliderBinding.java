@@ -14,14 +14,14 @@ import id.belvotra.ui.R;
 /**
  * Wraps a single slider image. The root must be a LinearLayout.
  */
-public final class SliderItemBinding2 implements ViewBinding {
+public final class ItemFragmentViewsliderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final ImageView image;
 
-  public SliderItemBinding2(@NonNull LinearLayout rootView,
+  public ItemFragmentViewsliderBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageViewSliderItem) {
     this.rootView = rootView;
     this.image = imageViewSliderItem;
@@ -38,7 +38,7 @@ public final class SliderItemBinding2 implements ViewBinding {
    * root cast runs only after it is found.
    */
   @NonNull
-  public static SliderItemBinding2 bind(@NonNull View rootView) {
+  public static ItemFragmentViewsliderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.imageViewSliderItem;
@@ -47,7 +47,7 @@ public final class SliderItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SliderItemBinding2((LinearLayout) rootView, imageViewSliderItem);
+      return new ItemFragmentViewsliderBinding((LinearLayout) rootView, imageViewSliderItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
