@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import analytics2.AnalyticsTracker
-import app.binding7.BonusInfoBinding2 as BonusInfoBinding
+import app.binding7.Xarisanv2BsTransactionDetailBinding
 import app.binding7.TextPairBinding
 import pelvaro.GarveroComponent
 import app.di14.AppComponents
@@ -25,7 +25,7 @@ import extensions.setVisible
 
 class TransactionDetailBs : BaseSheetDialogFragment() {
 
-    private var binding: BonusInfoBinding? = null
+    private var binding: Xarisanv2BsTransactionDetailBinding? = null
     /**
      * Null when the "ENTITY" argument is absent, in which case no field is filled in.
      */
@@ -44,7 +44,7 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
 
     override fun getLayoutResId(): Int = R.layout.xarisanv2_bs_transaction_detail
     override fun setupContent() {
-        val binding = BonusInfoBinding.bind(
+        val binding = Xarisanv2BsTransactionDetailBinding.bind(
             requireView().findViewById<View>(R.id.xarisanv2_bs_transaction_detail_root))
         this.binding = binding
         data?.apply {

@@ -16,7 +16,7 @@ import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
 /**
  * Holds the views of the bonus-info layout, whose root must be a NestedScrollView.
  */
-public final class BonusInfoBinding2 implements ViewBinding {
+public final class Xarisanv2BsTransactionDetailBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final MsInfoPanelView infoPanelAllBonus;
     public final MsInfoPanelView infoPanelBonus;
@@ -33,7 +33,7 @@ public final class BonusInfoBinding2 implements ViewBinding {
      * Six MsTextView arguments follow one another. Their order must match the field assignments
      * below, since a swap compiles and only shows up as wrong text on screen.
      */
-    public BonusInfoBinding2(NestedScrollView nestedScrollView, MsInfoPanelView msInfoPanelView, MsInfoPanelView msInfoPanelView2, CashbackInfoPanelView cashbackInfoPanelView, LinearLayoutCompat linearLayoutCompat, MsTextView msTextView, MsTextView msTextView2, MsTextView msTextView3, MsTextView msTextView4, MsTextView msTextView5, MsTextView msTextView6) {
+    public Xarisanv2BsTransactionDetailBinding(NestedScrollView nestedScrollView, MsInfoPanelView msInfoPanelView, MsInfoPanelView msInfoPanelView2, CashbackInfoPanelView cashbackInfoPanelView, LinearLayoutCompat linearLayoutCompat, MsTextView msTextView, MsTextView msTextView2, MsTextView msTextView3, MsTextView msTextView4, MsTextView msTextView5, MsTextView msTextView6) {
         this.rootView = nestedScrollView;
         this.infoPanelAllBonus = msInfoPanelView;
         this.infoPanelBonus = msInfoPanelView2;
@@ -57,7 +57,7 @@ public final class BonusInfoBinding2 implements ViewBinding {
      * and separators are checked for presence only, yet any one of them missing still aborts the
      * bind.
      */
-    public static BonusInfoBinding2 bind(View view) {
+    public static Xarisanv2BsTransactionDetailBinding bind(View view) {
         // i tracks the id of the current lookup, so the exception reports the first missing view
         // in the order below.
         int i = R.id.info_panel_all_bonus;
@@ -127,7 +127,7 @@ public final class BonusInfoBinding2 implements ViewBinding {
                                                                                                     // succeed. A root that is not a NestedScrollView
                                                                                                     // throws ClassCastException here, even when every
                                                                                                     // child is present.
-                                                                                                    return new BonusInfoBinding2((NestedScrollView) view, msInfoPanelView, msInfoPanelView2, cashbackInfoPanelView, linearLayoutCompat, msTextView, msTextView2, msTextView3, msTextView4, msTextView5, msTextView6);
+                                                                                                    return new Xarisanv2BsTransactionDetailBinding((NestedScrollView) view, msInfoPanelView, msInfoPanelView2, cashbackInfoPanelView, linearLayoutCompat, msTextView, msTextView2, msTextView3, msTextView4, msTextView5, msTextView6);
                                                                                                 }
                                                                                             }
                                                                                         }
