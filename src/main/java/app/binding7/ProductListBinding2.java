@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ProductListBinding2 implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
-    public final ErrorStateBinding2 noItemLayout;
+    public final Xarisanv2LayoutProductListNoItemBinding noItemLayout;
 
     public final ShimmerBinding shimmer;
 
@@ -23,7 +23,7 @@ public final class ProductListBinding2 implements androidx.viewbinding.ViewBindi
 
     public final MsStateView stateView;
 
-    public ProductListBinding2(FrameLayout rootView, ErrorStateBinding2 noItemLayout,
+    public ProductListBinding2(FrameLayout rootView, Xarisanv2LayoutProductListNoItemBinding noItemLayout,
                                ShimmerBinding shimmer, RecyclerView productList,
                                MsStateView stateView) {
         this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class ProductListBinding2 implements androidx.viewbinding.ViewBindi
         int id = R.id.includedNoItemLayout;
         View viewNoItemInclude = ViewBindings.findChildViewById(rootView, id);
         if (viewNoItemInclude != null) {
-            ErrorStateBinding2 noItemLayout = ErrorStateBinding2.bind(viewNoItemInclude);
+            Xarisanv2LayoutProductListNoItemBinding noItemLayout = Xarisanv2LayoutProductListNoItemBinding.bind(viewNoItemInclude);
             // id moves on only after the nested bind returns. An outer failure message therefore
             // names an include or a direct child, never a view inside an include.
             id = R.id.includedShimmer;

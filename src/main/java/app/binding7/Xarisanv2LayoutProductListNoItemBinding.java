@@ -15,7 +15,7 @@ import id.belvotra.ui.MsTextView;
 /**
  * Holds the views of an error-state layout.
  */
-public final class ErrorStateBinding2 implements ViewBinding {
+public final class Xarisanv2LayoutProductListNoItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MsTextView descriptionError;
     /**
@@ -25,7 +25,7 @@ public final class ErrorStateBinding2 implements ViewBinding {
     public final ConstraintLayout layout;
     public final MsTextView titleError;
 
-    public ErrorStateBinding2(ConstraintLayout constraintLayout, MsTextView msTextView, ConstraintLayout constraintLayout2, MsTextView msTextView2) {
+    public Xarisanv2LayoutProductListNoItemBinding(ConstraintLayout constraintLayout, MsTextView msTextView, ConstraintLayout constraintLayout2, MsTextView msTextView2) {
         this.rootView = constraintLayout;
         this.descriptionError = msTextView;
         this.layout = constraintLayout2;
@@ -37,7 +37,7 @@ public final class ErrorStateBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    public static ErrorStateBinding2 bind(View view) {
+    public static Xarisanv2LayoutProductListNoItemBinding bind(View view) {
         // The four guidelines and the illustration are checked for presence and type only and
         // never stored.
         int i = R.id.center_guideline;
@@ -62,7 +62,7 @@ public final class ErrorStateBinding2 implements ViewBinding {
                                 if (((Guideline) ViewBindings.findChildViewById(view, R.id.top_guideline)) != null) {
                                     // The root is passed twice, once as rootView and once as
                                     // layout.
-                                    return new ErrorStateBinding2(constraintLayout, msTextView, constraintLayout, msTextView2);
+                                    return new Xarisanv2LayoutProductListNoItemBinding(constraintLayout, msTextView, constraintLayout, msTextView2);
                                 }
                             }
                         }
