@@ -1,7 +1,7 @@
 package app.melvavel.dashboard
 
 import android.view.View
-import app.binding7.GarveroDetailBinding3
+import app.binding7.Xarisanv2ItemHeaderOrderSummaryBinding
 import id.belvotra.xarisanv2.presentation.page.dashboard.DraftAdapter
 import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryHeaderAdapter
 import draft.ArisanDraft
@@ -16,7 +16,7 @@ class DraftActionListener(
         // sequence details. Mismatched target or data throws ClassCastException.
         when (type) {
             0 -> (target as DraftAdapter).onDeleteClicked.invoke(data as ArisanDraft)
-            else -> with(target as OrderSummaryHeaderAdapter.ViewHolder) { (data as GarveroDetailBinding3).toggleSequenceDetails() }
+            else -> with(target as OrderSummaryHeaderAdapter.ViewHolder) { (data as Xarisanv2ItemHeaderOrderSummaryBinding).toggleSequenceDetails() }
         }
     }
 }

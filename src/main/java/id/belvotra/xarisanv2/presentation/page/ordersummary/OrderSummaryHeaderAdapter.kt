@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsTracker
 import app.garvero.model.GarveroBenefitUiModel
 import app.garvero.skuinfo.RewardBenefitNudgesConfig
-import app.binding7.GarveroDetailBinding3 as ArisanDetailBinding
+import app.binding7.Xarisanv2ItemHeaderOrderSummaryBinding
 import garvero.DraftRkaUiModel
 import app.util.AppUtils
 import currency.formatCurrency
@@ -33,14 +33,14 @@ class OrderSummaryHeaderAdapter(
 ) : RecyclerView.Adapter<OrderSummaryHeaderAdapter.ViewHolder>() {
 
     inner class ViewHolder(
-        val binding: ArisanDetailBinding
+        val binding: Xarisanv2ItemHeaderOrderSummaryBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Toggles the expansion/collapse state of the sequence detail list.
          * Logs the action to analytics.
          */
-        fun ArisanDetailBinding.toggleSequenceDetails() {
+        fun Xarisanv2ItemHeaderOrderSummaryBinding.toggleSequenceDetails() {
             // The analytics action below is read after flipping, so it reports the new state:
             // "expand" when the list is now shown.
             sequenceDetailListContainer.isVisible = !sequenceDetailListContainer.isVisible
@@ -63,7 +63,7 @@ class OrderSummaryHeaderAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val viewBinding = ArisanDetailBinding.bind(
+        val viewBinding = Xarisanv2ItemHeaderOrderSummaryBinding.bind(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.xarisanv2_item_header_order_summary, parent, false)
         )

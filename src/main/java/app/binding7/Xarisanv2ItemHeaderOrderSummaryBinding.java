@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Only bind builds it, and only after every required id resolves, so every field is non-null for
  * the life of the binding.
  */
-public final class GarveroDetailBinding3 implements ViewBinding {
+public final class Xarisanv2ItemHeaderOrderSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class GarveroDetailBinding3 implements ViewBinding {
      * share the MsTextView type, passing them in field order still compiles but fills the wrong
      * fields.
      */
-    public GarveroDetailBinding3(@NonNull ConstraintLayout constraintLayout, @NonNull MsTextView msTextView, @NonNull MsTextView2 msTextView2, @NonNull MsTextView msTextView3, @NonNull MsTextView msTextView4, @NonNull MsTextView msTextView5, @NonNull CashbackInfoPanelView cashbackInfoPanelView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull MsTextView msTextView6, @NonNull LinearLayout linearLayout, @NonNull MsTextView msTextView7) {
+    public Xarisanv2ItemHeaderOrderSummaryBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MsTextView msTextView, @NonNull MsTextView2 msTextView2, @NonNull MsTextView msTextView3, @NonNull MsTextView msTextView4, @NonNull MsTextView msTextView5, @NonNull CashbackInfoPanelView cashbackInfoPanelView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull MsTextView msTextView6, @NonNull LinearLayout linearLayout, @NonNull MsTextView msTextView7) {
         this.rootView = constraintLayout;
         this.garveroDurationValue = msTextView;
         this.garveroPeriodValue = msTextView5;
@@ -84,7 +84,7 @@ public final class GarveroDetailBinding3 implements ViewBinding {
      * are found. The labels, header, barrier, dividers and totalBonusSectionContainer are checked
      * but not stored, so removing any of them from the layout still makes binding fail.
      */
-    public static GarveroDetailBinding3 bind(View view) {
+    public static Xarisanv2ItemHeaderOrderSummaryBinding bind(View view) {
         // i always holds the id being checked, so when a lookup returns null the exception below
         // names the first missing id in this order.
         int i = R.id.garveroDetailGarveroDurationLabel;
@@ -161,7 +161,7 @@ public final class GarveroDetailBinding3 implements ViewBinding {
                                                                                                                     // surfaces here and not before a missing child. The
                                                                                                                     // arguments follow the constructor's order, not the
                                                                                                                     // field list.
-                                                                                                                    return new GarveroDetailBinding3((ConstraintLayout) view, msTextView, msTextView2, msTextView3, msTextView4, msTextView5, cashbackInfoPanelView, appCompatImageView, appCompatImageView2, msTextView6, linearLayout, msTextView7);
+                                                                                                                    return new Xarisanv2ItemHeaderOrderSummaryBinding((ConstraintLayout) view, msTextView, msTextView2, msTextView3, msTextView4, msTextView5, cashbackInfoPanelView, appCompatImageView, appCompatImageView2, msTextView6, linearLayout, msTextView7);
                                                                                                                 }
                                                                                                             }
                                                                                                         }
