@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.xarisanv2.R
-import app.binding7.GarveroGroupCardBinding2
+import app.binding7.Xarisanv2ViewDraftGarveroBinding
 import draft.ArisanDraft
 import app.logging.ViewUtils
 
@@ -35,12 +35,12 @@ class DraftAdapter(
         }
     }
 
-    inner class DraftViewHolder(val binding: GarveroGroupCardBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class DraftViewHolder(val binding: Xarisanv2ViewDraftGarveroBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.xarisanv2_view_draft_garvero, parent, false)
-        return DraftViewHolder(GarveroGroupCardBinding2.bind(view))
+        return DraftViewHolder(Xarisanv2ViewDraftGarveroBinding.bind(view))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for an garvero group card with a CardView root. Of the twelve required views, eight are
  * exposed under names that differ from their IDs.
  */
-public final class GarveroGroupCardBinding2 implements ViewBinding {
+public final class Xarisanv2ViewDraftGarveroBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -55,7 +55,7 @@ public final class GarveroGroupCardBinding2 implements ViewBinding {
   @NonNull
   public final MsTextView nextPaymentTv;
 
-  public GarveroGroupCardBinding2(@NonNull CardView rootView, @NonNull ImageView deleteButton,
+  public Xarisanv2ViewDraftGarveroBinding(@NonNull CardView rootView, @NonNull ImageView deleteButton,
       @NonNull MsTextView shareButton, @NonNull MsTextView groupNameTv,
       @NonNull GarveroStatusTextView statusView, @NonNull MsTextView quotaTv,
       @NonNull MsButton draftButton, @NonNull MsTextView nextPaymentTv) {
@@ -80,7 +80,7 @@ public final class GarveroGroupCardBinding2 implements ViewBinding {
    * layout makes every bind throw.
    */
   @NonNull
-  public static GarveroGroupCardBinding2 bind(@NonNull View rootView) {
+  public static Xarisanv2ViewDraftGarveroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnDelete;
@@ -157,7 +157,7 @@ public final class GarveroGroupCardBinding2 implements ViewBinding {
 
       // Arguments follow the constructor order, not the lookup order. The barriers found between
       // groupName and status are skipped.
-      return new GarveroGroupCardBinding2((CardView) rootView, btnDelete, btnShare, groupName,
+      return new Xarisanv2ViewDraftGarveroBinding((CardView) rootView, btnDelete, btnShare, groupName,
           status, tvKuota, txtBtnMelleNex, txtNextPayment);
     }
     String missingId = rootView.getResources().getResourceName(id);
