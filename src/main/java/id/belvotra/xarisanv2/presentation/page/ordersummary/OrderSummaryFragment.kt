@@ -25,7 +25,7 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.setDebouncedClickListener as setOnClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import app.binding7.OrderSummaryBinding2 as Xarisanv2FragmentOrderSummaryBinding
+import app.binding7.Xarisanv2FragmentOrderSummaryBinding
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the order summary screen. loadingNetwork is a nested binding, not a view.
  */
-public final class OrderSummaryBinding2 implements ViewBinding {
+public final class Xarisanv2FragmentOrderSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class OrderSummaryBinding2 implements ViewBinding {
    * The three alert box parameters share one type, so reordering warningDefaultView, warningView
    * and warningVoucherView still compiles.
    */
-  public OrderSummaryBinding2(@NonNull ConstraintLayout rootView,
+  public Xarisanv2FragmentOrderSummaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull MsButton btnNext,
       @NonNull ProgressBarOnlyBinding loadingNetwork,
       @NonNull RecyclerView orderSummaryRecycler,
@@ -79,7 +79,7 @@ public final class OrderSummaryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderSummaryBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static Xarisanv2FragmentOrderSummaryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.xarisanv2_fragment_order_summary, parent, false);
     if (attachToParent) {
@@ -93,7 +93,7 @@ public final class OrderSummaryBinding2 implements ViewBinding {
    * scroll view and paddingBottom must be present but are not kept.
    */
   @NonNull
-  public static OrderSummaryBinding2 bind(@NonNull View rootView) {
+  public static Xarisanv2FragmentOrderSummaryBinding bind(@NonNull View rootView) {
     // Tracks the last ID tried, so the exception names the missing view.
     int id;
       id = R.id.appbarLayoutOrderSummary;
@@ -140,7 +140,7 @@ public final class OrderSummaryBinding2 implements ViewBinding {
 
                               // The root cast throws ClassCastException if the layout root is not
                               // a ConstraintLayout. It runs only after all twelve lookups pass.
-                              return new OrderSummaryBinding2((ConstraintLayout) rootView, btnNext,
+                              return new Xarisanv2FragmentOrderSummaryBinding((ConstraintLayout) rootView, btnNext,
                               loadingNetworkBinding, orderSummaryRv, registrationCounterTime,
                               svRegistration, toolbar, warningDefaultView, warningView, warningVoucherView);
                             }
