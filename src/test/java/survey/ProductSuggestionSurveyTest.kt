@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.widget.EditText
-import app.binding7.ProductSearchBinding2
+import app.binding7.Xarisanv2FragmentProductSearchByPeriodBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xarisanv2.R
 import format.CurrencyFormatter
@@ -54,7 +54,7 @@ class ProductSuggestionSurveyTest {
         val screen = Robolectric.buildActivity(GarveroV2MainActivity::class.java, intent).setup().get()
         idle()
         screen.findViewById<EditText>(R.id.productSearchEV).setText("sepatu roda")
-        var page: ProductSearchBinding2? = null
+        var page: Xarisanv2FragmentProductSearchByPeriodBinding? = null
         waitFor {
             page = screen.supportFragmentManager.fragments.flatMap { allFragments(it) }
                 .filterIsInstance<ProductSearchByPeriodFragment>().firstOrNull()?.takeIf { it.isBindingInitialized }?.binding

@@ -26,7 +26,7 @@ import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.onClick as safeClickListener
-import app.binding7.ProductSearchBinding2 as Xarisanv2FragmentProductSearchByPeriodBinding
+import app.binding7.Xarisanv2FragmentProductSearchByPeriodBinding
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailNavigationIntent
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.MelvavelProductAdapter

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the product search screen's views, resolved once in bind so callers do not repeat lookups.
  * Every field is non-null once the constructor has run.
  */
-public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBinding {
+public final class Xarisanv2FragmentProductSearchByPeriodBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBin
   @NonNull
   public final MsTextView suggestedProductTitleTv;
 
-  public ProductSearchBinding2(@NonNull FrameLayout rootView,
+  public Xarisanv2FragmentProductSearchByPeriodBinding(@NonNull FrameLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ShimmerBinding includedShimmer,
       @NonNull CoordinatorLayout layoutNoItemFound,
       @NonNull ProductSearchNotFoundBinding productSearchNotFound,
@@ -76,12 +76,12 @@ public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBin
   }
 
   @NonNull
-  public static ProductSearchBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Xarisanv2FragmentProductSearchByPeriodBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProductSearchBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static Xarisanv2FragmentProductSearchByPeriodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.xarisanv2_fragment_product_search_by_period, parent, false);
     if (attachToParent) {
@@ -96,7 +96,7 @@ public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBin
    * type fails its cast with ClassCastException instead of this NullPointerException.
    */
   @NonNull
-  public static ProductSearchBinding2 bind(@NonNull View rootView) {
+  public static Xarisanv2FragmentProductSearchByPeriodBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.appBarLayout;
@@ -153,7 +153,7 @@ public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBin
 
       // The root is cast only after every lookup has succeeded, so a missing id is reported before
       // a root that is not a FrameLayout.
-      return new ProductSearchBinding2((FrameLayout) rootView, appBarLayout, binding_includedShimmer,
+      return new Xarisanv2FragmentProductSearchByPeriodBinding((FrameLayout) rootView, appBarLayout, binding_includedShimmer,
           layoutNoItemFound, binding_productSearchNotFound, productSearchRv, stateView,
           suggestedProductRv, suggestedProductTitleTv);
     }
