@@ -17,7 +17,7 @@ import app.catalog.product.ActionProductListFragmentToProductDetailFragment as A
 import app.catalog.product.GarveroProductListViewModel
 import app.catalog.product.ProductItemListener
 import com.useinsider.insider.Insider
-import app.binding7.ProductListBinding2 as ProductListBinding
+import app.binding7.Xarisanv2FragmentProductListByPeriodBinding
 import app.di14.AppComponents as ComponentResolver
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.PdpNavigationSource
@@ -35,7 +35,7 @@ import extensions.setVisible
 
 @Suppress("UNCHECKED_CAST")
 internal class ProductListByPeriodFragment :
-    BaseViewBindingFragment<ProductListBinding>(), ProductItemListener {
+    BaseViewBindingFragment<Xarisanv2FragmentProductListByPeriodBinding>(), ProductItemListener {
 
     lateinit var productPagingAdapter: MelvavelProductAdapter
     lateinit var belvotraEventAnalytics: AnalyticsTracker
@@ -51,8 +51,8 @@ internal class ProductListByPeriodFragment :
     private val argsLazy = lazy { arguments?.getParcelable<ProductListArgs>("EXTRA_ARGS") }
     private val args: ProductListArgs? by argsLazy
 
-    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> ProductListBinding
-        get() = ProductListBinding::inflate
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Xarisanv2FragmentProductListByPeriodBinding
+        get() = Xarisanv2FragmentProductListByPeriodBinding::inflate
 
     override fun setupToolbar() {}
 

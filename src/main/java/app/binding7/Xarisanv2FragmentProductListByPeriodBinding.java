@@ -12,7 +12,7 @@ import com.ixtefen.ruma.xarisanv2.R;
 import id.belvotra.ui.MsStateView;
 import androidx.viewbinding.ViewBindings;
 
-public final class ProductListBinding2 implements androidx.viewbinding.ViewBinding {
+public final class Xarisanv2FragmentProductListByPeriodBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final Xarisanv2LayoutProductListNoItemBinding noItemLayout;
@@ -23,7 +23,7 @@ public final class ProductListBinding2 implements androidx.viewbinding.ViewBindi
 
     public final MsStateView stateView;
 
-    public ProductListBinding2(FrameLayout rootView, Xarisanv2LayoutProductListNoItemBinding noItemLayout,
+    public Xarisanv2FragmentProductListByPeriodBinding(FrameLayout rootView, Xarisanv2LayoutProductListNoItemBinding noItemLayout,
                                ShimmerBinding shimmer, RecyclerView productList,
                                MsStateView stateView) {
         this.rootView = rootView;
@@ -36,7 +36,7 @@ public final class ProductListBinding2 implements androidx.viewbinding.ViewBindi
     @Override
     public final View getRoot() { return this.rootView; }
 
-    public static ProductListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static Xarisanv2FragmentProductListByPeriodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.xarisanv2_fragment_product_list_by_period, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -49,7 +49,7 @@ public final class ProductListBinding2 implements androidx.viewbinding.ViewBindi
      * throw propagates out of this method unchanged, before the outer checks for productListRv and
      * stateView run.
      */
-    public static ProductListBinding2 bind(View rootView) {
+    public static Xarisanv2FragmentProductListByPeriodBinding bind(View rootView) {
         int id = R.id.includedNoItemLayout;
         View viewNoItemInclude = ViewBindings.findChildViewById(rootView, id);
         if (viewNoItemInclude != null) {
@@ -67,7 +67,7 @@ public final class ProductListBinding2 implements androidx.viewbinding.ViewBindi
                     id = R.id.stateView;
                     MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                     if (stateView != null) {
-                        return new ProductListBinding2((FrameLayout) rootView, noItemLayout, shimmer,
+                        return new Xarisanv2FragmentProductListByPeriodBinding((FrameLayout) rootView, noItemLayout, shimmer,
                                 productList, stateView);
                     }
                 }
