@@ -26,7 +26,7 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.showSnackbar
-import app.mission.binding.MissionListBinding2 as XmissionFragmentOngoingMissionBinding
+import app.mission.binding.XmissionFragmentOngoingMissionBinding
 import animation.MissionComponentProvider
 import id.belvotra.xmission.domain.MissionStatus
 import id.belvotra.xmission.domain.TaskStatus

@@ -20,7 +20,7 @@ import id.belvotra.xmission.presentation.view.EmptyMissionView;
  * Holds the views of the mission list layout. Instances from bind always have every field set,
  * because any missing view stops bind before the constructor runs.
  */
-public final class MissionListBinding2 implements ViewBinding {
+public final class XmissionFragmentOngoingMissionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class MissionListBinding2 implements ViewBinding {
   @NonNull
   public final MsStateView stateView;
 
-  public MissionListBinding2(@NonNull ConstraintLayout rootView,
+  public XmissionFragmentOngoingMissionBinding(@NonNull ConstraintLayout rootView,
       @NonNull EmptyMissionView emptyView, @NonNull BelvotraFloatingButton floatingButton,
       @NonNull RecyclerView missionRv, @NonNull MsStateView stateView) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class MissionListBinding2 implements ViewBinding {
   }
 
   /** Inflates xmission_fragment_ongoing_mission into parent (attached only when attachToParent) and binds its views. */
-  public static MissionListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static XmissionFragmentOngoingMissionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.xmission_fragment_ongoing_mission, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +62,7 @@ public final class MissionListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MissionListBinding2 bind(@NonNull View rootView) {
+  public static XmissionFragmentOngoingMissionBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break it still holds the view that was missing. The
     // lookup order decides which id is reported when several are absent.
@@ -92,7 +92,7 @@ public final class MissionListBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new MissionListBinding2((ConstraintLayout) rootView, emptyView, floatingButton,
+      return new XmissionFragmentOngoingMissionBinding((ConstraintLayout) rootView, emptyView, floatingButton,
           missionRv, stateView);
     }
     // getResourceName gives the "package:id/name" form, for example "<package>:id/mission_rv" when
