@@ -89,7 +89,7 @@ public final class DiscussionCommentBinding implements ViewBinding {
     public static @NonNull DiscussionCommentBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            // This binding looks up images_rv, while DiscussionItemBinding2 and
+            // This binding looks up images_rv, while Social2ItemProductDiscussionBinding and
             // DiscussionDetailBinding look up imagesRv. These are separate ids, so a layout that
             // carries only one of them satisfies only the bindings that look that one up.
             id = R.id.images_rv;

@@ -28,7 +28,7 @@ import id.belvotra.ui.molecule.BelvotraProfilePictureView.ProfilePictureState
 import id.belvotra.ui.utils.setDebouncedClickListener
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import gallery.ImageClickListener
-import app.social.binding.DiscussionItemBinding2
+import app.social.binding.Social2ItemProductDiscussionBinding
 import app.click.SpacingItemDecoration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ class ProductDiscussionListAdapter(
     private val featuredReviewListener: ProductReviewCallbacks = featuredReviewListener
 
     inner class DiscussionViewHolder(
-        val binding: DiscussionItemBinding2,
+        val binding: Social2ItemProductDiscussionBinding,
         fragmentManager: FragmentManager
     ) : RecyclerView.ViewHolder(
         binding.root
@@ -131,7 +131,7 @@ class ProductDiscussionListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DiscussionViewHolder(
-            DiscussionItemBinding2.bind(
+            Social2ItemProductDiscussionBinding.bind(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.social2_item_product_discussion,
                     parent,

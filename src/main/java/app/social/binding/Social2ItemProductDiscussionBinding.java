@@ -24,7 +24,7 @@ import id.belvotra.ui.molecule.BelvotraProfilePictureView;
  * ConstraintLayout. Instances made by bind have every field non-null, because bind checks each
  * required id before it constructs the binding.
  */
-public final class DiscussionItemBinding2 implements ViewBinding {
+public final class Social2ItemProductDiscussionBinding implements ViewBinding {
 
     /**
      * Same object that getRoot returns. bind fills it by casting the view it was given.
@@ -105,7 +105,7 @@ public final class DiscussionItemBinding2 implements ViewBinding {
      * Stores the references exactly as passed, with no null or type checks. Only bind guarantees
      * that each one was found.
      */
-    public DiscussionItemBinding2(
+    public Social2ItemProductDiscussionBinding(
         ConstraintLayout root,
         MsTextView amountComment,
         BelvotraBadgeLabelView badgeLabel,
@@ -149,7 +149,7 @@ public final class DiscussionItemBinding2 implements ViewBinding {
      * that comes back null. The four guidelines, both shadows and the barrier are checked but not
      * kept, so removing any of them from the layout also makes binding fail.
      */
-    public static @NonNull DiscussionItemBinding2 bind(@NonNull View view) {
+    public static @NonNull Social2ItemProductDiscussionBinding bind(@NonNull View view) {
         int id;
         // Each failed lookup breaks out of this labelled block, and reaching its end means all
         // views were found. id always holds the id currently being tried, and that is the id the
@@ -285,7 +285,7 @@ public final class DiscussionItemBinding2 implements ViewBinding {
 
             // The cast runs after all nineteen lookups. A root that is not a ConstraintLayout
             // therefore throws ClassCastException only when every id is present.
-            return new DiscussionItemBinding2((ConstraintLayout) view, amountComment, badgeLabel,
+            return new Social2ItemProductDiscussionBinding((ConstraintLayout) view, amountComment, badgeLabel,
                     topSpacing, content, reviewCard, imagesRv, latestComment, likeButton, separator,
                     optionsMenu, pinnedPost, postDate, profilePicture, userName);
         }
