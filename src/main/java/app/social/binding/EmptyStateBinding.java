@@ -29,7 +29,7 @@ public final class EmptyStateBinding implements ViewBinding {
     }
 
     /**
-     * DiscussionListBinding2 also uses this for its empty_view, so a missing child here fails that
+     * Social2FragmentProductDiscussionListBinding also uses this for its empty_view, so a missing child here fails that
      * outer bind too. The root must be a ConstraintLayout.
      */
     public static @NonNull EmptyStateBinding bind(@NonNull View view) {

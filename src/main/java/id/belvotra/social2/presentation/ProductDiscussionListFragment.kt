@@ -15,7 +15,7 @@ import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
 import app.prefs.AppUtils
 import app.recycler.touch.DiscussionPinEvent
-import app.social.binding.DiscussionListBinding2
+import app.social.binding.Social2FragmentProductDiscussionListBinding
 import gallery.ImageClickListener
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social2.R
@@ -40,7 +40,7 @@ import listeners.ProductReviewCallbacks
  * more on scroll; on the product page it shows the first few, read-only, and tells its listener
  * how the list loaded.
  */
-class ProductDiscussionListFragment : BaseViewBindingFragment<DiscussionListBinding2>(),
+class ProductDiscussionListFragment : BaseViewBindingFragment<Social2FragmentProductDiscussionListBinding>(),
     ImageClickListener,
     ProductReviewCallbacks {
 
@@ -70,9 +70,9 @@ class ProductDiscussionListFragment : BaseViewBindingFragment<DiscussionListBind
 
     private lateinit var discussionAdapter: ProductDiscussionListAdapter
 
-    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> DiscussionListBinding2 =
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Social2FragmentProductDiscussionListBinding =
         { inflater, container, attach ->
-            DiscussionListBinding2.bind(
+            Social2FragmentProductDiscussionListBinding.bind(
                 inflater.inflate(R.layout.social2_fragment_product_discussion_list, container, attach)
             )
         }

@@ -16,7 +16,7 @@ import id.belvotra.ui.MsStateView;
  * Binding for the discussion list screen. The empty state is exposed as its own nested binding
  * rather than as a plain view.
  */
-public final class DiscussionListBinding2 implements ViewBinding {
+public final class Social2FragmentProductDiscussionListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class DiscussionListBinding2 implements ViewBinding {
      */
     public final MsStateView stateView;
 
-    public DiscussionListBinding2(
+    public Social2FragmentProductDiscussionListBinding(
         ConstraintLayout root,
         EmptyStateBinding emptyView,
         RecyclerView rvDiscussion,
@@ -52,7 +52,7 @@ public final class DiscussionListBinding2 implements ViewBinding {
         return root;
     }
 
-    public static @NonNull DiscussionListBinding2 bind(@NonNull View view) {
+    public static @NonNull Social2FragmentProductDiscussionListBinding bind(@NonNull View view) {
         int id;
         missingId: {
             id = R.id.empty_view;
@@ -84,7 +84,7 @@ public final class DiscussionListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new DiscussionListBinding2((ConstraintLayout) view, emptyView,
+            return new Social2FragmentProductDiscussionListBinding((ConstraintLayout) view, emptyView,
                     rvDiscussion, stateView);
         }
         // Reached only through a break, with id set to the lookup that returned null.
