@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import callback.ActionCallbacks
-import app.voucher.ui2.VoucherDetailBinding2
+import app.voucher.ui2.VoucherUiVoucherViewBinding
 import id.belvotra.ui.utils.ClickUtils
 import id.belvotra.voucher.R
 import kotlin.jvm.JvmOverloads
@@ -28,7 +28,7 @@ class VoucherView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     data class Content(val voucherCode: String, val description: String)
 
     private val dismissible: Boolean
-    private val binding: VoucherDetailBinding2 = VoucherDetailBinding2.inflate(LayoutInflater.from(context), this)
+    private val binding: VoucherUiVoucherViewBinding = VoucherUiVoucherViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         val styles = context.theme.obtainStyledAttributes(attrs, R.styleable.VoucherView, 0, 0)

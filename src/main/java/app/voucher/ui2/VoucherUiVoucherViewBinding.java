@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the voucher detail panel. The root is kept as a plain View and never cast, so
  * any root type binds.
  */
-public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBinding {
+public final class VoucherUiVoucherViewBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public final VoucherBackgroundView bgView;
@@ -37,7 +37,7 @@ public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBin
 
   public final MsTextView titleTv;
 
-  public VoucherDetailBinding2(View rootView, VoucherBackgroundView bgView,
+  public VoucherUiVoucherViewBinding(View rootView, VoucherBackgroundView bgView,
       MsTextView descTv, MsTextView detailTv,
       AppCompatImageView dismissIconIv, Group groupNoVoucher,
       Group groupVoucherApplied, ProgressBar progressBar,
@@ -59,7 +59,7 @@ public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBin
   }
 
   /** The layout's root is a merge tag: its views are added to parent, which the binding then binds. */
-  public static VoucherDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
+  public static VoucherUiVoucherViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -71,7 +71,7 @@ public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBin
    * Sixteen views are required in this order. The order decides which id is named when several are
    * absent.
    */
-  public static VoucherDetailBinding2 bind(View rootView) {
+  public static VoucherUiVoucherViewBinding bind(View rootView) {
     // Each required view is looked up in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
@@ -176,7 +176,7 @@ public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBin
       // Only eight of the sixteen checked views reach the constructor. descTv, detailTv and
       // titleTv share the MsTextView type, so swapping their order here would still compile but
       // bind the wrong views.
-      return new VoucherDetailBinding2(rootView, bgView, descTv, detailTv, dismissIconIv,
+      return new VoucherUiVoucherViewBinding(rootView, bgView, descTv, detailTv, dismissIconIv,
           groupNoVoucher, groupVoucherApplied, progressBar, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
