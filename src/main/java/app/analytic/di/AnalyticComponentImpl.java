@@ -115,7 +115,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      * use case is the app component's storageProvider.
      */
     public final void injectSyncService(SyncEventsAnalyticService syncEventsAnalyticService) {
-        Action storageSyncUseCase = ((AppComponent) this.appDependencies).storageProvider.get();
+        Action storageSyncUseCase = this.appDependencies.storageProvider.get();
         ViewUtils.checkNotNull(storageSyncUseCase);
         syncEventsAnalyticService.syncEventsAnalyticUseCase = storageSyncUseCase;
         RemoteConfig remoteConfig = this.preferencesHolder.preferences();
@@ -154,7 +154,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
 
         @Override
         public final Object get() {
-            RequestSender requestSender = ((AppComponent) this.appComponent).handlerProvider.get();
+            RequestSender requestSender = this.appComponent.handlerProvider.get();
             ViewUtils.checkNotNull(requestSender);
             return requestSender;
         }
