@@ -62,13 +62,13 @@ public final class AuthViewModelFactory implements dagger.internal.Factory {
    @Override
    public final Object get() {
       return new BelvotraAuthViewModel(
-              (PhoneNumberProvider)this.phoneNumberProvider.get(),
-              (AuthNotesSupplier)this.authNotesSupplier.get(),
-              (BelvotraAuthServiceUseCase)this.authServiceUseCase.get(),
-              (LeaderDataSource)this.leaderDataSource.get(),
-              (GetReferralIdentityUseCase)this.referralIdentityUseCase.get(),
-              (Analytics)this.analytics.get(),
-              (AnalyticsTracker)this.analyticsTracker.get(),
-              (StringSupplier)this.stringSupplier.get());
+              this.phoneNumberProvider.get(),
+              this.authNotesSupplier.get(),
+              this.authServiceUseCase.get(),
+              this.leaderDataSource.get(),
+              this.referralIdentityUseCase.get(),
+              this.analytics.get(),
+              this.analyticsTracker.get(),
+              this.stringSupplier.get());
    }
 }
