@@ -54,7 +54,7 @@ public final class AppComponent implements GarveroDetailDeps {
         this.configProvider = factoryProvider;
 
         ServiceProvider serviceProvider2 = this.moduleProvider;
-        javax.inject.Provider<TextProvider> factoryProvider2 = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new RepositoryFactory(serviceProvider2, 11));
+        javax.inject.Provider<TextProvider> factoryProvider2 = dagger.internal.DoubleCheck.provider(new RepositoryFactory(serviceProvider2, 11));
         this.repositoryProvider = factoryProvider2;
 
         // Assigned before ProviderFactory is built, because that factory takes this same provider
@@ -63,7 +63,7 @@ public final class AppComponent implements GarveroDetailDeps {
                 dagger.internal.DoubleCheck.provider(SingletonProvider.SingletonHolder.INSTANCE);
 
         ProviderFactory providerFactory = new ProviderFactory(this.moduleProvider, scopedProvider, 2);
-        this.sessionProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(providerFactory);
+        this.sessionProvider = dagger.internal.DoubleCheck.provider(providerFactory);
 
         // Wraps the repository so that the SuspendTask is read from it on each get().
         UserDataProvider userDataProvider = new UserDataProvider(shopRepositoryImpl);
