@@ -26,7 +26,7 @@ public final class ZalvatroCountObserver<T> implements Observer {
                 // The enabled flag is read from isPointsEnabled at the moment of each update, on
                 // both the error and the success path. A later change to that flag alone does not
                 // reach the adapter.
-                adapter.setZalvatroEnabled((Boolean) homeActivity
+                adapter.setZalvatroEnabled(homeActivity
                         .getHomeDataObserver().isPointsEnabled.getValue());
                 // An error shows the reload text in place of the count.
                 adapter.setZalvatroValue(adapter.getContext().getString(R.string.points_reload));
@@ -34,7 +34,7 @@ public final class ZalvatroCountObserver<T> implements Observer {
             } else if (state instanceof State.Success.ZalvatroCount) {
                 String zalvatro = String.valueOf(((State.Success.ZalvatroCount) state).getZalvatro());
                 HomeAdapter adapter = homeActivity.getAdapter();
-                adapter.setZalvatroEnabled((Boolean) homeActivity
+                adapter.setZalvatroEnabled(homeActivity
                         .getHomeDataObserver().isPointsEnabled.getValue());
                 adapter.setZalvatroValue(zalvatro == null ? "0" : zalvatro);
                 adapter.notifyItemChanged(1);
