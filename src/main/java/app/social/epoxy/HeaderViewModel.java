@@ -57,7 +57,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void handlePostBind(HeaderView obj, int i) {
         // Applies the values already stored on the view, not this model's fields.
-        HeaderView headerView = (HeaderView) obj;
+        HeaderView headerView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         headerView.getClass();
         try {

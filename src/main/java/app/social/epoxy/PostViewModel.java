@@ -85,7 +85,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void handlePostBind(PostView obj, int i) {
-        PostView postView = (PostView) obj;
+        PostView postView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // Field values reach the view through g() or h(); this method only calls applyProps().
         postView.bind();

@@ -86,7 +86,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
 
     @Override
     public final void handlePostBind(final OtherBriteRiaHeaderEpoxyView o, final int n) {
-        final OtherBriteRiaHeaderEpoxyView otherBriteRiaHeaderEpoxyView = (OtherBriteRiaHeaderEpoxyView) o;
+        final OtherBriteRiaHeaderEpoxyView otherBriteRiaHeaderEpoxyView = o;
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
         otherBriteRiaHeaderEpoxyView.update();
     }
