@@ -74,6 +74,6 @@ public class VerifyDataComponent implements FraudVerificationNavigator {
         mapBuilder.put(KycIdCardViewModel.class, this.selfiePage);
         mapBuilder.put(KycIntroductionViewModel.class, this.introductionPage);
         mapBuilder.put(KycInputBasicInformationViewModel.class, this.basicPage);
-        return new ViewModelFactory((Map) mapBuilder.build());
+        return new ViewModelFactory(mapBuilder.build());
     }
 }

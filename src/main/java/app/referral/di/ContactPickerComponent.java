@@ -96,7 +96,7 @@ public class ContactPickerComponent {
         mapBuilder.put(PhoneContactPickerViewModel.class, (Factory) this.contactPickerViewModelProvider);
         mapBuilder.put(ContactListViewModel.class, (Factory) this.contactPickerPresenterProvider);
         // Keys are view model classes; a class missing from this map has no entry in the factory.
-        return new ViewModelFactory((Map) mapBuilder.build());
+        return new ViewModelFactory(mapBuilder.build());
     }
 
     /**
