@@ -17,6 +17,6 @@ public final class ApiClientProvider implements javax.inject.Provider<RemoteConf
    */
   @Override
   public final RemoteConfig get() {
-    return (RemoteConfig) Objects.requireNonNull(client.preferences());
+    return Objects.requireNonNull(client.preferences());
   }
 }

@@ -54,7 +54,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
 
       @Override
       public final SettingsStore get() {
-         return (SettingsStore) Objects.requireNonNull(this.accountSource.getSettingsStore());
+         return Objects.requireNonNull(this.accountSource.getSettingsStore());
       }
    }
 
@@ -71,7 +71,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
 
       @Override
       public final OkHttpClient get() {
-         return (OkHttpClient) Objects.requireNonNull(this.configSource.getAuthService());
+         return Objects.requireNonNull(this.configSource.getAuthService());
       }
    }
 
@@ -87,7 +87,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
 
       @Override
       public final SharedPrefsPreferenceStore get() {
-         return (SharedPrefsPreferenceStore) Objects.requireNonNull(this.repositorySource.getSettingsStore());
+         return Objects.requireNonNull(this.repositorySource.getSettingsStore());
       }
    }
 }

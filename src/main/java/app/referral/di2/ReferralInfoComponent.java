@@ -48,11 +48,11 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
     * returns null.
     */
    public final void injectConfig(ReferralBenefitDetailSheet sheet) {
-      sheet.belvotraEventAnalytics = (AnalyticsTracker)Objects.requireNonNull(this.navigator.getAnalyticsTracker());
+      sheet.belvotraEventAnalytics = Objects.requireNonNull(this.navigator.getAnalyticsTracker());
    }
 
    public final RemoteAnimateHomeWidgetFlag createStatus() {
-      RemoteConfig remoteConfig = (RemoteConfig)Objects.requireNonNull(this.apiClient.preferences());
+      RemoteConfig remoteConfig = Objects.requireNonNull(this.apiClient.preferences());
       return new RemoteAnimateHomeWidgetFlag(remoteConfig);
    }
 
@@ -62,13 +62,13 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
     */
    @Override
    public final GetReferralInfoUseCaseImpl getInfoUseCase() {
-      RemoteConfig remoteConfig = (RemoteConfig)Objects.requireNonNull(this.apiClient.preferences());
+      RemoteConfig remoteConfig = Objects.requireNonNull(this.apiClient.preferences());
       RemoteReferralRepository referralRepository = new RemoteReferralRepository(remoteConfig);
       ReferralCodeMapper codeMapper = new ReferralCodeMapper(4);
       ResponseMapper responseMapper = new ResponseMapper(5);
-      PreferenceStore userStore = (PreferenceStore)Objects.requireNonNull(this.database.getUserStore());
-      OkHttpClient authService = (OkHttpClient)Objects.requireNonNull(this.config.getAuthService());
-      SettingsStore settings = (SettingsStore)Objects.requireNonNull(this.account.getSettingsStore());
+      PreferenceStore userStore = Objects.requireNonNull(this.database.getUserStore());
+      OkHttpClient authService = Objects.requireNonNull(this.config.getAuthService());
+      SettingsStore settings = Objects.requireNonNull(this.account.getSettingsStore());
       // The partners API needs the auth service and settings. A null from any of the three lookups
       // above throws before the use case is created.
       ReferralApi referralApi = ApiServiceProvider.createPartnersService((retrofit2.Retrofit) new app.result2.ServiceFactory(4, () -> authService, () -> settings).get());

@@ -112,7 +112,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final SettingsStore get() {
-      return (SettingsStore) Objects.requireNonNull(this.source.getSettingsStore());
+      return Objects.requireNonNull(this.source.getSettingsStore());
     }
   }
 
@@ -125,7 +125,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final DispatcherProvider get() {
-      return (DispatcherProvider) Objects.requireNonNull(this.source.getDispatcherProvider());
+      return Objects.requireNonNull(this.source.getDispatcherProvider());
     }
   }
 
@@ -141,7 +141,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final PreferenceStore get() {
-      return (PreferenceStore) Objects.requireNonNull(this.source.getUserStore());
+      return Objects.requireNonNull(this.source.getUserStore());
     }
   }
 
@@ -158,7 +158,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final ContactPageLoader get() {
-      return (ContactPageLoader) Objects.requireNonNull(((ReferralDependenciesImpl) this.source).contactPageLoaderProvider.get());
+      return Objects.requireNonNull(((ReferralDependenciesImpl) this.source).contactPageLoaderProvider.get());
     }
   }
 
@@ -174,7 +174,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final ContactListLoader get() {
-      return (ContactListLoader) Objects.requireNonNull(((ReferralDependenciesImpl) this.source).contactListLoaderProvider.get());
+      return Objects.requireNonNull(((ReferralDependenciesImpl) this.source).contactListLoaderProvider.get());
     }
   }
 
@@ -190,7 +190,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final AuthRepository get() {
-      return (AuthRepository) Objects.requireNonNull(this.source.getSessionStore());
+      return Objects.requireNonNull(this.source.getSessionStore());
     }
   }
 
@@ -203,7 +203,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final OkHttpClient get() {
-      return (OkHttpClient) Objects.requireNonNull(this.source.getAuthService());
+      return Objects.requireNonNull(this.source.getAuthService());
     }
   }
 
@@ -216,7 +216,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final RemoteConfig get() {
-      return (RemoteConfig) Objects.requireNonNull(this.source.preferences());
+      return Objects.requireNonNull(this.source.preferences());
     }
   }
 }
