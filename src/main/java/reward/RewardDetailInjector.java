@@ -35,7 +35,7 @@ public final class RewardDetailInjector {
                 (GetRewardDetailUseCase) new GetRewardDetailUseCaseFactory(component.viewModelProvider).get(),
                 (RedeemRewardUseCase) new RedeemRewardUseCaseFactory(component.viewModelProvider).get(),
                 (GetTotalPointUseCase) new GetTotalPointUseCaseFactory(component.rewardRepositoryProvider, component.cacheProvider).get(),
-                (PaylaterScenarioInfoUseCase) component.analyticsProvider.get());
+                component.analyticsProvider.get());
         fragment.viewModelFactory = new ViewModelFactory(
                 Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(RewardDetailViewModel.class, viewModelProvider));
         fragment.belvotraEventAnalytics = component.activityModule.getAnalyticsTracker();

@@ -90,7 +90,7 @@ public final class FeatureFactory implements dagger.internal.Factory {
             // Any index outside 0 to 11 lands here and reads field c of a p_2 as the Context.
             default:
                 Object obj13 = this.container;
-                return new ContactProvider((Context) ((p_2) obj13).c);
+                return new ContactProvider(((p_2) obj13).c);
         }
     }
 }
