@@ -221,7 +221,7 @@ public final class AppAnalyticsProto$AppAnalytics
 
   public static Builder newBuilder(
       com.belvotra.growth.AppAnalyticsProto$AppAnalytics prototype) {
-    return (Builder) DEFAULT_INSTANCE
+    return DEFAULT_INSTANCE
         .createBuilder(prototype);
   }
 

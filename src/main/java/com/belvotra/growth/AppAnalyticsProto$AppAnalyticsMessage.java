@@ -260,7 +260,7 @@ public final class AppAnalyticsProto$AppAnalyticsMessage
 
   public static Builder newBuilder(
       com.belvotra.growth.AppAnalyticsProto$AppAnalyticsMessage prototype) {
-    return (Builder) DEFAULT_INSTANCE
+    return DEFAULT_INSTANCE
         .createBuilder(prototype);
   }
 

@@ -49,12 +49,12 @@ public final class DeviceProto$Device extends
 
     public static DeviceProto$Device parseDelimitedFrom(InputStream
                                                                 input) throws IOException {
-        return (DeviceProto$Device) parseDelimitedFrom(DEFAULT_INSTANCE,
+        return parseDelimitedFrom(DEFAULT_INSTANCE,
                 input);
     }
 
     public static DeviceProto$Device parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (DeviceProto$Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     private void setBluetoothVersion(String value) {
@@ -172,12 +172,12 @@ public final class DeviceProto$Device extends
     }
 
     public static DeviceProto$Device.DeviceBuilder newBuilder(DeviceProto$Device prototype) {
-        return (DeviceProto$Device.DeviceBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeviceProto$Device parseDelimitedFrom(InputStream input,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (DeviceProto$Device) parseDelimitedFrom(DEFAULT_INSTANCE,
+            return parseDelimitedFrom(DEFAULT_INSTANCE,
                     input, extensionRegistry);
     }
 
@@ -187,37 +187,37 @@ public final class DeviceProto$Device extends
     }
 
     public static DeviceProto$Device parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (DeviceProto$Device) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeviceProto$Device parseFrom(ByteString data,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DeviceProto$Device) parseFrom(DEFAULT_INSTANCE, data,
+            return parseFrom(DEFAULT_INSTANCE, data,
                     extensionRegistry);
     }
 
     public static DeviceProto$Device parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (DeviceProto$Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeviceProto$Device parseFrom(byte[] data,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DeviceProto$Device) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data,
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data,
                 extensionRegistry);
     }
 
     public static DeviceProto$Device parseFrom(InputStream input) throws IOException {
-        return (DeviceProto$Device) parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DeviceProto$Device parseFrom(InputStream input,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DeviceProto$Device) parseFrom(DEFAULT_INSTANCE, input,
+        return parseFrom(DEFAULT_INSTANCE, input,
                 extensionRegistry);
     }
 
     public static DeviceProto$Device parseFrom(CodedInputStream input) throws IOException {
-        return (DeviceProto$Device) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
 
