@@ -71,7 +71,7 @@ public final class ChatProto$C2SMessage extends GeneratedMessageLite<ChatProto$C
         if (this.usecaseCase_ != 3 || this.usecase_ == ChatProto$ClientChatHistoryRequest.getDefaultInstance()) {
             this.usecase_ = value;
         } else {
-            this.usecase_ = ((ChatProto$ClientChatHistoryRequest.ClientChatHistoryRequestBuilder) ChatProto$ClientChatHistoryRequest.newBuilder((ChatProto$ClientChatHistoryRequest) this.usecase_).mergeFrom(value)).buildPartial();
+            this.usecase_ = ChatProto$ClientChatHistoryRequest.newBuilder((ChatProto$ClientChatHistoryRequest) this.usecase_).mergeFrom(value).buildPartial();
         }
         this.usecaseCase_ = 3;
     }
@@ -81,7 +81,7 @@ public final class ChatProto$C2SMessage extends GeneratedMessageLite<ChatProto$C
         if (this.usecaseCase_ != 1 || this.usecase_ == ChatProto$ClientNewChatRequest.getDefaultInstance()) {
             this.usecase_ = value;
         } else {
-            this.usecase_ = ((ChatProto$ClientNewChatRequest.ClientNewChatRequestBuilder) ChatProto$ClientNewChatRequest.newBuilder((ChatProto$ClientNewChatRequest) this.usecase_).mergeFrom(value)).buildPartial();
+            this.usecase_ = ChatProto$ClientNewChatRequest.newBuilder((ChatProto$ClientNewChatRequest) this.usecase_).mergeFrom(value).buildPartial();
         }
         this.usecaseCase_ = 1;
     }
@@ -91,7 +91,7 @@ public final class ChatProto$C2SMessage extends GeneratedMessageLite<ChatProto$C
         if (this.usecaseCase_ != 2 || this.usecase_ == ChatProto$ServerNewChatResponse.getDefaultInstance()) {
             this.usecase_ = value;
         } else {
-            this.usecase_ = ((ChatProto$ServerNewChatResponse.ServerNewChatResponseBuilder) ChatProto$ServerNewChatResponse.newBuilder((ChatProto$ServerNewChatResponse) this.usecase_).mergeFrom(value)).buildPartial();
+            this.usecase_ = ChatProto$ServerNewChatResponse.newBuilder((ChatProto$ServerNewChatResponse) this.usecase_).mergeFrom(value).buildPartial();
         }
         this.usecaseCase_ = 2;
     }
@@ -101,7 +101,7 @@ public final class ChatProto$C2SMessage extends GeneratedMessageLite<ChatProto$C
         if (this.usecaseCase_ != 4 || this.usecase_ == ChatProto$ServerPushChat.getDefaultInstance()) {
             this.usecase_ = value;
         } else {
-            this.usecase_ = ((ChatProto$ServerPushChat.ServerPushChatBuilder) ChatProto$ServerPushChat.newBuilder((ChatProto$ServerPushChat) this.usecase_).mergeFrom(value)).buildPartial();
+            this.usecase_ = ChatProto$ServerPushChat.newBuilder((ChatProto$ServerPushChat) this.usecase_).mergeFrom(value).buildPartial();
         }
         this.usecaseCase_ = 4;
     }
@@ -111,7 +111,7 @@ public final class ChatProto$C2SMessage extends GeneratedMessageLite<ChatProto$C
     }
 
     public static C2SMessageBuilder newBuilder(ChatProto$C2SMessage prototype) {
-        return (C2SMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ChatProto$C2SMessage parseDelimitedFrom(InputStream input) throws IOException {

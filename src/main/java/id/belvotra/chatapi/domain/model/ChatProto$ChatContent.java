@@ -36,7 +36,7 @@ public final class ChatProto$ChatContent extends GeneratedMessageLite<ChatProto$
     }
 
     public static ChatContentBuilder newBuilder(ChatProto$ChatContent prototype) {
-        return (ChatContentBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ChatProto$ChatContent parseDelimitedFrom(InputStream input) throws IOException {

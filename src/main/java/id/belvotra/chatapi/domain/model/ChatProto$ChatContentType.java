@@ -61,7 +61,7 @@ public final class ChatProto$ChatContentType extends GeneratedMessageLite<ChatPr
     }
 
     public static ChatContentTypeBuilder newBuilder(ChatProto$ChatContentType prototype) {
-        return (ChatContentTypeBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ChatProto$ChatContentType parseDelimitedFrom(InputStream input) throws IOException {

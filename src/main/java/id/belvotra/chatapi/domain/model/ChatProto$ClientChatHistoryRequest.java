@@ -53,7 +53,7 @@ public final class ChatProto$ClientChatHistoryRequest extends GeneratedMessageLi
     }
 
     public static ClientChatHistoryRequestBuilder newBuilder(ChatProto$ClientChatHistoryRequest prototype) {
-        return (ClientChatHistoryRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ChatProto$ClientChatHistoryRequest parseDelimitedFrom(InputStream input) throws IOException {

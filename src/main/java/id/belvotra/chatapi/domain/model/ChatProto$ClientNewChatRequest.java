@@ -52,7 +52,7 @@ public final class ChatProto$ClientNewChatRequest extends GeneratedMessageLite<C
     }
 
     public static ClientNewChatRequestBuilder newBuilder(ChatProto$ClientNewChatRequest prototype) {
-        return (ClientNewChatRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ChatProto$ClientNewChatRequest parseDelimitedFrom(InputStream input) throws IOException {

@@ -41,7 +41,7 @@ public final class ChatProto$ServerNewChatResponse extends GeneratedMessageLite<
     }
 
     public static ServerNewChatResponseBuilder newBuilder(ChatProto$ServerNewChatResponse prototype) {
-        return (ServerNewChatResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ChatProto$ServerNewChatResponse parseDelimitedFrom(InputStream input) throws IOException {

@@ -55,7 +55,7 @@ public final class ChatProto$ServerPushChat extends GeneratedMessageLite<ChatPro
     }
 
     public static ServerPushChatBuilder newBuilder(ChatProto$ServerPushChat prototype) {
-        return (ServerPushChatBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ChatProto$ServerPushChat parseDelimitedFrom(InputStream input) throws IOException {
