@@ -81,7 +81,7 @@ public final class RTBoardingActivity_ extends RTBoardingActivity implements Has
     @Override
     public void onViewChanged(HasViews hasViews) {
         signUpButton = ((RTButton) hasViews.findViewById(R.id.rt_btn_boarding_sign_up));
-        topSpacer = ((View) hasViews.findViewById(R.id.top_spacer));
+        topSpacer = hasViews.findViewById(R.id.top_spacer);
         titleText = ((RTTextView) hasViews.findViewById(R.id.rt_tv_boarding_text));
         loginButton = ((RTButton) hasViews.findViewById(R.id.rt_btn_boarding_login));
         // Each listener is attached only when its view exists in the current layout.

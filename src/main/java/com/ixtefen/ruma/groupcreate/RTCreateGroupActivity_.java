@@ -196,23 +196,23 @@ public final class RTCreateGroupActivity_
          * and "garveroWhat" the purpose.
          */
         public RTCreateGroupActivity_.IntentBuilder withCreateGarvero(boolean createGarvero) {
-            return ((RTCreateGroupActivity_.IntentBuilder) super.extra("createGarvero", createGarvero));
+            return super.extra("createGarvero", createGarvero);
         }
 
         public RTCreateGroupActivity_.IntentBuilder withGarveroPurpose(String garveroPurpose) {
-            return ((RTCreateGroupActivity_.IntentBuilder) super.extra("garveroWhat", garveroPurpose));
+            return super.extra("garveroWhat", garveroPurpose);
         }
 
         public RTCreateGroupActivity_.IntentBuilder withGoalPicture(String goalPicture) {
-            return ((RTCreateGroupActivity_.IntentBuilder) super.extra("garveroGoalPicture", goalPicture));
+            return super.extra("garveroGoalPicture", goalPicture);
         }
 
         public RTCreateGroupActivity_.IntentBuilder withGarveroType(String garveroType) {
-            return ((RTCreateGroupActivity_.IntentBuilder) super.extra("garveroType", garveroType));
+            return super.extra("garveroType", garveroType);
         }
 
         public RTCreateGroupActivity_.IntentBuilder withGarveroAmount(double garveroAmount) {
-            return ((RTCreateGroupActivity_.IntentBuilder) super.extra("garveroHow", garveroAmount));
+            return super.extra("garveroHow", garveroAmount);
         }
 
     }

@@ -137,7 +137,7 @@ public final class RTGroupMemberListActivity_
          * Stores the id under the "groupId" key that setupShadow reads. The two keys must match.
          */
         public RTGroupMemberListActivity_.IntentBuilder groupId(long groupId) {
-            return ((RTGroupMemberListActivity_.IntentBuilder) super.extra("groupId", groupId));
+            return super.extra("groupId", groupId);
         }
 
     }

@@ -86,7 +86,7 @@ public final class RTQRCodeActivity_
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		contentLayout3 = (View) hasViews.findViewById(R.id.rt_layout_content);
+		contentLayout3 = hasViews.findViewById(R.id.rt_layout_content);
 		qrCodeImage = (ImageView) hasViews.findViewById(R.id.rt_iv_qr_code);
 		loadingView = (DataLoadingView) hasViews.findViewById(R.id.rt_data_loading_view);
 		// Runs right after binding, so the three fields are already set when setupShadow uses

@@ -87,7 +87,7 @@ public final class RTQRCodeScanActivity_
 	public void onViewChanged(HasViews hasViews) {
 		beamView = (QRcodeBeamView) hasViews.findViewById(R.id.beam_view);
 		scannerControl = (BBQRScannerControl) hasViews.findViewById(R.id.scan_control);
-		View myQrCodeView = (View) hasViews.findViewById(R.id.my_qr_code);
+		View myQrCodeView = hasViews.findViewById(R.id.my_qr_code);
 		// The my-QR-code view is optional in the layout; without it, no click handler is set.
 		if (myQrCodeView!= null) {
 			myQrCodeView.setOnClickListener(new View.OnClickListener() {

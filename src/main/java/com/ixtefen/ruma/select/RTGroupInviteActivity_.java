@@ -95,13 +95,13 @@ public final class RTGroupInviteActivity_
         // findViewById returns null for ids missing from the layout. The click wiring below checks
         // for that, but setupShadow uses selectView directly.
         selectView = ((RTBaseSelectView) hasViews.findViewById(R.id.rt_group_invite_select_view));
-        viaContactsLayout = ((View) hasViews.findViewById(R.id.rt_layout_group_invite_via_contacts));
-        viaLinkLayout = ((View) hasViews.findViewById(R.id.rt_layout_group_invite_via_link));
-        rumpiContactsSection = ((View) hasViews.findViewById(R.id.rt_group_invite_via_rumpi_contacts_section_title));
+        viaContactsLayout = hasViews.findViewById(R.id.rt_layout_group_invite_via_contacts);
+        viaLinkLayout = hasViews.findViewById(R.id.rt_layout_group_invite_via_link);
+        rumpiContactsSection = hasViews.findViewById(R.id.rt_group_invite_via_rumpi_contacts_section_title);
         viaContactsText = ((RTTextView) hasViews.findViewById(R.id.rt_tv_invite_via_contacts));
         viaLinkText = ((RTTextView) hasViews.findViewById(R.id.rt_tv_invite_via_link));
-        mobileContactsSection = ((View) hasViews.findViewById(R.id.rt_group_invite_via_mobile_contacts_section_title));
-        viaLinkSpace = ((View) hasViews.findViewById(R.id.rt_group_invite_via_link_space));
+        mobileContactsSection = hasViews.findViewById(R.id.rt_group_invite_via_mobile_contacts_section_title);
+        viaLinkSpace = hasViews.findViewById(R.id.rt_group_invite_via_link_space);
         {
             View view = hasViews.findViewById(R.id.rt_iv_invite_via_contacts_info);
             if (view!= null) {

@@ -65,7 +65,7 @@ public final class RTBuddyChatOptionActivity_ extends RTBuddyChatOptionActivity 
         clearHistoryButton = ((RTButton) hasViews.findViewById(R.id.rt_btn_chat_option_clear_history));
         alwaysOnTopCheckBox = ((CheckBox) hasViews.findViewById(R.id.rt_cb_chat_option_always_on_top));
         loadingView = ((DataLoadingView) hasViews.findViewById(R.id.rt_data_loading_view));
-        contentLayout2 = ((View) hasViews.findViewById(R.id.rt_layout_buddy_chat_option_content));
+        contentLayout2 = hasViews.findViewById(R.id.rt_layout_buddy_chat_option_content);
         notificationCheckBox = ((CheckBox) hasViews.findViewById(R.id.rt_cb_chat_option_notification));
         deleteFriendButton = ((RTButton) hasViews.findViewById(R.id.rt_btn_chat_option_delete_friend));
         if (clearHistoryButton != null) {

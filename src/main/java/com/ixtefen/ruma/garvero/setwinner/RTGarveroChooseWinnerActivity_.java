@@ -98,7 +98,7 @@ public final class RTGarveroChooseWinnerActivity_
             if (extras_.containsKey("candidates")) {
                 // The array is read back as GarveroMemberInfo[] under the same key withCandidates
                 // writes.
-                candidates = ((GarveroMemberInfo[]) BundleHelper.getParcelableArray(extras_, "candidates", GarveroMemberInfo[].class));
+                candidates = BundleHelper.getParcelableArray(extras_, "candidates", GarveroMemberInfo[].class);
             }
             if (extras_.containsKey("sequenceId")) {
                 sequenceId = extras_.getInt("sequenceId");

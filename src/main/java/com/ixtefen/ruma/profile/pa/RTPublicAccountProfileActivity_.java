@@ -67,7 +67,7 @@ public final class RTPublicAccountProfileActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View view_av_iv = (View) hasViews.findViewById(R.id.rt_iv_pa_avatar);
+        View view_av_iv = hasViews.findViewById(R.id.rt_iv_pa_avatar);
         // If the layout lacks this ID, the avatar gets no click handler.
         if (view_av_iv!= null) {
             view_av_iv.setOnClickListener(new View.OnClickListener() {

@@ -86,7 +86,7 @@ public final class RTInviteLinkActivity_
     public void onViewChanged(HasViews hasViews) {
         // An ID missing from the layout leaves its field null. Each listener is guarded, but
         // setupShadow below is not, so the layout needs both revoke views.
-        revokeLinkSpace = ((View) hasViews.findViewById(R.id.rt_invite_link_space_revoke_link));
+        revokeLinkSpace = hasViews.findViewById(R.id.rt_invite_link_space_revoke_link);
         linkText = ((TextView) hasViews.findViewById(R.id.rt_invite_link_tv_link));
         revokeLinkView = ((RTTextView) hasViews.findViewById(R.id.rt_invite_link_tv_revoke_link));
         shareLinkView = ((RTTextView) hasViews.findViewById(R.id.rt_invite_link_tv_share_link));
