@@ -16,7 +16,7 @@ class BriteRiaObserver<T>(private val activity: RegisterActivity) :
             activity.binding.referrerCodeEt.isEnabled = false
             ViewUtils.setVisible(activity.binding.referrerGroup, true)
             // the request passes through the shared helper before it is loaded into the avatar
-            val request = android.support.v4.media.a_2.i(
+            val request = android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 activity.requestManager
                     .load(profile.profileImageURL)
                     .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>

@@ -93,7 +93,7 @@ public final class TypefaceCompatUtil {
         // createNewFile fails on an existing file, so a returned file is new to this call. After
         // 100 taken names, null is returned.
         for (int i = 0; i < 100; i++) {
-            File file = new File(cacheDir, android.support.v4.media.a_2.c(prefix, i));
+            File file = new File(cacheDir, android.support.v4.media.GlideRequestAndNameHelpers.numberedName(prefix, i));
             try {
                 if (file.createNewFile()) {
                     return file;

@@ -40,7 +40,7 @@ class AlreadyJoinedHandler(
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             val view = sheetFragment.inflater.inflate(R.layout.contact_profile_overlay, null)
             val binding = ProfileVisitBinding.bind(view)
-            (android.support.v4.media.a_2.i(
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 requestManager
                     .asDrawable()
                     .load(ImageUtil.getImageUrlForDimension(contactProfile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM))

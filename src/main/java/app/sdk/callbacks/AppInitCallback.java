@@ -61,7 +61,7 @@ public final class AppInitCallback implements
                     );
 
                     FeatureManager.a(
-                            new android.support.v4.media.a_2(),
+                            new android.support.v4.media.GlideRequestAndNameHelpers(),
                             FeatureManager.Feature.LorraRel
                     );
                 }

@@ -287,13 +287,13 @@ class DetailedPostActivity :
                 briteRiaRepository.fetchProfile(msaPrefManager.getPhoneNumber().orEmpty())?.let {
                     briteRia = it
                     (
-                        android.support.v4.media.a_2.i(
+                        android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                             requestManager.load(
                                 ImageUtil.getImageUrlForDimension(briteRia.profileImageURL, ImageDimension.MEDIUM),
                             ).placeholder(R.drawable.ic_profile_silhouette_women),
                         ) as RequestBuilder<*>
                     ).into(profileWithBadgeForCommentBinding.profileImage)
-                    (android.support.v4.media.a_2.i(requestManager.load(briteRia.badgeImageURL)) as RequestBuilder<*>)
+                    (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.load(briteRia.badgeImageURL)) as RequestBuilder<*>)
                         .into(profileWithBadgeForCommentBinding.badgeImage)
                 }
             }
@@ -608,7 +608,7 @@ class DetailedPostActivity :
 
         // Set up leader profile image and badge image
         (
-            android.support.v4.media.a_2.i(
+            android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 requestManager.load(
                     ImageUtil.getImageUrlForDimension(
                         post.getBriteRiaImage(),
@@ -618,7 +618,7 @@ class DetailedPostActivity :
             ) as RequestBuilder<*>
         ).into(profileWithBadgeBinding.profileImage)
         (
-            android.support.v4.media.a_2.i(
+            android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 requestManager.load(
                     ImageUtil.getImageUrlForDimension(
                         post.getBadgeImageUrl(),

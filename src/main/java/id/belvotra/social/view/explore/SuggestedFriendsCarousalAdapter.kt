@@ -36,7 +36,7 @@ class SuggestedFriendsCarousalAdapter (context: Context, requestManager: Request
 
     override fun bindItem(view: View, profile: BriteRia) {
         SuggestedFriendCardViewBinding.bind(view).apply {
-            (android.support.v4.media.a_2.i(requestManager.asDrawable().placeholder(R.drawable.ic_profile_silhouette))
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.asDrawable().placeholder(R.drawable.ic_profile_silhouette))
                     as RequestBuilder<Drawable>)
                     .load(profile.profileImageURL).into(profileImage)
             requestManager.asDrawable().placeholder(R.drawable.ic_badgevector)

@@ -74,7 +74,7 @@ abstract class LeaderProfilesViewAdapter(
                 itemBinding.briteRiaName.text = leader?.let { it.briteRia.name ?: "" }
                 itemBinding.briteRiaTitle.text = leader?.let { it.briteRia?.title ?: "" }
                 itemBinding.root.contentDescription = leader?.let { it.briteRia.name ?: "" }
-                (android.support.v4.media.a_2.i(
+                (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                     requestManager.load(
                         ImageUtil.getImageUrlForDimension(
                             leader?.let { it.briteRia?.profileImageURL ?: "" },
@@ -84,7 +84,7 @@ abstract class LeaderProfilesViewAdapter(
                         .placeholder(R.drawable.ic_profile_silhouette_women)
                 ) as RequestBuilder<*>)
                     .into(itemBinding.profileWithBadgeForBriteRia.profileImage)
-                (android.support.v4.media.a_2.i(
+                (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                     requestManager.load(
                         ImageUtil.getImageUrlForDimension(
                             leader?.briteRia?.badgeImageURL,

@@ -82,11 +82,11 @@ class NotificationResultAdapter(
     }
 
     private fun setUpItemView(binding: NotificationItemViewBinding, result: NotificationResult) {
-        android.support.v4.media.a_2.i(requestManager.asBitmap())
+        android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.asBitmap())
             .placeholder(R.drawable.ic_profile_silhouette)
             .load(result.imageUrl)
             .into(binding.imageProfile)
-        android.support.v4.media.a_2.i(requestManager.asBitmap())
+        android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.asBitmap())
             .load(result.getBadgeUrl())
             .into(binding.imageBadge)
         binding.textTitle.text = result.title

@@ -39,7 +39,7 @@ class FollowUpPopupAction(
 
         val rView = sheetHost.getInflater().inflate(R.layout.contact_apprentice_invite_overlay, null)
         val layoutBinding = InviteContactItemBinding.bind(rView)
-        android.support.v4.media.a_2.i(
+        android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
             requestManager.asDrawable().load(ImageUtil.getImageUrlForDimension(profile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM))
         )
             .placeholder(R.drawable.ic_profile_silhouette_women)

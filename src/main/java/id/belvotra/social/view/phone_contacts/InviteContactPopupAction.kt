@@ -44,7 +44,7 @@ class InviteContactPopupAction(
         val rView = sheetHost.getInflater().inflate(R.layout.contact_apprentice_invite_overlay, null)
         val layoutBinding = InviteContactItemBinding.bind(rView)
         // The photo comes from the phone-book thumbnail, not from a leader profile.
-        android.support.v4.media.a_2.i(requestManager.asDrawable().load(phoneContact.thumbnailUri))
+        android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.asDrawable().load(phoneContact.thumbnailUri))
             .placeholder(R.drawable.ic_profile_silhouette_women)
             .into(layoutBinding.profilePhoto)
 

@@ -61,7 +61,7 @@ class PhoneContactViewAdapter(
         holder.binding.phoneNumber.text = phoneContact.phoneNumber ?: ""
         holder.binding.phoneType.text =
             phoneContact.getPhoneType(context) ?: ""
-        android.support.v4.media.a_2.i(requestManager.asDrawable())
+        android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.asDrawable())
             .load(phoneContact.thumbnailUri)
             .placeholder(R.drawable.ic_profile_silhouette_women)
             .into(holder.binding.profilePhoto)

@@ -299,8 +299,8 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
             binding.ivDestinationDropdown.visibility = if (disableDestinationDropdown) View.GONE else View.VISIBLE
 
             briteRia = profile
-            (android.support.v4.media.a_2.i(requestManager.load(ImageUtil.getImageUrlForDimension(profile.profileImageURL, ImageUtil.ImageDimension.MEDIUM)).placeholder(R.drawable.ic_profile_silhouette_women)) as RequestBuilder<*>).into(binding.profileCircle)
-            (android.support.v4.media.a_2.i(requestManager.load(ImageUtil.getImageUrlForDimension(profile.badgeImageURL, ImageUtil.ImageDimension.SMALL))) as RequestBuilder<*>).into(binding.profileCircleBadge)
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.load(ImageUtil.getImageUrlForDimension(profile.profileImageURL, ImageUtil.ImageDimension.MEDIUM)).placeholder(R.drawable.ic_profile_silhouette_women)) as RequestBuilder<*>).into(binding.profileCircle)
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.load(ImageUtil.getImageUrlForDimension(profile.badgeImageURL, ImageUtil.ImageDimension.SMALL))) as RequestBuilder<*>).into(binding.profileCircleBadge)
             binding.apply {
                 leaderName.text = profile.name ?: ""
             }

@@ -57,7 +57,7 @@ class FriendSuggestionResultAdapter(context: Context, requestManager: RequestMan
             // views or the bind throws.
             val briteRiaViewBinding = ReactionBriteRiaBinding.bind(root)
 
-            (android.support.v4.media.a_2.i(
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 requestManager
                     .load(
                         ImageUtil
@@ -71,7 +71,7 @@ class FriendSuggestionResultAdapter(context: Context, requestManager: RequestMan
                 .into(briteRiaViewBinding.profileImage)
 
 
-            (android.support.v4.media.a_2.i(
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 requestManager
                     .load(
                         ImageUtil

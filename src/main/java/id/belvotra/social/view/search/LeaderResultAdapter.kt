@@ -59,7 +59,7 @@ class LeaderResultAdapter(
             // views or the bind throws.
             val briteRiaViewBinding = ReactionBriteRiaBinding.bind(root)
 
-            (android.support.v4.media.a_2.i(
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 requestManager
                     .load(
                         ImageUtil
@@ -73,7 +73,7 @@ class LeaderResultAdapter(
                 .into(briteRiaViewBinding.profileImage)
 
 
-            (android.support.v4.media.a_2.i(
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
                 requestManager
                     .load(
                         ImageUtil

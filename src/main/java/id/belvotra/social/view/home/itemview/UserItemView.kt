@@ -88,7 +88,7 @@ internal class UserItemView(
     private fun bindProfileViews(profile: BriteRia?, usernameView: MsTextView, profileImage: ImageView, profileBadgeImage: ImageView, referralChip: Chip) {
         usernameView.setText(profile?.name)
 
-        (android.support.v4.media.a_2.i(
+        (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
             Glide.with(context)
                 .asBitmap()
                 .placeholder(R.drawable.ic_profile_placeholder_women)
@@ -96,7 +96,7 @@ internal class UserItemView(
             load(ImageUtil.getImageUrlForDimension(profile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM)).into(profileImage)
         }
 
-        (android.support.v4.media.a_2.i(
+        (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(
             Glide.with(context)
                 .asBitmap()
                 .placeholder(R.drawable.ic_badgevector)

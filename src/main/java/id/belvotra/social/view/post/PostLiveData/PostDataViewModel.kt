@@ -402,10 +402,10 @@ class PostDataViewModel <T: Post> (
                 }
             )
             val reactionImage = commentView.profile.profileImage
-            (android.support.v4.media.a_2.i(requestManager.load(ImageUtil.getImageUrlForDimension(comment.postedBriteRiaImageURL, ImageUtil.ImageDimension.SMALL))
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.load(ImageUtil.getImageUrlForDimension(comment.postedBriteRiaImageURL, ImageUtil.ImageDimension.SMALL))
                 .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImage)
             val reactionImageBadge = commentView.profile.badgeImage
-            (android.support.v4.media.a_2.i(requestManager.load(
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(requestManager.load(
                 ImageUtil.getImageUrlForDimension(comment.postedLeaderBadgeImageURL, ImageUtil.ImageDimension.SMALL))
                 .placeholder(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImageBadge)
             commentView.commentUserName.setOnClickListener(ReviewClickListener(1, commentActions, comment))
@@ -483,9 +483,9 @@ class PostDataViewModel <T: Post> (
             layout.communityNameContainer.visibility = post.communityHeadingVisibilityStatus()
             layout.communityNameTitle.text = post.communityName ?: ""
             layout.postedSince.text = SocialFeedFormatter.formatRelativeTime(model.context, post.time)
-            (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.briteRia.profileImageURL, ImageUtil.ImageDimension.SMALL))
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.briteRia.profileImageURL, ImageUtil.ImageDimension.SMALL))
                 .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.postUserProfileImage)
-            (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.getBadgeImageUrl(), ImageUtil.ImageDimension.SMALL))
+            (android.support.v4.media.GlideRequestAndNameHelpers.asRequestBuilder(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.getBadgeImageUrl(), ImageUtil.ImageDimension.SMALL))
                 .placeholder(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.postUserProfileBadge)
             val badgeLabelView = layout.textBadgeLabel
             if (post.label.isNullOrBlank()) {
