@@ -1,6 +1,6 @@
 package app.norvetra;
 
-import android.support.v4.media.j_2;
+import android.support.v4.media.StringBuilderAndTableHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -76,7 +76,7 @@ public final class ReportedPostHeaderModel extends EpoxyModel implements Generat
 
     @Override
     public final String toString() {
-        return j_2.h("ReportedPostHeaderViewModel_{}").append(super.toString()).toString();
+        return StringBuilderAndTableHelpers.newStringBuilder("ReportedPostHeaderViewModel_{}").append(super.toString()).toString();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.work;
 
-import android.support.v4.media.j_2;
+import android.support.v4.media.StringBuilderAndTableHelpers;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,7 +20,7 @@ public final class PrefixThreadFactory implements ThreadFactory {
         String prefix;
         // wmPrefix only picks the name prefix; threads are otherwise built the same way.
         prefix = this.wmPrefix ? "WM.task-" : "androidx.work-";
-        StringBuilder sb = j_2.h(prefix);
+        StringBuilder sb = StringBuilderAndTableHelpers.newStringBuilder(prefix);
         // Atomic counter gives each thread a distinct number; the first thread gets 1.
         sb.append(threadCount.incrementAndGet());
         return new Thread(runnable, sb.toString());

@@ -82,7 +82,7 @@ public final class TypefaceCompatUtil {
         if (cacheDir == null) {
             return null;
         }
-        StringBuilder builder = android.support.v4.media.j_2.h(".font");
+        StringBuilder builder = android.support.v4.media.StringBuilderAndTableHelpers.newStringBuilder(".font");
         // Process and thread ids in the prefix keep concurrent callers in different processes or
         // threads from picking the same names.
         builder.append(android.os.Process.myPid());

@@ -1,6 +1,6 @@
 package app.social.epoxy;
 
-import android.support.v4.media.j_2;
+import android.support.v4.media.StringBuilderAndTableHelpers;
 import android.support.v4.media.session.h_2;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +208,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final String toString() {
-        StringBuilder h = j_2.h("HeaderViewModel_{setupHeaderImage_Integer=");
+        StringBuilder h = StringBuilderAndTableHelpers.newStringBuilder("HeaderViewModel_{setupHeaderImage_Integer=");
         h.append(this.headerImageRes);
         h.append(", setupHeaderTextColor_Integer=");
         h.append((Object) null);

@@ -1,6 +1,6 @@
 package app.social.epoxy;
 
-import android.support.v4.media.j_2;
+import android.support.v4.media.StringBuilderAndTableHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -275,7 +275,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final String toString() {
-        StringBuilder h = j_2.h("PostViewModel_{post_FeedModel=");
+        StringBuilder h = StringBuilderAndTableHelpers.newStringBuilder("PostViewModel_{post_FeedModel=");
         h.append(this.post);
         h.append(", eventAnalytics_BelvotraEventAnalytics=");
         h.append(this.eventAnalytics);

@@ -1,7 +1,7 @@
 package id.belvotra.localstorage;
 
 import android.content.Context;
-import android.support.v4.media.j_2;
+import android.support.v4.media.StringBuilderAndTableHelpers;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -135,9 +135,9 @@ public final class MsaDb_Impl extends MsaDb {
         _columnsBriteRia.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         _columnsBriteRia.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
         _columnsBriteRia.put("profileImageURL", new TableInfo.Column("profileImageURL", "TEXT", false, 0, null, 1));
-        // The map is sized for all 5 BriteRia columns; badgeImageURL goes through j_2.k
-        // rather than put.
-        final HashSet _foreignKeysBriteRia = j_2.k(_columnsBriteRia, "badgeImageURL", new TableInfo.Column("badgeImageURL", "TEXT", false, 0, null, 1), 0);
+        // The map is sized for all 5 BriteRia columns; badgeImageURL goes through
+        // putLastColumnAndNewForeignKeys rather than put.
+        final HashSet _foreignKeysBriteRia = StringBuilderAndTableHelpers.putLastColumnAndNewForeignKeys(_columnsBriteRia, "badgeImageURL", new TableInfo.Column("badgeImageURL", "TEXT", false, 0, null, 1), 0);
         final HashSet _indicesBriteRia = new HashSet(0);
         final TableInfo _infoBriteRia = new TableInfo("BriteRia", _columnsBriteRia, _foreignKeysBriteRia, _indicesBriteRia);
         final TableInfo _existingBriteRia = TableInfo.read(db, "BriteRia");
@@ -169,7 +169,7 @@ public final class MsaDb_Impl extends MsaDb {
         // The key is postId, not id, so two rows may share an id but never a postId.
         _columnsNewsFeed.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
         _columnsNewsFeed.put("communityId", new TableInfo.Column("communityId", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysNewsFeed = j_2.k(_columnsNewsFeed, "lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", false, 0, null, 1), 0);
+        final HashSet _foreignKeysNewsFeed = StringBuilderAndTableHelpers.putLastColumnAndNewForeignKeys(_columnsNewsFeed, "lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", false, 0, null, 1), 0);
         final HashSet _indicesNewsFeed = new HashSet(0);
         final TableInfo _infoNewsFeed = new TableInfo("NewsFeed", _columnsNewsFeed, _foreignKeysNewsFeed, _indicesNewsFeed);
         final TableInfo _existingNewsFeed = TableInfo.read(db, "NewsFeed");
@@ -185,7 +185,7 @@ public final class MsaDb_Impl extends MsaDb {
         _columnsEvent.put("timestampMillis", new TableInfo.Column("timestampMillis", "INTEGER", true, 0, null, 1));
         _columnsEvent.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, 1));
         _columnsEvent.put("properties", new TableInfo.Column("properties", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysEvent = j_2.k(_columnsEvent, "device", new TableInfo.Column("device", "TEXT", false, 0, null, 1), 0);
+        final HashSet _foreignKeysEvent = StringBuilderAndTableHelpers.putLastColumnAndNewForeignKeys(_columnsEvent, "device", new TableInfo.Column("device", "TEXT", false, 0, null, 1), 0);
         final HashSet _indicesEvent = new HashSet(0);
         final TableInfo _infoEvent = new TableInfo("Event", _columnsEvent, _foreignKeysEvent, _indicesEvent);
         final TableInfo _existingEvent = TableInfo.read(db, "Event");
@@ -197,7 +197,7 @@ public final class MsaDb_Impl extends MsaDb {
         _columnsKeyToggle.put("id_key", new TableInfo.Column("id_key", "TEXT", true, 1, null, 1));
         // The 2 marks toggle_type as the second column of the composite key.
         _columnsKeyToggle.put("toggle_type", new TableInfo.Column("toggle_type", "TEXT", true, 2, null, 1));
-        final HashSet _foreignKeysKeyToggle = j_2.k(_columnsKeyToggle, "expired", new TableInfo.Column("expired", "INTEGER", false, 0, null, 1), 0);
+        final HashSet _foreignKeysKeyToggle = StringBuilderAndTableHelpers.putLastColumnAndNewForeignKeys(_columnsKeyToggle, "expired", new TableInfo.Column("expired", "INTEGER", false, 0, null, 1), 0);
         final HashSet _indicesKeyToggle = new HashSet(0);
         final TableInfo _infoKeyToggle = new TableInfo("key_toggle", _columnsKeyToggle, _foreignKeysKeyToggle, _indicesKeyToggle);
         final TableInfo _existingKeyToggle = TableInfo.read(db, "key_toggle");
@@ -211,7 +211,7 @@ public final class MsaDb_Impl extends MsaDb {
         _columnsPhoneContact.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
         _columnsPhoneContact.put("thumbnail_uri", new TableInfo.Column("thumbnail_uri", "TEXT", false, 0, null, 1));
         _columnsPhoneContact.put("phone_type", new TableInfo.Column("phone_type", "INTEGER", false, 0, null, 1));
-        final HashSet _foreignKeysPhoneContact = j_2.k(_columnsPhoneContact, "phone_type_custom_label", new TableInfo.Column("phone_type_custom_label", "TEXT", false, 0, null, 1), 0);
+        final HashSet _foreignKeysPhoneContact = StringBuilderAndTableHelpers.putLastColumnAndNewForeignKeys(_columnsPhoneContact, "phone_type_custom_label", new TableInfo.Column("phone_type_custom_label", "TEXT", false, 0, null, 1), 0);
         final HashSet _indicesPhoneContact = new HashSet(0);
         final TableInfo _infoPhoneContact = new TableInfo("phone_contact", _columnsPhoneContact, _foreignKeysPhoneContact, _indicesPhoneContact);
         final TableInfo _existingPhoneContact = TableInfo.read(db, "phone_contact");
@@ -223,7 +223,7 @@ public final class MsaDb_Impl extends MsaDb {
         _columnsMelleNex.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         _columnsMelleNex.put("data_string", new TableInfo.Column("data_string", "TEXT", true, 0, null, 1));
         // created_at is NOT NULL, so the final flag is true, unlike the other trailing columns.
-        final HashSet _foreignKeysMelleNex = j_2.k(_columnsMelleNex, "created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1), 0);
+        final HashSet _foreignKeysMelleNex = StringBuilderAndTableHelpers.putLastColumnAndNewForeignKeys(_columnsMelleNex, "created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1), 0);
         final HashSet _indicesMelleNex = new HashSet(0);
         final TableInfo _infoMelleNex = new TableInfo("garvero_draft", _columnsMelleNex, _foreignKeysMelleNex, _indicesMelleNex);
         final TableInfo _existingMelleNex = TableInfo.read(db, "garvero_draft");

@@ -7,9 +7,9 @@ import java.util.Map;
  * The app's own small helpers that the release build merged under this name (no support-library
  * class): a string builder started with a text, and one more column put into a table layout.
  */
-public final class j_2 {
+public final class StringBuilderAndTableHelpers {
 
-    public static StringBuilder h(String start) {
+    public static StringBuilder newStringBuilder(String start) {
         return new StringBuilder(start);
     }
 
@@ -18,7 +18,7 @@ public final class j_2 {
      * sized as given, that the table check goes on with.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static HashSet k(Map columns, String name, Object column, int foreignKeyCount) {
+    public static HashSet putLastColumnAndNewForeignKeys(Map columns, String name, Object column, int foreignKeyCount) {
         columns.put(name, column);
         return new HashSet(foreignKeyCount);
     }
