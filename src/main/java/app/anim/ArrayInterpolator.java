@@ -1,6 +1,6 @@
 package app.anim;
 
-import android.support.v4.media.session.h_2;
+import android.support.v4.media.session.BlendLogAndViewModelHelpers;
 import android.view.animation.Interpolator;
 
 public abstract class ArrayInterpolator implements Interpolator {
@@ -30,7 +30,7 @@ public abstract class ArrayInterpolator implements Interpolator {
             // Example: 5 values, input 0.6: position 2, step 0.25, weight 0.4.
             float weight = diff / step;
             // blends the two samples around the input position
-            return h_2.c(
+            return BlendLogAndViewModelHelpers.blend(
                     values[position + 1],
                     values[position],
                     weight,

@@ -6,7 +6,7 @@
 package app.instrument
 
 import android.database.sqlite.SQLiteDatabase
-import android.support.v4.media.session.h_2
+import android.support.v4.media.session.BlendLogAndViewModelHelpers
 import app.crashlytics.filter.CrashlyticsFileFilter
 import app.crashlytics.filter.CrashlyticsReport
 import app.sdk.callbacks.FeatureManager2
@@ -64,7 +64,7 @@ class DispatchAdapter(val kind: Int) : FeatureManager.Callback, EventStore.Curso
                         "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         arrayOf<String>()
                     ),
-                    h_2()
+                    BlendLogAndViewModelHelpers()
                 ) as List<*>
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.sdk
 
-import android.support.v4.media.session.h_2
+import android.support.v4.media.session.BlendLogAndViewModelHelpers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,9 +18,9 @@ internal class ActivityViewModelFactory(private val activity: BelvotraSdkActivit
     }
 
     /**
-     * Creation is delegated to h_2.b, passing this factory.
+     * Creation is delegated to BlendLogAndViewModelHelpers.createViewModel, passing this factory.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        return h_2.b(this, modelClass, extras)
+        return BlendLogAndViewModelHelpers.createViewModel(this, modelClass, extras)
     }
 }

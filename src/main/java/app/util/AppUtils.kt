@@ -11,7 +11,7 @@ import android.opengl.EGLConfig
 import android.os.Build
 import android.os.Looper
 import android.os.RemoteException
-import android.support.v4.media.session.h_2
+import android.support.v4.media.session.BlendLogAndViewModelHelpers
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.util.Log
@@ -458,10 +458,10 @@ class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
             val endRed = toLinearChannel(Color.red(color2) / 255f)
             val endGreen = toLinearChannel(Color.green(color2) / 255f)
             val endBlue = toLinearChannel(Color.blue(color2) / 255f)
-            val a = h_2.c(Color.alpha(color2) / 255f, startAlpha, ratio, startAlpha)
-            val r = h_2.c(endRed, startRed, ratio, startRed)
-            val g = h_2.c(endGreen, startGreen, ratio, startGreen)
-            val b = h_2.c(endBlue, startBlue, ratio, startBlue)
+            val a = BlendLogAndViewModelHelpers.blend(Color.alpha(color2) / 255f, startAlpha, ratio, startAlpha)
+            val r = BlendLogAndViewModelHelpers.blend(endRed, startRed, ratio, startRed)
+            val g = BlendLogAndViewModelHelpers.blend(endGreen, startGreen, ratio, startGreen)
+            val b = BlendLogAndViewModelHelpers.blend(endBlue, startBlue, ratio, startBlue)
             // Channels are packed as ARGB: alpha in bits 24-31, red in 16-23, green in 8-15, blue
             // in 0-7.
             val finalR = Math.round(toSrgbChannel(r) * 255f) shl 16

@@ -1,7 +1,7 @@
 package app.social.epoxy;
 
 import android.support.v4.media.StringBuilderAndTableHelpers;
-import android.support.v4.media.session.h_2;
+import android.support.v4.media.session.BlendLogAndViewModelHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,7 +81,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
             if (message == null) {
                 message = "";
             }
-            h_2.k(message, "msg", "MSA_ERROR", "tag", message, "msg");
+            BlendLogAndViewModelHelpers.logDebug(message, "msg", "MSA_ERROR", "tag", message, "msg");
         }
     }
 

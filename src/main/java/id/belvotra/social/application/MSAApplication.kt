@@ -1,6 +1,6 @@
 package id.belvotra.social.application
 
-import android.support.v4.media.session.h_2
+import android.support.v4.media.session.BlendLogAndViewModelHelpers
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
@@ -272,11 +272,11 @@ open class MSAApplication : MultiDexApplication(), HasAndroidInjector {
      */
     internal class EmojiFontCallback : EmojiCompat.InitCallback() {
         override fun onFailed(throwable: Throwable?) {
-            h_2.k("Download emoji font failed", "msg", "MSA_DEBUG", "tag", "Download emoji font failed", "msg")
+            BlendLogAndViewModelHelpers.logDebug("Download emoji font failed", "msg", "MSA_DEBUG", "tag", "Download emoji font failed", "msg")
         }
 
         override fun onInitialized() {
-            h_2.k("Emoji Font downloaded", "msg", "MSA_DEBUG", "tag", "Emoji Font downloaded", "msg")
+            BlendLogAndViewModelHelpers.logDebug("Emoji Font downloaded", "msg", "MSA_DEBUG", "tag", "Emoji Font downloaded", "msg")
         }
     }
 

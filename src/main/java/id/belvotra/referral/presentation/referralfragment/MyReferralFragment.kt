@@ -15,7 +15,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.support.v4.media.session.h_2
+import android.support.v4.media.session.BlendLogAndViewModelHelpers
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -106,7 +106,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                             intent.data = uri
                             root.context.startActivity(intent)
                         } catch (e: Exception) {
-                            e.message?.let { h_2.k(it, "msg", "MSA_ERROR", "tag", it, "msg") }
+                            e.message?.let { BlendLogAndViewModelHelpers.logDebug(it, "msg", "MSA_ERROR", "tag", it, "msg") }
                         }
                     }
                 }

@@ -10,27 +10,27 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * class): a linear blend, a debug log line, the end of a toString, and a view model made by its
  * factory.
  */
-public final class h_2 {
+public final class BlendLogAndViewModelHelpers {
 
     /** (to - from) * fraction + start: from at fraction 0, to at fraction 1 when start is from. */
-    public static float c(float to, float from, float fraction, float start) {
+    public static float blend(float to, float from, float fraction, float start) {
         return (to - from) * fraction + start;
     }
 
     /** Logs message under tag; the name arguments only label the values. */
-    public static void k(String message, String messageName, String tag, String tagName, String text, String textName) {
+    public static void logDebug(String message, String messageName, String tag, String tagName, String text, String textName) {
         Log.d(tag, message);
     }
 
     /** Appends the last value and the closing character, and returns the text. */
-    public static String f(StringBuilder builder, Object value, char end) {
+    public static String finishToString(StringBuilder builder, Object value, char end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();
     }
 
     /** Makes the view model with the factory's plain create; the extras are not needed. */
-    public static <T extends ViewModel> T b(ViewModelProvider.Factory factory, Class<T> modelClass, CreationExtras extras) {
+    public static <T extends ViewModel> T createViewModel(ViewModelProvider.Factory factory, Class<T> modelClass, CreationExtras extras) {
         return factory.create(modelClass);
     }
 }
