@@ -1,6 +1,6 @@
 package referral;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.ContextModule;
 import app.auth.di.AuthComponent;
 import app.autopost.RepositoryFactory;
 import app.contacts2.ContactListLoader;
@@ -33,9 +33,9 @@ import storage.StorageComponent;
 
 /**
  * The contacts graph that the referral and contact picker components read (app.support.AppUtils
- * .getAppComponent builds it): the phone contacts reader and mapper from the context in p_2, and
- * the search, status and sync use cases over the phone contact store. Each get() builds a new
- * object.
+ * .getAppComponent builds it): the phone contacts reader and mapper from the context in
+ * ContextModule, and the search, status and sync use cases over the phone contact store. Each get()
+ * builds a new object.
  */
 public final class ReferralDependenciesImpl implements ReferralDependencies {
     public final Provider<PhoneContactsReader> contactsReaderProvider;
@@ -45,7 +45,7 @@ public final class ReferralDependenciesImpl implements ReferralDependencies {
     public final Provider<ContactListLoader> contactListLoaderProvider;
 
     @SuppressWarnings("unchecked")
-    public ReferralDependenciesImpl(p_2 contextModule, ApplicationComponent applicationComponent,
+    public ReferralDependenciesImpl(ContextModule contextModule, ApplicationComponent applicationComponent,
             AuthComponent authComponent, StorageComponent storageComponent, EnvComponent envComponent) {
         Provider<DispatcherProvider> dispatcherProvider = applicationComponent::getDispatcherProvider;
         Provider<PhoneContactDataSource> contactStoreProvider = storageComponent::getDeviceStore;
@@ -69,7 +69,7 @@ public final class ReferralDependenciesImpl implements ReferralDependencies {
 
         this.contactsReaderProvider = (Provider<PhoneContactsReader>) (Provider<?>)
                 new MiscServiceFactory(contextModule, dispatcherProvider, 0);
-        // FeatureFactory's default case builds ContactProvider from p_2's context.
+        // FeatureFactory's default case builds ContactProvider from ContextModule's context.
         this.contactMapperProvider = (Provider<ContactMapper>) (Provider<?>) new FeatureFactory(contextModule, -1);
         this.contactSearcherProvider = () -> new GetAllContactSyncUseCaseImpl(contactStoreProvider.get(),
                 entityMapperProvider.get());

@@ -13,7 +13,7 @@ import android.os.RemoteException
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.ContextModule
 import androidx.fragment.app.m_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -422,7 +422,7 @@ class AppUtils : StorageModule() {
                 ApplicationComponent(ViewUtils(), context.applicationContext)
             val applicationComponent = ViewUtils.applicationComponent
 
-            val moshiComponent = p_2(context)
+            val moshiComponent = ContextModule(context)
             val authComponent = ViewUtils.getAuthComponent(context)
 
             if (CurrencyFormatter.localStorageComponent == null) {

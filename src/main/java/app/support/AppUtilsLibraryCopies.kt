@@ -18,7 +18,7 @@ import android.os.RemoteException
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.ContextModule
 import androidx.fragment.app.m_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

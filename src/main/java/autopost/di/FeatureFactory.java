@@ -1,8 +1,7 @@
 package autopost.di;
 
-import android.content.Context;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.ContextModule;
 import app.autopost.PostTemplateRepository;
 import app.contacts2.ContactProvider;
 import app.data.session.RepositoryFetchSource;
@@ -87,10 +86,10 @@ public final class FeatureFactory implements dagger.internal.Factory {
             case 11:
                 Object obj12 = this.container;
                 return new SearchVoucherViewModel((SearchVoucherUseCase) ((javax.inject.Provider) obj12).get());
-            // Any index outside 0 to 11 lands here and reads field c of a p_2 as the Context.
+            // Any index outside 0 to 11 lands here and reads the Context of a ContextModule.
             default:
                 Object obj13 = this.container;
-                return new ContactProvider(((p_2) obj13).c);
+                return new ContactProvider(((ContextModule) obj13).context);
         }
     }
 }

@@ -1,6 +1,6 @@
 package di.factories
 
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.ContextModule
 import app.contacts.ContactCheckService
 import app.mapping.Mapper
 import syriren.SyriRen
@@ -37,7 +37,7 @@ public class ContactMissionFactory : Factory<Any> {
    * as ContactCheckService, PhoneContactDataSource, Mapper and Mapper.
    */
   public constructor(
-    module: p_2,
+    module: ContextModule,
     `arg1`: Provider<*>,
     `arg2`: Provider<*>,
     `arg3`: Provider<*>,

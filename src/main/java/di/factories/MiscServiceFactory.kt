@@ -1,8 +1,7 @@
 package di.factories
 
-import android.content.Context
 import android.content.SharedPreferences
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.ContextModule
 import app.dispatch.DispatcherProvider
 import app.prefs.SharedPrefsPreferenceStore
 import app.logging.e_2
@@ -13,8 +12,8 @@ import dagger.internal.Factory
 import retrofit2.Retrofit
 
 /**
- * A caseId other than 0 or 1 builds SharedPrefsPreferenceStore. For case 0, module must be a p_2,
- * or get() throws ClassCastException.
+ * A caseId other than 0 or 1 builds SharedPrefsPreferenceStore. For case 0, module must be a
+ * ContextModule, or get() throws ClassCastException.
  */
 public class MiscServiceFactory(
   public val module: Any,
@@ -25,7 +24,7 @@ public class MiscServiceFactory(
   public override fun `get`(): Any = when (caseId) {
     0 -> {
       val instance1 = `arg1`.`get`() as DispatcherProvider
-      val instance2 = (module as p_2).c as Context
+      val instance2 = (module as ContextModule).context
       // Context is passed first, although the dispatcher is fetched first.
       GetAllContactUseCaseImpl(instance2, instance1) as Any
     }

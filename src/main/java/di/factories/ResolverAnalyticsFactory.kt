@@ -1,14 +1,13 @@
 package di.factories
 
-import android.content.Context
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.ContextModule
 import app.logging.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import id.belvotra.contact.data.repository.PhoneContactResolverImpl
 import dagger.internal.Factory
 
 /**
- * The type module must have depends on caseId: p_2 for 0, com.airbnb.lottie.c_2 for any other
+ * The type module must have depends on caseId: ContextModule for 0, com.airbnb.lottie.c_2 for any other
  * value. A mismatch throws ClassCastException in get().
  */
 public class ResolverAnalyticsFactory(
@@ -18,7 +17,7 @@ public class ResolverAnalyticsFactory(
   // caseId selects which binding this provider serves
   public override fun `get`(): Any = when (caseId) {
     0 -> {
-      val instance1 = (module as p_2).c as Context
+      val instance1 = (module as ContextModule).context
       PhoneContactResolverImpl(instance1) as Any
     }
     else -> {

@@ -1,6 +1,6 @@
 package di.factories
 
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.ContextModule
 import repository.PhoneContactResolver
 import app.dispatch.DispatcherProvider
 import app.mapping.Mapper
@@ -35,7 +35,7 @@ public class SyncContactFactory : Factory<Any> {
    * PhoneContactResolver, PhoneContactDataSource, Mapper and DispatcherProvider.
    */
   public constructor(
-    module: p_2,
+    module: ContextModule,
     `arg1`: Provider<*>,
     `arg2`: Provider<*>,
     `arg3`: Provider<*>,

@@ -6,10 +6,10 @@ import android.content.Context;
  * The app's own Dagger module that holds the Context its providers read (the release build moved
  * it under this name; it is no appcompat class).
  */
-public final class p_2 {
-    public final Context c;
+public final class ContextModule {
+    public final Context context;
 
-    public p_2(Context c) {
-        this.c = c;
+    public ContextModule(Context context) {
+        this.context = context;
     }
 }
