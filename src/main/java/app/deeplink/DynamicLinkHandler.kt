@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import app.diffing.BenefitUiType
 import app.navigation2.createIntentIfClassExists
 import com.google.android.gms.tasks.OnCompleteListener
@@ -47,11 +47,11 @@ internal class DynamicLinkHandler(
                             val source = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "src")
                             when (URL(uri).path) {
                                 "/app/catalog" -> {
-                                    m_2.o("DeeplinkInAppCatalogMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppCatalogMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.ui.page.ServiceNoLongerExistActivity", MsaNavigation.packageName)
                                 }
                                 "/app/catalogv2" -> {
-                                    m_2.o(
+                                    EventAndMoshiHelpers.trackEvent(
                                         "DeeplinkInAppCatalogV2Clicked",
                                         null,
                                         2,
@@ -63,7 +63,7 @@ internal class DynamicLinkHandler(
                                 }
                                 "/app/voucher" -> {
                                     val serviceType = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "service_type")
-                                    m_2.o(
+                                    EventAndMoshiHelpers.trackEvent(
                                         "DeeplinkInAppVoucherMenuClicked",
                                         null,
                                         2,
@@ -83,7 +83,7 @@ internal class DynamicLinkHandler(
                                         }
                                 }
                                 "/app/help" -> {
-                                    m_2.o("DeeplinkInAppHelpClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppHelpClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val helpId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "chat_slug")
                                     createIntentIfClassExists("id.belvotra.help.page.chatbot.ChatBotActivity", MsaNavigation.packageName)
                                         ?.apply {
@@ -91,7 +91,7 @@ internal class DynamicLinkHandler(
                                         }
                                 }
                                 "/app/helpv2" -> {
-                                    m_2.o("DeeplinkInAppHelpV2Clicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppHelpV2Clicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val helpId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "chat_slug")
                                     createIntentIfClassExists("id.belvotra.help.page.chatbot.ChatBotActivity", MsaNavigation.packageName)
                                         ?.apply {
@@ -99,7 +99,7 @@ internal class DynamicLinkHandler(
                                         }
                                 }
                                 "/app/arisanv2" -> {
-                                    m_2.o(
+                                    EventAndMoshiHelpers.trackEvent(
                                         "DeeplinkInAppGarveroMenuClicked",
                                         null,
                                         2,
@@ -111,7 +111,7 @@ internal class DynamicLinkHandler(
                                         ?.putExtra("EXTRA_POST_ID", null as String?)
                                 }
                                 "/app/garvero" -> {
-                                    m_2.o(
+                                    EventAndMoshiHelpers.trackEvent(
                                         "DeeplinkInAppGarveroMenuClicked",
                                         null,
                                         2,
@@ -121,7 +121,7 @@ internal class DynamicLinkHandler(
                                     createIntentIfClassExists("id.belvotra.ui.page.ServiceNoLongerExistActivity", MsaNavigation.packageName)
                                 }
                                 "/app/pulsa" -> {
-                                    m_2.o(
+                                    EventAndMoshiHelpers.trackEvent(
                                         "DeeplinkInAppPulsaMenuClicked",
                                         null,
                                         2,
@@ -138,19 +138,19 @@ internal class DynamicLinkHandler(
                                         }
                                 }
                                 "/app/mapansayur" -> {
-                                    m_2.o("DeeplinkInAppBelvotraSayurMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppBelvotraSayurMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.ui.page.ServiceNoLongerExistActivity", MsaNavigation.packageName)
                                 }
                                 "/app/sayur" -> {
-                                    m_2.o("DeeplinkInAppSayurMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppSayurMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.ui.page.ServiceNoLongerExistActivity", MsaNavigation.packageName)
                                 }
                                 "/app/donasiplus" -> {
-                                    m_2.o("DeeplinkInAppDonasiPlusMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppDonasiPlusMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.ui.page.ServiceNoLongerExistActivity", MsaNavigation.packageName)
                                 }
                                 "/app/tanihub" -> {
-                                    m_2.o("DeeplinkInAppTanihubMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppTanihubMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.ui.page.ServiceNoLongerExistActivity", MsaNavigation.packageName)
                                 }
                                 "/app/mapansdk" -> {
@@ -166,11 +166,11 @@ internal class DynamicLinkHandler(
                                     }
                                 }
                                 "/app/mart" -> {
-                                    m_2.o("DeeplinkInAppMartMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppMartMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.xmart.main.MartMainActivity", MsaNavigation.packageName)
                                 }
                                 "/app/toko" -> {
-                                    m_2.o("DeeplinkInAppTokoClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppTokoClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val tokoBelvotraLink = deepLinkHelper.remoteConfig.getValue(
                                         "belvotra_toko"
                                     )
@@ -204,13 +204,13 @@ internal class DynamicLinkHandler(
                                     }
                                 }
                                 "/app/garvero-simulation" -> {
-                                    m_2.o("DeeplinkInAppGarveroSimulationClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppGarveroSimulationClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.xarisanv2.presentation.page.simulation.GarveroSimulationLandingActivity", MsaNavigation.packageName)?.apply {
                                         this.putExtra("DEEPLINK_SOURCE", source)
                                     }
                                 }
                                 "/app/arisanv2detail" -> {
-                                    m_2.o("DeeplinkInAppGarveroDetailClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppGarveroDetailClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val groupId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "groupid")
                                     createIntentIfClassExists("id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity", MsaNavigation.packageName)?.apply {
                                         putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.GARVERO_DETAIL as Parcelable)
@@ -256,7 +256,7 @@ internal class DynamicLinkHandler(
                                     }) ?: createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.packageName)
                                 }
                                 "/app/kyconboarding" -> {
-                                    m_2.o("DeeplinkInAppKycOnboardingClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppKycOnboardingClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.frauddetection.page.introduction.KycIntroductionActivity", MsaNavigation.packageName)?.apply {
                                         this.putExtra("DEEPLINK_SOURCE", "Firebase Dynamic Link")
                                     }
@@ -264,7 +264,7 @@ internal class DynamicLinkHandler(
                                 "/app/study-room" -> {
                                     val videoCourseId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "video-course-id")
                                     if (videoCourseId.isEmpty()) {
-                                        m_2.o(
+                                        EventAndMoshiHelpers.trackEvent(
                                             "DeeplinkStudyRoomListClicked",
                                             null,
                                             2,
@@ -273,7 +273,7 @@ internal class DynamicLinkHandler(
                                         )
                                         createIntentIfClassExists("id.belvotra.xstudyroom.presentation.StudyRoomMainActivity", MsaNavigation.packageName)
                                     } else {
-                                        m_2.o(
+                                        EventAndMoshiHelpers.trackEvent(
                                             "DeeplinkStudyRoomVideoClicked",
                                             null,
                                             2,
@@ -287,7 +287,7 @@ internal class DynamicLinkHandler(
                                     }
                                 }
                                 "/app/member-invitation-template" -> {
-                                    m_2.o("DeeplinkMemberInvitationTemplateClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkMemberInvitationTemplateClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val event = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "event")
                                     Intent("open.WaMessageActivity").apply {
                                         setPackage(MsaNavigation.packageName)
@@ -295,7 +295,7 @@ internal class DynamicLinkHandler(
                                     }
                                 }
                                 "/app/point-reward-detail" -> {
-                                    m_2.o("DeeplinkInAppPointRewardDetailClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppPointRewardDetailClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val rewardSlug = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "reward")
                                     val rewardRedeemCode =
                                         ""
@@ -309,38 +309,38 @@ internal class DynamicLinkHandler(
                                         }
                                 }
                                 "/app/garvero-income-calculator" -> {
-                                    m_2.o("DeeplinkInAppGarveroIncomeCalculatorClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppGarveroIncomeCalculatorClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity", MsaNavigation.packageName)?.apply {
                                         putExtra("GARVERO_SOURCE_PARAM", source)
                                         putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.INCOME_CALCULATOR as Parcelable)
                                     }
                                 }
                                 "/app/createpost" -> {
-                                    m_2.o("DeeplinkInAppCreatePostClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppCreatePostClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val postingMessage =
                                         MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "message")
                                     MsaNavigation.createPostIntent(postingMessage)
                                 }
                                 "/app/kelolabinaan" -> {
-                                    m_2.o("DeeplinkInAppManageReferralClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppManageReferralClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.referral.presentation.MyReferralActivity", MsaNavigation.packageName)?.apply {
                                         putExtra("isDirectToState", true)
                                     }
                                 }
                                 "/app/binaanku" -> {
-                                    m_2.o("DeeplinkInAppMyReferralClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppMyReferralClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.referral.presentation.MyReferralActivity", MsaNavigation.packageName)?.apply {
                                         putExtra("DEEPLINK_SOURCE", source)
                                     }
                                 }
                                 "/app/editprofile" -> {
-                                    m_2.o("DeeplinkInAppEditProfileClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppEditProfileClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.profile.page.inputprofile.InputPersonalDataActivity", MsaNavigation.packageName)?.apply {
                                         putExtra("DEEPLINK_SOURCE", "")
                                     }
                                 }
                                 "/app/pdp" -> {
-                                    m_2.o("DeeplinkInAppPdpClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppPdpClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val belvotraSkuId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "sku")
                                     if (belvotraSkuId.isNotEmpty()) MsaNavigation.createGarveroPdpIntent(
                                         sku = belvotraSkuId,
@@ -354,7 +354,7 @@ internal class DynamicLinkHandler(
                                     )
                                 }
                                 "/app/profile" -> {
-                                    m_2.o("DeeplinkInAppUserProfileClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppUserProfileClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val userId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "user_id")
                                     when (deepLinkHelper.userUseCase.getUserId() == userId) {
                                         true -> {
@@ -376,7 +376,7 @@ internal class DynamicLinkHandler(
                                     }
                                 }
                                 "/app/product-highlight" -> {
-                                    m_2.o("DeeplinkInAppVelraRioClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppVelraRioClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val velraRioDestinationKey = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "destination")
                                     val velraRioPromoPeriodId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "promo_period_id")
                                     Intent("open.VelraRioMainActivity").apply {
@@ -387,13 +387,13 @@ internal class DynamicLinkHandler(
                                 }
                                 "/app/campaign" -> {
                                     val campaignId = Uri.parse(uri).getQueryParameter("id").orEmpty()
-                                    m_2.o("DeeplinkInAppCampaignMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppCampaignMenuClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     createIntentIfClassExists("id.belvotra.campaign.galdevio.presentation.CampaignActivity", MsaNavigation.packageName)?.apply {
                                         putExtra("CAMPAIGN_ID", campaignId)
                                     }
                                 }
                                 "/app/mission" -> {
-                                    m_2.o("DeeplinkInAppMissionClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
+                                    EventAndMoshiHelpers.trackEvent("DeeplinkInAppMissionClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val missionParams = MsaDeepLinkHelperImpl.parseMissionParams(uri)
                                     val missionId = missionParams["mission-id"] ?: ""
                                     val sequenceNumber = missionParams["sequence-number"] ?: ""

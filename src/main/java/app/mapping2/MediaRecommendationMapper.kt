@@ -37,7 +37,7 @@ class MediaRecommendationMapper(
             ProductRecommendationMediaUiModel.Type.IMAGE -> {
                 // Parsing happens on every call; the shape expected in input.data depends on the
                 // resolved type.
-                val dto = androidx.fragment.app.m_2.f().build()
+                val dto = androidx.fragment.app.EventAndMoshiHelpers.newMoshiBuilder().build()
                     .adapter(ImageProductRecommendationMediaDataDto::class.java)
                     .fromJson(input.data)
                 when {
@@ -49,7 +49,7 @@ class MediaRecommendationMapper(
                 }
             }
             ProductRecommendationMediaUiModel.Type.PRODUCT -> {
-                val dto = androidx.fragment.app.m_2.f().build()
+                val dto = androidx.fragment.app.EventAndMoshiHelpers.newMoshiBuilder().build()
                     .adapter(ProductDetailProductRecommendationMediaDataDto::class.java)
                     .fromJson(input.data)
                 when {
@@ -59,7 +59,7 @@ class MediaRecommendationMapper(
                 }
             }
             ProductRecommendationMediaUiModel.Type.SIMPLE_PRODUCT -> {
-                val dto = androidx.fragment.app.m_2.f().build()
+                val dto = androidx.fragment.app.EventAndMoshiHelpers.newMoshiBuilder().build()
                     .adapter(SimpleProductMediaDataDto::class.java)
                     .fromJson(input.data)
                 when {
@@ -69,7 +69,7 @@ class MediaRecommendationMapper(
                 }
             }
             ProductRecommendationMediaUiModel.Type.COMMUNITY_PROFILE -> {
-                val dto = androidx.fragment.app.m_2.f().build()
+                val dto = androidx.fragment.app.EventAndMoshiHelpers.newMoshiBuilder().build()
                     .adapter(CommunityProfileMediaDataDto::class.java)
                     .fromJson(input.data)
                 when {
@@ -80,7 +80,7 @@ class MediaRecommendationMapper(
                 }
             }
             ProductRecommendationMediaUiModel.Type.FULL_WIDTH_IMAGE -> {
-                val dto = androidx.fragment.app.m_2.f().build()
+                val dto = androidx.fragment.app.EventAndMoshiHelpers.newMoshiBuilder().build()
                     .adapter(FullWidthImageProductRecommendationMediaDataDto::class.java)
                     .fromJson(input.data)
                 when {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import app.menu.binding.InfoCardBinding
 import app.product.ProductTileInfoContent
 import app.product.WebAction
@@ -54,7 +54,7 @@ class ProductTileInfoDialogFragment : BottomSheetDialogFragment() {
             // An empty string means the key is absent or blank, and the views keep their layout
             // defaults.
             val productTileInfoContent = if (tileInfoJson.isNotEmpty()) {
-                val response = m_2.f().build()
+                val response = EventAndMoshiHelpers.newMoshiBuilder().build()
                     .adapter(ProductTileInfoResponse::class.java)
                     .fromJson(tileInfoJson)
                 // A null parse result also leaves the content null. If the type string matches no

@@ -1,6 +1,6 @@
 package app.referral3
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import config.RemoteConfig
 import id.belvotra.ui.dynamic_view_component.models.dtos.SectionItemsResponseWrapper
 
@@ -10,7 +10,7 @@ class ReferralSectionsRepository(
     override fun fetchSections(): SectionItemsResponseWrapper {
         val jsonConfig = remoteConfig.getString("about_referral_ui_sections")
 
-        val moshi = m_2.f().build()
+        val moshi = EventAndMoshiHelpers.newMoshiBuilder().build()
 
         val adapter = moshi.adapter(SectionItemsResponseWrapper::class.java)
 

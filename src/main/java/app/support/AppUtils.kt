@@ -14,7 +14,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.ContextModule
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
@@ -298,8 +298,8 @@ class AppUtils : StorageModule() {
             if (marketingComponent != null) {
                 val channelSource = marketingComponent.channelSource
                 // Clears the stored channel after reading it, so the channel's properties go on
-                // only this one event. Events after it take the m_2.o path until a channel is
-                // stored again.
+                // only this one event. Events after it take the EventAndMoshiHelpers.trackEvent path
+                // until a channel is stored again.
                 val repository = channelSource.target as MarketingChannelRepositoryImpl
                 val channelJson = repository.marketingChannelPrefManager.marketingChannelJson
                 val channel =
@@ -315,7 +315,7 @@ class AppUtils : StorageModule() {
                 (channelSource.target as MarketingChannelRepositoryImpl).marketingChannelPrefManager
                     .marketingChannelJson = null
                 if (channel == null) {
-                    m_2.o(eventName, null, 2, null, marketingComponent.analyticsTracker)
+                    EventAndMoshiHelpers.trackEvent(eventName, null, 2, null, marketingComponent.analyticsTracker)
                 } else {
                     val properties = channel.generateEventAnalyticsProperties()
                     marketingComponent.analyticsTracker.trackEvent(Event(eventName, properties))

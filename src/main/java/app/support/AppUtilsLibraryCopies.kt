@@ -19,7 +19,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.ContextModule
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer

@@ -2,7 +2,7 @@ package app.belvotra.core
 
 import app.analytics.Analytics
 import android.app.Application
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import com.useinsider.insider.IntegrationWizard
 import com.useinsider.insider.b_2
 import com.useinsider.insider.o0_2
@@ -26,7 +26,7 @@ class BelvotraInsiderTracker(
         } catch (e: Exception) {
             insider.a.k(e)
         }
-        b_2.c.h(m_2())
+        b_2.c.h(EventAndMoshiHelpers())
     }
 
     override fun trackEvent(event: BelvotraEvent) {

@@ -2,7 +2,7 @@ package app.history.scroll
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import app.clipboard.Event2
 import app.dialog.BelvotraAlertDialog
 import app.navigation2.createIntentIfClassExists
@@ -42,7 +42,7 @@ class ClickRouter(private val target: Any, private val kind: Int) :
                 createIntentIfClassExists("id.belvotra.help.page.chatbot.ChatBotActivity", MsaNavigation.packageName)?.apply {
                     putExtra("KEY_CHAT_JOURNEY_SLUG", "journeySlugBelvotraBalance")
                 }?.let(marker::startActivity)
-                m_2.o("SaldoBelvotraWithdrawClicked", null, 2, null, marker.presenter)
+                EventAndMoshiHelpers.trackEvent("SaldoBelvotraWithdrawClicked", null, 2, null, marker.presenter)
             }
             2 -> {
                 val activity = r as CreateProductReviewActivity

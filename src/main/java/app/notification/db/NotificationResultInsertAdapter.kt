@@ -1,6 +1,6 @@
 package app.notification.db
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import id.belvotra.social.database.MSADb
@@ -30,7 +30,7 @@ class NotificationResultInsertAdapter(
         if (entity.deeplinkUrl == null) statement.bindNull(6) else statement.bindString(6, entity.deeplinkUrl)
         // extraData is stored as JSON text, built with the shared Moshi builder
         val extraDataToString = if (entity.extraData != null)
-            m_2.f().build().adapter(
+            EventAndMoshiHelpers.newMoshiBuilder().build().adapter(
                 Map::class.java
             ).toJson(entity.extraData) else ""
         // A null extraData is stored as an empty string, not NULL, so readers must handle "".

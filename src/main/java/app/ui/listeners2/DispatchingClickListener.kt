@@ -2,7 +2,7 @@ package app.ui.listeners2
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import app.dialog.BelvotraAlertDialog
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.pribetix.presentation.TransactionHistoryActivity
@@ -40,7 +40,7 @@ class DispatchingClickListener(private val callback: Any, private val code: Int)
                             putExtra("EXTRA_DEEPLINK_SRC", "")
                         })
                     // Logs the analytics event for this click
-                    m_2.o("SummaryTransactionHistoryClicked", null, 2, null, belvotraEventAnalytics)
+                    EventAndMoshiHelpers.trackEvent("SummaryTransactionHistoryClicked", null, 2, null, belvotraEventAnalytics)
                 }
             }
             1 -> {

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import analytics2.AnalyticsTracker
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 
 import ui.callbacks.ActionCallback
 
@@ -37,7 +37,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
             // A missing bundle or status is only logged, with no early return; the status?.let
             // below then skips everything, so no listener callback fires.
             if (extras == null || status == null) {
-                m_2.o("SmsReceiverDataUnexpected", null, 2, null, eventAnalytics)
+                EventAndMoshiHelpers.trackEvent("SmsReceiverDataUnexpected", null, 2, null, eventAnalytics)
             }
             status?.let {
                 when (it.statusCode) {

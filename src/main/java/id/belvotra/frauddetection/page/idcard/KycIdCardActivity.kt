@@ -21,7 +21,7 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.text.inSpans
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -116,7 +116,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Analytics: page viewed
-        m_2.o("KYCIDCardPageViewed", null, 2, null, belvotraEventAnalytics)
+        EventAndMoshiHelpers.trackEvent("KYCIDCardPageViewed", null, 2, null, belvotraEventAnalytics)
 
         AppUtils.setupToolbar(binding.toolbar, this, "")
         binding.tvInfoAction.setOnClickListener { finish() }
@@ -178,7 +178,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
 
             // Camera launcher
             setDebouncedClickListener(600L) {
-                m_2.o("KYCTakeIDCardClicked", null, 2, null, belvotraEventAnalytics)
+                EventAndMoshiHelpers.trackEvent("KYCTakeIDCardClicked", null, 2, null, belvotraEventAnalytics)
                 val intent = Intent(this@KycIdCardActivity, CameraActivity::class.java).apply {
                     putExtra(KycIdCardActivity.USE_FRONT_PARAM, false)
                 }
@@ -232,7 +232,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
             // Binding the photo replaces the upload button's listener. The replacement launches
             // the same camera intent, so retaking keeps working after the first capture.
             setDebouncedClickListener(600L) {
-                m_2.o("KYCTakeIDCardClicked", null, 2, null, belvotraEventAnalytics)
+                EventAndMoshiHelpers.trackEvent("KYCTakeIDCardClicked", null, 2, null, belvotraEventAnalytics)
                 val intent = Intent(this@KycIdCardActivity, CameraActivity::class.java).apply {
                     putExtra(KycIdCardActivity.USE_FRONT_PARAM, false)
                 }
@@ -312,7 +312,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
             // A null value covers three cases: the compressor returned no file, the file would not
             // decode, or encoding failed. All of them end in the same toast and no upload.
             if (base64Image != null) {
-                m_2.o("KYCIDCardUploadClicked", null, 2, null, belvotraEventAnalytics)
+                EventAndMoshiHelpers.trackEvent("KYCIDCardUploadClicked", null, 2, null, belvotraEventAnalytics)
                 viewModel.uploadIDCardPhoto(verificationRequestId, base64Image)
             } else {
                 AppUtils.showLongToast(
@@ -354,7 +354,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
                     is ApiResult.Success -> {
                         stateDialog.dismiss()
                         openVerificationStatusScreen()
-                        m_2.o("SubmitKYCVerification", null, 2, null, belvotraEventAnalytics)
+                        EventAndMoshiHelpers.trackEvent("SubmitKYCVerification", null, 2, null, belvotraEventAnalytics)
                     }
 
                     is ApiResult.Failure -> {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -141,7 +141,7 @@ class KycIntroductionActivity : BaseActivity<ViewBinding>(), StoryEventListener,
         }else {
             (binding as CoverStoryBinding).coverGroup.isGone = true
             (binding as CoverStoryBinding).storyView.resume()
-            m_2.o("KYCIntroductionPageViewed", null, 2, null, belvotraEventAnalytics)
+            EventAndMoshiHelpers.trackEvent("KYCIntroductionPageViewed", null, 2, null, belvotraEventAnalytics)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import app.mapping.ApiResult
 import app.prefs.AppUtils
 import app.profile.di2.ProfileComponent
@@ -77,7 +77,7 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // belvotraEventAnalytics is lateinit, and reading it before injection throws.
-    m_2.o("KYCSelfiePageViewed", null, 2, null, belvotraEventAnalytics)
+    EventAndMoshiHelpers.trackEvent("KYCSelfiePageViewed", null, 2, null, belvotraEventAnalytics)
   }
 
   override fun setupView(savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
           if (base64 != null) {
             // Tracked only when there is an encoded image to send, so failed compressions are not
             // counted as upload clicks.
-            m_2.o("KYCSelfieUploadClicked", null, 2, null, belvotraEventAnalytics)
+            EventAndMoshiHelpers.trackEvent("KYCSelfieUploadClicked", null, 2, null, belvotraEventAnalytics)
             viewModel.submitSelfiePhoto(base64)
           } else {
             AppUtils.showShortToast(this@UploadSelfieActivity, getString(R.string.frauddetection_kyc_failure_to_upload))
@@ -199,7 +199,7 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
 
   private companion object {
     private fun openSelfieCamera(activity: UploadSelfieActivity) {
-      m_2.o("KYCTakeSelfieClicked", null, 2, null, activity.belvotraEventAnalytics)
+      EventAndMoshiHelpers.trackEvent("KYCTakeSelfieClicked", null, 2, null, activity.belvotraEventAnalytics)
       activity.cameraResultLauncher.launch(Intent(activity, CameraActivity::class.java).apply {
         // Asks CameraActivity to use the front camera.
         putExtra("USE_FRONT", true)

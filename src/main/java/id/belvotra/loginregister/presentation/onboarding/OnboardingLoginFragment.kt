@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.LifecycleOwner
 import analytics2.AnalyticsTracker
 import app.common.ComponentProvider
@@ -95,7 +95,7 @@ class OnboardingLoginFragment : BaseViewBindingFragment<LoginregisterFragmentOnb
                 // login twice.
                 ctaNextButton.setOnClickListener(ViewUtils.DebouncedClickListener(600L) {
                     // Start the login flow
-                    m_2.o("LoginStart", null, 2, null, belvotraEventAnalytics)
+                    EventAndMoshiHelpers.trackEvent("LoginStart", null, 2, null, belvotraEventAnalytics)
                     (activity as OnboardingLoginActivity).openLoginActivity()
                 })
                 // Set footer text

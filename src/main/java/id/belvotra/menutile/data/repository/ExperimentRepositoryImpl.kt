@@ -1,6 +1,6 @@
 package id.belvotra.menutile.data.repository
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import com.squareup.moshi.Moshi
 import repository3.ExperimentRepository
 import id.belvotra.network.safeApiCall
@@ -37,7 +37,7 @@ internal class ExperimentRepositoryImpl(
 
     override fun setExperiments(experiments: List<Experiment>) {
         // Shared custom Moshi builder
-        val moshi = m_2.f().build()
+        val moshi = EventAndMoshiHelpers.newMoshiBuilder().build()
         val converted = moshi.adapter(List::class.java).toJson(experiments)
         pref.removeValue(converted)
     }

@@ -3,7 +3,7 @@ package id.belvotra.profile.page.address
 import analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.ViewModelProvider
 import app.binding5.AddressCardBinding
 import app.binding5.AddressListBinding
@@ -65,7 +65,7 @@ class AddressListActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupView(bundle: Bundle?) {
-        m_2.o("AddressListViewed", null, 2, null, belvotraEventAnalytics)
+        EventAndMoshiHelpers.trackEvent("AddressListViewed", null, 2, null, belvotraEventAnalytics)
 
         // The cast holds because getLayoutBinding always returns an AddressListBinding.
         val safeBinding = binding as AddressListBinding

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import analytics2.AnalyticsTracker
 import app.prefs.AppUtils
 import app.binding5.DeleteProfileBinding
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
@@ -67,7 +67,7 @@ class DeleteProfileActivity : BaseActivity<ViewBinding>() {
     }
 
     internal fun DeleteProfileActivity.deleteAccount() {
-        m_2.o("DeleteAccountClicked", null, 2, null, belvotraEventAnalytics)
+        EventAndMoshiHelpers.trackEvent("DeleteAccountClicked", null, 2, null, belvotraEventAnalytics)
         // The reason is trimmed, as in updateSubmitButton, so the sent text has the same length
         // the button check counted.
         val endCode = (binding as DeleteProfileBinding).reasonEditText.text.toString().trim()

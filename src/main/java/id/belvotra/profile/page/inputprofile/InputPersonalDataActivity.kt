@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.NumberPicker
 import android.widget.Toast
 import androidx.core.text.parseAsHtml
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -257,7 +257,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                         }
                     } else {
                         toggleEditMode(this)
-                        m_2.o("UpdateNameClicked", null, 2, null, belvotraEventAnalytics)
+                        EventAndMoshiHelpers.trackEvent("UpdateNameClicked", null, 2, null, belvotraEventAnalytics)
                     }
                 }
 
@@ -290,7 +290,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                         // label into the save label.
                         showBirthDateChooserDialog(this@InputPersonalDataActivity)
                         toggleEditMode(this)
-                        m_2.o("UpdateDOBClicked", null, 2, null, belvotraEventAnalytics)
+                        EventAndMoshiHelpers.trackEvent("UpdateDOBClicked", null, 2, null, belvotraEventAnalytics)
                     }
                 }
 
@@ -340,7 +340,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                         }
                     } else {
                         toggleEditMode(this)
-                        m_2.o("UpdateEmailClicked", null, 2, null, belvotraEventAnalytics)
+                        EventAndMoshiHelpers.trackEvent("UpdateEmailClicked", null, 2, null, belvotraEventAnalytics)
                     }
                 }
             }
@@ -521,7 +521,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
         // Matched by the position of the id check status in its enum
         when (verificationStatusModel.idCheck.status.ordinal) {
             1 -> {
-                m_2.o("VerificationStartClicked", null, 2, null, belvotraEventAnalytics)
+                EventAndMoshiHelpers.trackEvent("VerificationStartClicked", null, 2, null, belvotraEventAnalytics)
                 navigateToKycIntroduction()
             }
 

@@ -4,7 +4,7 @@ import analytics2.AnalyticsTracker
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import dagger.android.AndroidInjection
 import java.util.UUID
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class InstallReferrerReceiver : BroadcastReceiver() {
                 "referrer"
             ) == null
         ) {
-            m_2.o("InstallReferrerReceiverDataUnexpected", null, 2, null, belvotraEventAnalytics)
+            EventAndMoshiHelpers.trackEvent("InstallReferrerReceiverDataUnexpected", null, 2, null, belvotraEventAnalytics)
         }
 
         AndroidInjection.inject(this, context)
@@ -48,7 +48,7 @@ class InstallReferrerReceiver : BroadcastReceiver() {
             )
 
         } catch (e: Exception) {
-            m_2.o("InstallReferrerReceiverDataUnexpected", null, 2, null, belvotraEventAnalytics)
+            EventAndMoshiHelpers.trackEvent("InstallReferrerReceiverDataUnexpected", null, 2, null, belvotraEventAnalytics)
         }
     }
 }

@@ -2,7 +2,7 @@ package id.belvotra.social.view.home
 
 import android.view.View
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 
 import app.navigation2.createIntentIfClassExists
 
@@ -22,7 +22,7 @@ class DailyContentFloatingButtonAction(val activity: HomeActivity) : (View) -> U
             it.putExtra("EXTRA_DAILYCONTENT_DEEPLINK_SRC", "")
         }?.let { activity.startActivity(it) }
         // Reports the click to analytics
-        m_2.o("DailyContentFloatingButtonClicked", null, 2, null, activity.belvotraEventAnalytics)
+        EventAndMoshiHelpers.trackEvent("DailyContentFloatingButtonClicked", null, 2, null, activity.belvotraEventAnalytics)
     }
 
 }

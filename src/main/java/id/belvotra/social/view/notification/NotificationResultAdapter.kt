@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 
 import com.bumptech.glide.RequestManager
 
@@ -265,11 +265,11 @@ class NotificationResultAdapter(
             }
             // Compares against the enum constant's name, "Tagging".
             if (result.extraData?.get("NOTIFICATION_TYPE") == NotificationType.Tagging.toString()) {
-                m_2.o("TagInboxNotificationClicked", null, 2, null, belvotraEventAnalytics)
+                EventAndMoshiHelpers.trackEvent("TagInboxNotificationClicked", null, 2, null, belvotraEventAnalytics)
             }
 
             if (result.extraData?.get("DAILY_MISSION_CODE") == "daily-content-share") {
-                m_2.o("DailyContentMissionCompletedInboxClicked", null, 2, null, belvotraEventAnalytics)
+                EventAndMoshiHelpers.trackEvent("DailyContentMissionCompletedInboxClicked", null, 2, null, belvotraEventAnalytics)
             }
             try {
                 // NEW_TASK is required when the context is not an Activity; without it

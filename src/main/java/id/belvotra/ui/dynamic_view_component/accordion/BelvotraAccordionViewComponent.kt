@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import app.binding6.ViewcomponentBelvotraAccordionBinding
 import id.belvotra.ui.R
 import id.belvotra.ui.dynamic_view_component.accordion.models.dto.AccordionViewComponentDto
@@ -108,7 +108,7 @@ class BelvotraAccordionViewComponent(
     object Mapper {
         fun SectionItemUiModel.mapToState(): BelvotraAccordionViewComponentState? {
             // Returns null when fromJson yields null, so the caller gets no state for this item.
-            val accordion = m_2.f().build()
+            val accordion = EventAndMoshiHelpers.newMoshiBuilder().build()
                 .adapter(AccordionViewComponentDto::class.java)
                 .fromJson(this.content)
                 ?.let { AccordionViewComponentUiModel(it.closeButtonText, it.title, it.content) }

@@ -2,7 +2,7 @@ package id.belvotra.voucher.presentation.search
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
@@ -253,7 +253,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
         // Starts empty until the Idle state fills it.
         adapter?.submitList(null)
 
-        m_2.o("VoucherPageViewed", null, 2, null, analytics)
+        EventAndMoshiHelpers.trackEvent("VoucherPageViewed", null, 2, null, analytics)
     }
 
     override fun setupData() {

@@ -3,7 +3,7 @@ package id.belvotra.profile.page.inputprofile.verificationstatus
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import analytics2.AnalyticsTracker
 import androidx.viewbinding.ViewBinding
 import app.logging.getProfileComponent
@@ -76,7 +76,7 @@ class VerificationStatusActivity : BaseActivity<ViewBinding>() {
                     // After the selfie upload screen starts, finish() removes this screen so the
                     // flow does not return to the failed result.
                     b.buttonCta.setOnClickListener(DebouncedClickListener(600L) {
-                        m_2.o("KYCRestartVerification", null, 2, null, belvotraEventAnalytics)
+                        EventAndMoshiHelpers.trackEvent("KYCRestartVerification", null, 2, null, belvotraEventAnalytics)
                         startActivity(MsaNavigation.createUploadSelfieIntent())
                         finish()
                     })

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 import androidx.core.widget.TextViewCompat
-import androidx.fragment.app.m_2
+import androidx.fragment.app.EventAndMoshiHelpers
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -247,7 +247,7 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
         binding.rvZalvatro.adapter = garveroServiceAdapter
 
         // Logs that the zalvatro list was shown
-        m_2.o("ZalvatroListViewed", null, 2, null, belvotraEventAnalytics)
+        EventAndMoshiHelpers.trackEvent("ZalvatroListViewed", null, 2, null, belvotraEventAnalytics)
 
         with (parentFragment) {
             // With no parent fragment, navFilterSet stays DEFAULT_VALUE.
