@@ -2,7 +2,7 @@ package network
 
 import app.segmentation.BelvotraTokoSegmentationApi as TokoSegmentationApi
 import app.settings.SettingsStore
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import javax.inject.Provider
 import id.belvotra.network.createRetrofit
 import dagger.internal.Factory
@@ -29,7 +29,7 @@ class ApiServiceProvider(
             "https://backend.example/",
             okHttpClient
         ).create(TokoSegmentationApi::class.java)
-        e_2.t(service)
+        NullCheckAndViewHelpers.checkNotNullFromProvides(service)
         return service
     }
 }

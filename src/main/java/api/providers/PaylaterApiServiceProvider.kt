@@ -1,6 +1,6 @@
 package api.providers
 
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import app.settings.SettingsStore
 import javax.inject.Provider
 import id.belvotra.network.createNetworkClientMoshi
@@ -25,7 +25,7 @@ class PaylaterApiServiceProvider(
 
         val api = retrofit.create(PaylaterApi::class.java)
 
-        e_2.t(api)
+        NullCheckAndViewHelpers.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -4,7 +4,7 @@ import app.binding.RedeemPointStateBinding
 import app.fetch.FetchState
 import app.fetch.FetchStateTypeAdapter
 import app.ui.holder.BaseViewHolder
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 
 class RedeemStateViewHolder(private val binding: RedeemPointStateBinding) :
     BaseViewHolder<Any?, RedeemPointStateBinding, Any?>(binding) {
@@ -13,8 +13,8 @@ class RedeemStateViewHolder(private val binding: RedeemPointStateBinding) :
         // This cast lets the lines below read fetchState, and fails on any other type.
         data as FetchStateTypeAdapter
         // The progress bar follows Loading and the empty container follows Empty.
-        e_2.c0(binding.progressBar, data.fetchState is FetchState.Loading)
-        e_2.c0(binding.emptyStateContainer, data.fetchState is FetchState.Empty)
+        NullCheckAndViewHelpers.setVisibleOrGone(binding.progressBar, data.fetchState is FetchState.Loading)
+        NullCheckAndViewHelpers.setVisibleOrGone(binding.emptyStateContainer, data.fetchState is FetchState.Empty)
         binding.retryButton.setOnClickListener(RedeemRetryClickListener())
     }
 }

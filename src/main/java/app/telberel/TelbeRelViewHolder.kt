@@ -10,7 +10,7 @@ import formatting.toThousandSeparator
 import app.redeem2.RedeemStatus
 import app.telberel.RedeemDetailClickListener
 import app.ui.holder.BaseViewHolder
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import com.ixtefen.ruma.xmapanpoint.R
 import id.belvotra.xmapanpoint.domain.model.telberel.RedeemPointHistoryModel
 import java.util.Date
@@ -38,7 +38,7 @@ class TelbeRelViewHolder(private val binding: PointItemBinding) :
         val telbeRelItem = data as RedeemPointHistoryModel
         // Passes whether the status is Berhasil, the only branch below that attaches a detail
         // click listener.
-        e_2.c0(binding.btnSeeDetail, telbeRelItem.status is RedeemStatus.Berhasil)
+        NullCheckAndViewHelpers.setVisibleOrGone(binding.btnSeeDetail, telbeRelItem.status is RedeemStatus.Berhasil)
         binding.apply {
             tvItemPointName.text = telbeRelItem.rewardName
             tvItemChangePoint.text = context.getString(

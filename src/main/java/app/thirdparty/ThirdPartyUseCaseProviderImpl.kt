@@ -1,7 +1,7 @@
 package app.thirdparty
 
 import app.thirdparty.api.ThirdPartyUrlService as ThirdPartyService
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import app.auth.di.AuthComponent
 import id.belvotra.mapansdkv2api.data.repository.ThirdPartyRepositoryImpl
 import id.belvotra.mapansdkv2api.domain.usecase.ThirdPartyGenerateUrlUseCaseImpl
@@ -14,12 +14,12 @@ class ThirdPartyUseCaseProviderImpl(private val provider: AuthComponent) : Profi
      */
     fun createUseCase(): ThirdPartyGenerateUrlUseCaseImpl {
         val okHttpClient = provider.getAuthService()
-        e_2.s(okHttpClient)
+        NullCheckAndViewHelpers.checkNotNullFromComponent(okHttpClient)
         val retrofit =
             createRetrofit("https://dummyurl.com/", okHttpClient)
         val service =
             retrofit.create(ThirdPartyService::class.java)
-        e_2.t(service)
+        NullCheckAndViewHelpers.checkNotNullFromProvides(service)
         return ThirdPartyGenerateUrlUseCaseImpl(
             ThirdPartyRepositoryImpl(
                 service

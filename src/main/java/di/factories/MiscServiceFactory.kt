@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.appcompat.app.ContextModule
 import app.dispatch.DispatcherProvider
 import app.prefs.SharedPrefsPreferenceStore
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import javax.inject.Provider
 import fraud.FraudVerificationApi
 import id.belvotra.contact.domain.usecases.GetAllContactUseCaseImpl
@@ -31,7 +31,7 @@ public class MiscServiceFactory(
     1 -> {
       val instance1 = `arg1`.`get`() as Retrofit
       val instance2 = instance1.create(FraudVerificationApi::class.java) as FraudVerificationApi
-      e_2.t(instance2)
+      NullCheckAndViewHelpers.checkNotNullFromProvides(instance2)
       instance2
     }
     else -> {

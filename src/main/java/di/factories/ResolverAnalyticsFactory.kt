@@ -1,7 +1,7 @@
 package di.factories
 
 import androidx.appcompat.app.ContextModule
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import id.belvotra.contact.data.repository.PhoneContactResolverImpl
 import dagger.internal.Factory
@@ -23,7 +23,7 @@ public class ResolverAnalyticsFactory(
     else -> {
       val instance1 = (module as com.airbnb.lottie.c_2).a
       val instance2 = FirebaseAnalytics.getInstance(instance1)
-      e_2.t(instance2)
+      NullCheckAndViewHelpers.checkNotNullFromProvides(instance2)
       instance2
     }
   }

@@ -2,7 +2,7 @@ package app.belvotra.core
 
 import autopost.di.AutoPostKeyToggleChecker
 import app.autopost.AutoPostKeyService
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import profileApi.ProfileApi
 import app.catalog.remote.CatalogDataSourceImpl
 import app.community.CommunityRepository
@@ -51,7 +51,7 @@ class ServiceFactory(
             3 -> AutoPostKeyToggleChecker(factory.get() as AutoPostKeyService)
             4 -> {
                 val casService = (factory.get() as Retrofit).create(ProfileApi::class.java)
-                e_2.t(casService)
+                NullCheckAndViewHelpers.checkNotNullFromProvides(casService)
                 casService
             }
             5 -> EventSyncTask(factory.get() as TrackQueue)
@@ -62,7 +62,7 @@ class ServiceFactory(
                 // briteRiaDao() is called again on every get(), on whichever MSADb the factory
                 // returns.
                 val dao = (factory.get() as MSADb).briteRiaDao()
-                e_2.t(dao)
+                NullCheckAndViewHelpers.checkNotNullFromProvides(dao)
                 dao
             }
             10 -> PostSearchStore(factory.get() as CommunityRepository)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
 import androidx.core.content.ContextCompat
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.R
@@ -105,7 +105,7 @@ class MsInfoPanelView @JvmOverloads constructor(
     val imageView: ImageView get() = binding.ivPanelImage
 
     fun setDescription(text: String) {
-        descTextView.text = e_2.V(text).trimEnd('\n')
+        descTextView.text = NullCheckAndViewHelpers.fromHtml(text).trimEnd('\n')
         descTextView.isVisible = text.isNotBlank()
     }
 
@@ -121,7 +121,7 @@ class MsInfoPanelView @JvmOverloads constructor(
     }
 
     fun setTitle(text: String) {
-        titleTextView.text = e_2.V(text)
+        titleTextView.text = NullCheckAndViewHelpers.fromHtml(text)
         titleTextView.isVisible = text.isNotBlank()
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.logging.e_2
+import app.logging.NullCheckAndViewHelpers
 import com.ixtefen.ruma.xarisanv2.R
 import app.binding7.PanelItemBinding
 import id.belvotra.ui.MsTextView
@@ -49,6 +49,6 @@ class CashbackInfoPanelView @JvmOverloads constructor(
     }
 
     fun setText(text: String) {
-        binding.panelText.text = e_2.V(text)
+        binding.panelText.text = NullCheckAndViewHelpers.fromHtml(text)
     }
 }
