@@ -117,7 +117,7 @@ public final class AchievementComponent implements AchievementContract {
         @Override
         public final Object get() {
             OkHttpClient client = apiClient.getAuthService();
-            b0.e_2.s(client);
+            b0.ComponentNullCheck.checkNotNullFromComponent(client);
             return client;
         }
     }
@@ -136,7 +136,7 @@ public final class AchievementComponent implements AchievementContract {
         @Override
         public final Object get() {
             RemoteConfig remoteConfig = service.preferences();
-            b0.e_2.s(remoteConfig);
+            b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             return remoteConfig;
         }
     }

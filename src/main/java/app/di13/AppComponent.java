@@ -133,7 +133,7 @@ public final class AppComponent implements GarveroDetailDeps {
         @Override
         public final Object get() {
             RemoteConfig instance = remoteConfigAccess.preferences();
-            b0.e_2.s(instance);
+            b0.ComponentNullCheck.checkNotNullFromComponent(instance);
             return instance;
         }
 
@@ -154,7 +154,7 @@ public final class AppComponent implements GarveroDetailDeps {
         @Override
         public final Object get() {
             SuspendTask instance = ((ShopRepositoryImpl) shopDataSource).repository.get();
-            b0.e_2.s(instance);
+            b0.ComponentNullCheck.checkNotNullFromComponent(instance);
             return instance;
         }
     }

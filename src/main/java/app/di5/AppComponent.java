@@ -94,7 +94,7 @@ public final class AppComponent implements AppComponentApi {
         @Override
         public final Object get() {
             OkHttpClient authService = provider.getAuthService();
-            b0.e_2.s(authService);
+            b0.ComponentNullCheck.checkNotNullFromComponent(authService);
             return authService;
         }
     }
@@ -112,7 +112,7 @@ public final class AppComponent implements AppComponentApi {
         @Override
         public final Object get() {
             PreferenceStore userStore = provider.getUserStore();
-            b0.e_2.s(userStore);
+            b0.ComponentNullCheck.checkNotNullFromComponent(userStore);
             return userStore;
         }
     }
@@ -130,7 +130,7 @@ public final class AppComponent implements AppComponentApi {
         @Override
         public final Object get() {
             SettingsStore settingsStore = provider.getSettingsStore();
-            b0.e_2.s(settingsStore);
+            b0.ComponentNullCheck.checkNotNullFromComponent(settingsStore);
             return settingsStore;
         }
     }

@@ -51,7 +51,7 @@ public final class ServiceProviderImpl implements ServiceProvider {
       public final Object get() {
          RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
          // Runs before the value is returned.
-         b0.e_2.s(remoteConfig);
+         b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
          return remoteConfig;
       }
    }

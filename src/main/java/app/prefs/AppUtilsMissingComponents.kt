@@ -134,7 +134,7 @@ open class AppUtilsMissingComponents {
             val coreComponent = ViewUtils.applicationComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
             val applicationContext = context.applicationContext
-            val dataComponent = b0.e_2.A(applicationContext)
+            val dataComponent = b0.ComponentNullCheck.A(applicationContext)
             if (Util4AppUtils.remoteConfigComponent == null) {
                 Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
@@ -153,7 +153,7 @@ open class AppUtilsMissingComponents {
             }
             val feature = AppUtils.configComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-            val sessionComponent = b0.e_2.C(context)
+            val sessionComponent = b0.ComponentNullCheck.C(context)
             if (Util4AppUtils.envComponent == null) {
                 if (Util4AppUtils.remoteConfigComponent == null) {
                     Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
@@ -164,7 +164,7 @@ open class AppUtilsMissingComponents {
             }
             val envComponent = Util4AppUtils.envComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
-            val analyticsComponent = b0.e_2.z(context)
+            val analyticsComponent = b0.ComponentNullCheck.z(context)
             return bx.a_2(
                 coreComponent,
                 dataComponent,
@@ -193,7 +193,7 @@ open class AppUtilsMissingComponents {
                 val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
                 if (b90.h_2.B == null) {
-                    val dataComponent = b0.e_2.A(context)
+                    val dataComponent = b0.ComponentNullCheck.A(context)
                     if (Util4AppUtils.envComponent == null) {
                         if (Util4AppUtils.remoteConfigComponent == null) {
                             Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
@@ -209,7 +209,7 @@ open class AppUtilsMissingComponents {
                 val serviceComponent = b90.h_2.B
                     ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
                 val configComponent = Util4AppUtils.getAnalyticsComponent(context)
-                val analyticsComponent = b0.e_2.z(context)
+                val analyticsComponent = b0.ComponentNullCheck.z(context)
                 moduleComponent = ws.a_2(
                     coreComponent,
                     remoteConfigComponent,

@@ -132,7 +132,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
         @Override
         public PreferenceStore get() {
             PreferenceStore preferenceStore = storageProvider.getUserStore();
-            b0.e_2.s(preferenceStore);
+            b0.ComponentNullCheck.checkNotNullFromComponent(preferenceStore);
             return preferenceStore;
         }
     }
@@ -150,7 +150,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
         @Override
         public DispatcherProvider get() {
             DispatcherProvider dispatcherProvider = viewModelBuilder.getDispatcherProvider();
-            b0.e_2.s(dispatcherProvider);
+            b0.ComponentNullCheck.checkNotNullFromComponent(dispatcherProvider);
             return dispatcherProvider;
         }
     }
@@ -168,7 +168,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
         @Override
         public UserApi get() {
             UserApi userApi = homeComponentApi.getAddress();
-            b0.e_2.s(userApi);
+            b0.ComponentNullCheck.checkNotNullFromComponent(userApi);
             return userApi;
         }
     }
@@ -186,7 +186,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
         @Override
         public RemoteConfig get() {
             RemoteConfig remoteConfig = remoteConfigAccess.preferences();
-            b0.e_2.s(remoteConfig);
+            b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             return remoteConfig;
         }
     }

@@ -65,7 +65,7 @@ public final class SettingsComponent implements SettingsRoot {
         public final Object get() {
             // Reads preferences from the config component each time get is called.
             RemoteConfig preferences = factory.preferences();
-            b0.e_2.s(preferences);
+            b0.ComponentNullCheck.checkNotNullFromComponent(preferences);
             return preferences;
         }
     }
@@ -80,7 +80,7 @@ public final class SettingsComponent implements SettingsRoot {
         @Override
         public final Object get() {
             PreferenceStore userStore = factory.getUserStore();
-            b0.e_2.s(userStore);
+            b0.ComponentNullCheck.checkNotNullFromComponent(userStore);
             return userStore;
         }
     }

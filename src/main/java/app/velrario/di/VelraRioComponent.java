@@ -144,7 +144,7 @@ public final class VelraRioComponent {
         @Override
         public PromotionApi get() {
             PromotionApi promotionApi = ((app.di.velraRio.VelraRioComponent) this.componentProvider).promotionApiProvider.get();
-            b0.e_2.s(promotionApi);
+            b0.ComponentNullCheck.checkNotNullFromComponent(promotionApi);
             return promotionApi;
         }
     }
@@ -180,7 +180,7 @@ public final class VelraRioComponent {
         @Override
         public PreferenceStore get() {
             PreferenceStore userStore = this.storageProvider.getUserStore();
-            b0.e_2.s(userStore);
+            b0.ComponentNullCheck.checkNotNullFromComponent(userStore);
             return userStore;
         }
     }
@@ -203,7 +203,7 @@ public final class VelraRioComponent {
             Mapper<PromotionProductsDto, ProductsUiModel> mapper = apiComponent.promotionProductsMapperProvider.get();
             DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
             BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.garveroApiProvider.belvotraShopRepository();
-            b0.e_2.s(firestoreRepository);
+            b0.ComponentNullCheck.checkNotNullFromComponent(firestoreRepository);
             return new PromotionProductsStore(new PromotionProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, firestoreRepository));
         }
     }
@@ -221,7 +221,7 @@ public final class VelraRioComponent {
         @Override
         public ActionRemoteSource get() {
             ActionRemoteSource actionRemoteSource = ((app.di.velraRio.VelraRioComponent) this.componentProvider).actionRemoteSourceProvider.get();
-            b0.e_2.s(actionRemoteSource);
+            b0.ComponentNullCheck.checkNotNullFromComponent(actionRemoteSource);
             return actionRemoteSource;
         }
     }
@@ -244,9 +244,9 @@ public final class VelraRioComponent {
             Mapper<TrendingProductsDto, ProductsUiModel> mapper = apiComponent.trendingProductsMapperProvider.get();
             DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
             RemoteConfig remoteConfig = apiComponent.remoteConfigAccess.preferences();
-            b0.e_2.s(remoteConfig);
+            b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.garveroApiProvider.belvotraShopRepository();
-            b0.e_2.s(firestoreRepository);
+            b0.ComponentNullCheck.checkNotNullFromComponent(firestoreRepository);
             return new TrendingProductsAdapter(new TrendingProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, remoteConfig, firestoreRepository));
         }
     }
@@ -268,7 +268,7 @@ public final class VelraRioComponent {
             Mapper<SuggestedProductsDto, ProductsUiModel> mapper = apiComponent.suggestedProductsMapperProvider.get();
             DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
             BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.garveroApiProvider.belvotraShopRepository();
-            b0.e_2.s(firestoreRepository);
+            b0.ComponentNullCheck.checkNotNullFromComponent(firestoreRepository);
             return new SuggestedProductsAdapter(new SuggestedProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, firestoreRepository));
         }
     }
@@ -286,7 +286,7 @@ public final class VelraRioComponent {
         @Override
         public CatalogDataSource get() {
             CatalogDataSource catalogDataSource = this.garveroApiProvider.catalogDataSource();
-            b0.e_2.s(catalogDataSource);
+            b0.ComponentNullCheck.checkNotNullFromComponent(catalogDataSource);
             return catalogDataSource;
         }
     }
@@ -304,7 +304,7 @@ public final class VelraRioComponent {
         @Override
         public RemoteConfig get() {
             RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
-            b0.e_2.s(remoteConfig);
+            b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             return remoteConfig;
         }
     }
@@ -322,7 +322,7 @@ public final class VelraRioComponent {
         @Override
         public AnalyticsTracker get() {
             AnalyticsTracker analyticsTracker = this.analyticComponent.getAnalyticsTracker();
-            b0.e_2.s(analyticsTracker);
+            b0.ComponentNullCheck.checkNotNullFromComponent(analyticsTracker);
             return analyticsTracker;
         }
     }

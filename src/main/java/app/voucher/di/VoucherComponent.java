@@ -99,7 +99,7 @@ public final class VoucherComponent implements VoucherComponentApi {
         @Override
         public final Object get() {
             SettingsStore settingsStore = factory.getSettingsStore();
-            b0.e_2.s(settingsStore);
+            b0.ComponentNullCheck.checkNotNullFromComponent(settingsStore);
             return settingsStore;
         }
     }
@@ -114,7 +114,7 @@ public final class VoucherComponent implements VoucherComponentApi {
         @Override
         public final Object get() {
             OkHttpClient authService = factory.getAuthService();
-            b0.e_2.s(authService);
+            b0.ComponentNullCheck.checkNotNullFromComponent(authService);
             return authService;
         }
     }

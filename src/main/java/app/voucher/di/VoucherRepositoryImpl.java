@@ -54,7 +54,7 @@ public final class VoucherRepositoryImpl implements VoucherRepository {
     public final VoucherSharedData getDataSource() {
         // Delegates to the component on every call rather than holding the value.
         VoucherSharedData dataSource = component.getDataSource();
-        b0.e_2.s(dataSource);
+        b0.ComponentNullCheck.checkNotNullFromComponent(dataSource);
         return dataSource;
     }
 
@@ -67,7 +67,7 @@ public final class VoucherRepositoryImpl implements VoucherRepository {
     @Override
     public final VoucherValidator<GarveroVoucherValidationParam> getValidator() {
         VoucherValidator<GarveroVoucherValidationParam> validator = component.getValidator();
-        b0.e_2.s(validator);
+        b0.ComponentNullCheck.checkNotNullFromComponent(validator);
         return validator;
     }
 
@@ -87,7 +87,7 @@ public final class VoucherRepositoryImpl implements VoucherRepository {
         public final Object get() {
             // Asked of the component on every get; nothing is kept here.
             Retrofit apiService = component.getApiService();
-            b0.e_2.s(apiService);
+            b0.ComponentNullCheck.checkNotNullFromComponent(apiService);
             return apiService;
         }
     }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
  * The app's own small helper that the release build merged under this name: the null check of a
  * value that a component's getter returns.
  */
-public final class e_2 {
+public final class ComponentNullCheck {
 
-    public static <T> T s(T value) {
+    public static <T> T checkNotNullFromComponent(T value) {
         return Preconditions.checkNotNullFromComponent(value);
     }
 }
