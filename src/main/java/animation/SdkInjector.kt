@@ -11,7 +11,7 @@ import app.network2.NetworkModule
 import app.remoteconfig.RemoteConfigModule
 import app.support.AppUtils as FeatureComponents
 import app.util4.AppUtils as CoreComponents
-import com.airbnb.lottie.c_2
+import com.airbnb.lottie.ApplicationContextModule
 import core.ApplicationComponent
 import env.EnvComponent
 import format.CurrencyFormatter
@@ -41,7 +41,7 @@ object SdkInjector {
             ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), appContext)
         }
         return ChatFeatureModule(
-            c_2(appContext),
+            ApplicationContextModule(appContext),
             NetworkModule(appContext),
             CoreComponents.getAnalyticsComponent(appContext),
             AppComponents.getFinanceComponent(appContext),

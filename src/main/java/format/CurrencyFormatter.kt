@@ -7,7 +7,7 @@ import contacts.PhoneContact2
 import app.chat.di.ContextHolder
 import app.di3.AppComponent
 import app.logging.ViewUtils
-import com.airbnb.lottie.c_2
+import com.airbnb.lottie.ApplicationContextModule
 import core.ApplicationComponent
 import app.di8.ServiceProviderImpl
 import app.remoteconfig.RemoteConfigModule
@@ -61,7 +61,7 @@ class CurrencyFormatter {
                 if (ViewUtils.applicationComponent == null) {
                     ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), context.applicationContext)
                 }
-                component = AppComponent(c_2(context.applicationContext), ViewUtils.applicationComponent, getLocalStorageComponent(context))
+                component = AppComponent(ApplicationContextModule(context.applicationContext), ViewUtils.applicationComponent, getLocalStorageComponent(context))
             }
             return component!!
         }

@@ -18,15 +18,15 @@ class ProviderFactory(
     override fun get(): Any {
         when (index) {
             0 -> {
-                val appModule = source as com.airbnb.lottie.c_2
-                val workManager = WorkManager.getInstance(appModule.a)
+                val appModule = source as com.airbnb.lottie.ApplicationContextModule
+                val workManager = WorkManager.getInstance(appModule.applicationContext)
                 // ViewUtils gets the WorkManager before it is returned.
                 ViewUtils.initialize(workManager)
                 return workManager
             }
             1 -> {
-                val appModule = source as com.airbnb.lottie.c_2
-                return FileUriProvider(appModule.a)
+                val appModule = source as com.airbnb.lottie.ApplicationContextModule
+                return FileUriProvider(appModule.applicationContext)
             }
             else -> {
                 val appModule = source as NetworkClientFactory

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.logging.ViewUtils;
 
-import com.airbnb.lottie.c_2;
+import com.airbnb.lottie.ApplicationContextModule;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -42,7 +42,7 @@ public final class AppComponent implements AppGraph {
      * it. apiProvider must exist before storageProvider. contextProvider, prefsProvider, appModule
      * and analytics must all exist before repositoryProvider.
      */
-    public AppComponent(c_2 Growth, ApplicationComponent AppComponent, StorageComponent Main) {
+    public AppComponent(ApplicationContextModule Growth, ApplicationComponent AppComponent, StorageComponent Main) {
         appModule = new ConfigProvider(Main);
         apiProvider = (Provider) ScopedProvider.of(new app.belvotra.core.ServiceFactory(appModule, 5));
         storageProvider = (Provider) ScopedProvider.of(new ServiceProvider(apiProvider, 2));

@@ -7,8 +7,9 @@ import id.belvotra.contact.data.repository.PhoneContactResolverImpl
 import dagger.internal.Factory
 
 /**
- * The type module must have depends on caseId: ContextModule for 0, com.airbnb.lottie.c_2 for any other
- * value. A mismatch throws ClassCastException in get().
+ * The type module must have depends on caseId: ContextModule for 0,
+ * com.airbnb.lottie.ApplicationContextModule for any other value. A mismatch throws
+ * ClassCastException in get().
  */
 public class ResolverAnalyticsFactory(
   public val module: Any,
@@ -21,7 +22,7 @@ public class ResolverAnalyticsFactory(
       PhoneContactResolverImpl(instance1) as Any
     }
     else -> {
-      val instance1 = (module as com.airbnb.lottie.c_2).a
+      val instance1 = (module as com.airbnb.lottie.ApplicationContextModule).applicationContext
       val instance2 = FirebaseAnalytics.getInstance(instance1)
       NullCheckAndViewHelpers.checkNotNullFromProvides(instance2)
       instance2

@@ -73,7 +73,7 @@ public final class ChatFeatureModule {
      * must be set before any later factory reads it. For example, roomsUseCaseProvider needs
      * chatRoomRepositoryProvider and roomDtoProvider assigned first.
      */
-    public ChatFeatureModule(com.airbnb.lottie.c_2 context, NetworkModule networkModule, AnalyticComponent sharedModule,
+    public ChatFeatureModule(com.airbnb.lottie.ApplicationContextModule context, NetworkModule networkModule, AnalyticComponent sharedModule,
             AppComponent appComponent, RemoteConfigModule.RemoteConfigComponent remoteConfig,
             StorageComponent storage, ServiceProvider serviceProvider, EnvComponent envComponent,
             ApplicationComponent analyticsModule) {

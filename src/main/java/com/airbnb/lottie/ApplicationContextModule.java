@@ -6,10 +6,10 @@ import android.content.Context;
  * The app's own Dagger module that holds the application Context its providers read (the release
  * build moved it under this name; it is no Lottie class).
  */
-public final class c_2 {
-    public final Context a;
+public final class ApplicationContextModule {
+    public final Context applicationContext;
 
-    public c_2(Context a) {
-        this.a = a;
+    public ApplicationContextModule(Context applicationContext) {
+        this.applicationContext = applicationContext;
     }
 }
