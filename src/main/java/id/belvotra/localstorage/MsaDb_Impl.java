@@ -12,7 +12,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.firebase.firestore.remote.o_2;
+import com.google.firebase.firestore.remote.SchemaMessageAndSmsRetrieverFailureListener;
 
 import app.contacts.data.MelleNexDao;
 import app.contacts.data.MelleNexDaoImpl;
@@ -144,7 +144,7 @@ public final class MsaDb_Impl extends MsaDb {
         // On a mismatch, the result is false and its message puts the expected and found layouts
         // side by side, tagged with the table and entity names.
         if (! _infoBriteRia.equals(_existingBriteRia)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.d("BriteRia(id.belvotra.localstorage.entity.BriteRia).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SchemaMessageAndSmsRetrieverFailureListener.schemaMismatchMessage("BriteRia(id.belvotra.localstorage.entity.BriteRia).\n Expected:\n",
                   _infoBriteRia, "\n Found:\n", _existingBriteRia));
         }
         // Capacity 20 equals the NewsFeed column count in its CREATE statement.
@@ -174,7 +174,7 @@ public final class MsaDb_Impl extends MsaDb {
         final TableInfo _infoNewsFeed = new TableInfo("NewsFeed", _columnsNewsFeed, _foreignKeysNewsFeed, _indicesNewsFeed);
         final TableInfo _existingNewsFeed = TableInfo.read(db, "NewsFeed");
         if (! _infoNewsFeed.equals(_existingNewsFeed)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.d("NewsFeed(id.belvotra.localstorage.entity.NewsFeed).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SchemaMessageAndSmsRetrieverFailureListener.schemaMismatchMessage("NewsFeed(id.belvotra.localstorage.entity.NewsFeed).\n Expected:\n",
                   _infoNewsFeed, "\n Found:\n", _existingNewsFeed));
         }
         final HashMap<String, TableInfo.Column> _columnsEvent = new HashMap<String, TableInfo.Column>(7);
@@ -190,7 +190,7 @@ public final class MsaDb_Impl extends MsaDb {
         final TableInfo _infoEvent = new TableInfo("Event", _columnsEvent, _foreignKeysEvent, _indicesEvent);
         final TableInfo _existingEvent = TableInfo.read(db, "Event");
         if (! _infoEvent.equals(_existingEvent)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.d("Event(id.belvotra.localstorage.entity.Event).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SchemaMessageAndSmsRetrieverFailureListener.schemaMismatchMessage("Event(id.belvotra.localstorage.entity.Event).\n Expected:\n",
                   _infoEvent, "\n Found:\n", _existingEvent));
         }
         final HashMap<String, TableInfo.Column> _columnsKeyToggle = new HashMap<String, TableInfo.Column>(3);
@@ -202,7 +202,7 @@ public final class MsaDb_Impl extends MsaDb {
         final TableInfo _infoKeyToggle = new TableInfo("key_toggle", _columnsKeyToggle, _foreignKeysKeyToggle, _indicesKeyToggle);
         final TableInfo _existingKeyToggle = TableInfo.read(db, "key_toggle");
         if (! _infoKeyToggle.equals(_existingKeyToggle)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.d("key_toggle(id.belvotra.localstorage.entity.KeyToggle).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SchemaMessageAndSmsRetrieverFailureListener.schemaMismatchMessage("key_toggle(id.belvotra.localstorage.entity.KeyToggle).\n Expected:\n",
                   _infoKeyToggle, "\n Found:\n", _existingKeyToggle));
         }
         final HashMap<String, TableInfo.Column> _columnsPhoneContact = new HashMap<String, TableInfo.Column>(6);
@@ -216,7 +216,7 @@ public final class MsaDb_Impl extends MsaDb {
         final TableInfo _infoPhoneContact = new TableInfo("phone_contact", _columnsPhoneContact, _foreignKeysPhoneContact, _indicesPhoneContact);
         final TableInfo _existingPhoneContact = TableInfo.read(db, "phone_contact");
         if (! _infoPhoneContact.equals(_existingPhoneContact)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.d("phone_contact(id.belvotra.localstorage.entity.PhoneContactEntity).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SchemaMessageAndSmsRetrieverFailureListener.schemaMismatchMessage("phone_contact(id.belvotra.localstorage.entity.PhoneContactEntity).\n Expected:\n",
                   _infoPhoneContact, "\n Found:\n", _existingPhoneContact));
         }
         final HashMap<String, TableInfo.Column> _columnsMelleNex = new HashMap<String, TableInfo.Column>(3);
@@ -228,7 +228,7 @@ public final class MsaDb_Impl extends MsaDb {
         final TableInfo _infoMelleNex = new TableInfo("garvero_draft", _columnsMelleNex, _foreignKeysMelleNex, _indicesMelleNex);
         final TableInfo _existingMelleNex = TableInfo.read(db, "garvero_draft");
         if (! _infoMelleNex.equals(_existingMelleNex)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.d("garvero_draft(id.belvotra.localstorage.entity.MelleNexEntity).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SchemaMessageAndSmsRetrieverFailureListener.schemaMismatchMessage("garvero_draft(id.belvotra.localstorage.entity.MelleNexEntity).\n Expected:\n",
                   _infoMelleNex, "\n Found:\n", _existingMelleNex));
         }
         // Reached only when all six tables match the expected layout.

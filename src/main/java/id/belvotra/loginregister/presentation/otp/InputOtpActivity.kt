@@ -20,7 +20,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.firestore.remote.o_2
+import com.google.firebase.firestore.remote.SchemaMessageAndSmsRetrieverFailureListener
 import app.prefs.AppUtils
 import androidx.core.content.ContextCompat
 import dagger.android.AndroidInjection
@@ -235,7 +235,7 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
         task.addOnSuccessListener(SuccessCallbackListener {
             SmsBroadcastReceiver.smsListener = InputOtpAutoSubmitListener(activity = this)
         })
-        task.addOnFailureListener(o_2())
+        task.addOnFailureListener(SchemaMessageAndSmsRetrieverFailureListener())
 
         with(binding as OtpSwitchChannelBinding) {
             submitOtp.setOnClickListener(DebouncedClickListener(600L) {

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * The app's own small helper that the release build merged under this name: the message of a
  * Room schema check, and the SMS retriever's failure listener.
  */
-public final class o_2 implements OnFailureListener {
+public final class SchemaMessageAndSmsRetrieverFailureListener implements OnFailureListener {
 
     /** Joins the parts of a schema mismatch message: title, expected table, label, found table. */
-    public static String d(String title, Object expected, String label, Object found) {
+    public static String schemaMismatchMessage(String title, Object expected, String label, Object found) {
         return title + expected + label + found;
     }
 
