@@ -2,7 +2,7 @@ package app.callback3
 
 import android.content.Context
 import analytics2.AnalyticsTracker
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.network.api.LeaderCommunityApi
 import com.bumptech.glide.RequestManager
 import id.belvotra.analytic.model.Event
@@ -17,7 +17,7 @@ class FollowersListDataObserver(
     private val connectionService: LeaderCommunityApi,
     serviceWrapper: ServiceWrapper,
     context: Context,
-    briteRiaRepository: BriteRiaRepository2,
+    briteRiaRepository: LocalBriteRiaRepository,
     private val requestManager: RequestManager,
     private val belvotraEventAnalytics: AnalyticsTracker,
 ) : BriteRiaListDataObserver(serviceWrapper, context, briteRiaRepository) {

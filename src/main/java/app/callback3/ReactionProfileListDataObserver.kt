@@ -1,7 +1,7 @@
 package app.callback3
 
 import android.content.Context
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.network.api.PostApi
 import com.bumptech.glide.RequestManager
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRiaListInfo
@@ -15,7 +15,7 @@ class ReactionProfileListDataObserver(
     private val contentService: PostApi,
     serviceWrapper: ServiceWrapper,
     context: Context,
-    briteRiaRepository: BriteRiaRepository2,
+    briteRiaRepository: LocalBriteRiaRepository,
     private val requestManager: RequestManager,
 ) : BriteRiaListDataObserver(serviceWrapper, context, briteRiaRepository) {
 

@@ -26,7 +26,7 @@ import id.belvotra.social.models.feed.UserWallFeed;
 import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.util.NotificationUtil;
 import id.belvotra.toolkit.helper.permission.PermissionRequester;
-import app.briteria.BriteRiaRepository2;
+import app.briteria.LocalBriteRiaRepository;
 import app.prefs.PreferenceStore;
 import app.talmezo.SuspendResultSource;
 import app.image3.ResourceStringProvider;
@@ -81,7 +81,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
     LeaderCommunityApi getPostDao();
 
-    BriteRiaRepository2 getLocalStorage();
+    LocalBriteRiaRepository getLocalStorage();
 
     PermissionRequester getPermissionHelper();
 

@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableMap;
 import app.analytic.di.AnalyticComponent;
 import app.auth.di.AuthComponent;
 import app.balance2.BelvotraBalanceComponent;
-import app.briteria.BriteRiaRepository2;
+import app.briteria.LocalBriteRiaRepository;
 import app.di.home.HomeComponentApi;
 import app.di.provider.DataServiceFactory;
 import app.di4.ProviderFactory;
@@ -275,7 +275,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<ViewModel> reportedPostsViewModelProvider;
     // Bindings whose factories are not joined here yet (see initialize()).
     public Provider<ExperimentRefresher> setSegmentTileUseCaseProvider;
-    public Provider<BriteRiaRepository2> briteRiaRepositoryProvider;
+    public Provider<LocalBriteRiaRepository> briteRiaRepositoryProvider;
     public Provider<GarveroGroupCountFetcher> garveroGroupCountProvider;
     public Provider<BriteRiaRepository> leaderRepositoryProvider;
     public Provider<StateDialogController> shareSocmedWrapperProvider;
@@ -804,7 +804,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public BriteRiaRepository2 getLocalStorage() {
+    public LocalBriteRiaRepository getLocalStorage() {
         return briteRiaRepositoryProvider.get();
     }
 

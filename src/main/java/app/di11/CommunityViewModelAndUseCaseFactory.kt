@@ -1,6 +1,6 @@
 package app.di11
 
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.network.api.PostApi
 import app.community2.CommunityMemberCountFetcher
 import app.community2.CommunityProfileFetcher
@@ -87,7 +87,7 @@ class CommunityViewModelAndUseCaseFactory(
                     provider2.get() as CommunityProfileFetcher,
                     provider3.get() as GetCommunityConnectionStatusUseCase,
                     provider4.get() as CommunityMemberCountFetcher,
-                    provider5.get() as BriteRiaRepository2,
+                    provider5.get() as LocalBriteRiaRepository,
                     (module as Provider<*>).get() as PreferenceStore
                 )
             }

@@ -1,7 +1,7 @@
 package community.profile
 
 import android.content.Context
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.network.api.LeaderCommunityApi
 import com.bumptech.glide.RequestManager
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRiaListInfo
@@ -20,7 +20,7 @@ class CommunityBriteRiaListObserver(
     val connectionService: LeaderCommunityApi,
     serviceWrapper: ServiceWrapper,
     context: Context,
-    briteRiaRepository: BriteRiaRepository2,
+    briteRiaRepository: LocalBriteRiaRepository,
     val requestManager: RequestManager
 ) : BriteRiaListDataObserver(serviceWrapper, context, briteRiaRepository) {
     override fun createLeaderProfilesAdapter(

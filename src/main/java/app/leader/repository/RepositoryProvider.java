@@ -8,7 +8,7 @@ import config.RemoteConfig;
 import dagger.internal.Factory;
 import feed2.FeedStore;
 import javax.inject.Provider;
-import app.briteria.BriteRiaRepository2;
+import app.briteria.LocalBriteRiaRepository;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
@@ -40,7 +40,7 @@ public final class RepositoryProvider implements Factory {
                 SessionPreferences sessionPreferences = (SessionPreferences) secondProvider.get();
                 app.remote.api.LeaderApi remoteLeaderApi = (app.remote.api.LeaderApi) thirdProvider.get();
                 LeaderApi leaderApi = (LeaderApi) fourthProvider.get();
-                BriteRiaRepository2 briteRiaRepository = (BriteRiaRepository2) fifthProvider.get();
+                LocalBriteRiaRepository briteRiaRepository = (LocalBriteRiaRepository) fifthProvider.get();
                 // A new repository is built on every get() call. Nothing is cached here.
                 return new LoginRepositoryImpl(preferenceStore, sessionPreferences, remoteLeaderApi, leaderApi, briteRiaRepository);
             }

@@ -5,7 +5,7 @@ import app.remote.api.LeaderApi as RemoteLeaderApi
 import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 import id.belvotra.network.safeApiCall
 import id.belvotra.networkservice.dto.leader.BriteRia
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.mapping.ApiResult
 import app.prefs.SharedPrefsPreferenceStore
 import leader.api.LeaderApi
@@ -21,7 +21,7 @@ class LoginRepositoryImpl (
     private val tokenRepository: SessionPreferences,
     private val  contentService :RemoteLeaderApi,
     private val registerService : LeaderApi,
-    private val briteRiaRepository: BriteRiaRepository2
+    private val briteRiaRepository: LocalBriteRiaRepository
 ) : LeaderService {
 
     override fun setSessionListener (authToken: AuthToken) {
@@ -62,7 +62,7 @@ class LoginRepositoryImpl (
 
     override fun saveBriteRia(briteRia: id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia) {
         // Nothing is stored here; the profile is handed to briteRiaRepository.
-        BriteRiaRepository2.DefaultImpls.saveProfileCallback(briteRiaRepository, briteRia)
+        LocalBriteRiaRepository.DefaultImpls.saveProfileCallback(briteRiaRepository, briteRia)
     }
 
     override fun saveLeader(leaderResponse: LeaderResponse) {

@@ -5,7 +5,7 @@ import app.contacts.data.BriteRiaDao
 import app.dispatch.DispatcherProvider
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import kotlinx.coroutines.withContext
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.mapper2.BriteRiaDataMapper
 import app.mapper2.BriteRiaDtoMapper
 import app.util3.AsyncRunner
@@ -20,7 +20,7 @@ class CompositeBriteRiaRepositoryImpl(
     private val newBriteRiaDao: BriteRiaDao,
     private val briteRiaMapper: BriteRiaDataMapper,
     private val newBriteRiaToOldBriteRiaMapper: BriteRiaDtoMapper,
-) : BriteRiaRepository2 {
+) : LocalBriteRiaRepository {
 
     @Deprecated("should be using suspended one")
     override fun saveProfileCallback(briteRia: BriteRia, callback: Handler.Callback) {

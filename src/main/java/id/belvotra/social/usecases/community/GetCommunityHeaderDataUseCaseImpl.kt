@@ -5,7 +5,7 @@ import app.dispatch.DispatcherProvider
 import id.belvotra.social.models.community.CommunityProfileHeaderUiModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
 import app.community2.CommunityMemberCountFetcher
@@ -25,7 +25,7 @@ class GetCommunityHeaderDataUseCaseImpl(
     private val getCommunityProfileUseCase: CommunityProfileFetcher,
     private val getCommunityConnectionStatusUseCase: GetCommunityConnectionStatusUseCase,
     private val getCommunityMembersCountUseCase: CommunityMemberCountFetcher,
-    private val briteRiaRepository: BriteRiaRepository2,
+    private val briteRiaRepository: LocalBriteRiaRepository,
     private val prefs: PreferenceStore
 ) : CommunityProfileHeaderFetcher {
 

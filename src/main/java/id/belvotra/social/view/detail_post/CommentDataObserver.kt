@@ -9,7 +9,7 @@ import id.belvotra.social.models.post.reaction.CommentInfo
 import id.belvotra.social.services.ServiceWrapper
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.observers.LambdaObserver
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.network.api.LeaderCommunityApi
 import app.network.api.PostApi
 import id.belvotra.social.models.post.reaction.TagRequest
@@ -22,7 +22,7 @@ class CommentDataObserver(
     private val contentService: PostApi,
     private val connectionService: LeaderCommunityApi,
     private val serviceWrapper: ServiceWrapper,
-    private val briteRiaRepository: BriteRiaRepository2
+    private val briteRiaRepository: LocalBriteRiaRepository
 ) : ViewModel() {
 
     var lastComment: Comment? = null

@@ -73,7 +73,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.showSnackbar
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.mapping.Mapper
 import app.feed.dao.SocialPostRepository
 import app.feed.dao.SocialPostRepository.Companion.reportPostQuietly
@@ -131,7 +131,7 @@ class DetailedPostActivity :
     lateinit var reportedPostsFeedRepository: SocialPostRepository<ReportedPostsFeed>
 
     @Inject
-    lateinit var briteRiaRepository: BriteRiaRepository2
+    lateinit var briteRiaRepository: LocalBriteRiaRepository
 
     @Inject
     lateinit var postDataViewUtility: PostDataViewUtility

@@ -2,7 +2,7 @@ package id.belvotra.social.view.home
 
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import app.util.AppUtils
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 
 internal suspend fun HomeActivity.checkForBriteRiaDataAndInitializeFeed() {
     // With no stored user id, an empty string is used as the key.
@@ -25,7 +25,7 @@ internal suspend fun HomeActivity.checkForBriteRiaDataAndInitializeFeed() {
                     service.getBriteRia(userId)
                 },
                 { response: BriteRia ->
-                    BriteRiaRepository2.DefaultImpls.saveProfileCallback(repository, response)
+                    LocalBriteRiaRepository.DefaultImpls.saveProfileCallback(repository, response)
 
                     // Binding and the banner request wait until the activity is resumed, so they
                     // never run while it is paused.

@@ -12,7 +12,7 @@ import analytics2.AnalyticsTracker
 import app.binding4.HomeFeedBinding
 import app.binding4.OnboardingDialogBinding
 import app.binding4.ProfileMenuBinding
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.dialog.BelvotraAlertDialog
 import app.home.BannerObserver
 import app.home.BannerSliderAdapter
@@ -75,7 +75,7 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMor
     lateinit var homeDataObserver: HomeDataObserver
 
     @Inject
-    lateinit var briteRiaRepository: BriteRiaRepository2
+    lateinit var briteRiaRepository: LocalBriteRiaRepository
 
     @Inject
     lateinit var contentService: PostApi

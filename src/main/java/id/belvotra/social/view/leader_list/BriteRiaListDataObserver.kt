@@ -3,7 +3,7 @@ package id.belvotra.social.view.leader_list
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRiaListInfo
 import id.belvotra.social.models.login.LoadingStatus
 import id.belvotra.social.services.ServiceWrapper
@@ -19,7 +19,7 @@ import java.util.ArrayList
 abstract class BriteRiaListDataObserver(
     val serviceWrapper: ServiceWrapper,
     val context: Context,
-    val briteRiaRepository: BriteRiaRepository2,
+    val briteRiaRepository: LocalBriteRiaRepository,
 ) : ViewModel() {
 
     abstract fun fetchLeaderProfiles(

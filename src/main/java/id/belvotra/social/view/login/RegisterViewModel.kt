@@ -41,7 +41,7 @@ import app.referral2.ReferrerDetail
 import referrals.SetReferrerResult
 import referralusecase.ReferrerUseCase
 import leader.api.LeaderApi
-import app.briteria.BriteRiaRepository2 as BriteRiaRepository
+import app.briteria.LocalBriteRiaRepository as BriteRiaRepository
 import app.mapping.ApiResult
 import app.login.data.StringSupplier
 import app.register.model.NewRegisterLeader

@@ -34,7 +34,7 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import javax.inject.Inject
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.post.media.ImageHandleActivity
 import app.jalvitor.PostCallbackHandler
 import app.jalvitor.PostView2
@@ -54,7 +54,7 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
     @Inject
     lateinit var serviceWrapper: ServiceWrapper
     @Inject
-    lateinit var briteRiaRepository : BriteRiaRepository2
+    lateinit var briteRiaRepository : LocalBriteRiaRepository
     @Inject
     lateinit var postDataViewModel: PostDataViewModel<UserWallFeed>
     @Inject

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.logging.ViewUtils
 import app.prefs.PreferenceStore
-import app.briteria.BriteRiaRepository2 as BriteRiaRepository
+import app.briteria.LocalBriteRiaRepository as BriteRiaRepository
 import app.ui.support.InAppMessagingHelper
 import tracking.ScreenTrackingEvents
 import app.support.AppUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import analytics2.AnalyticsTracker
 import app.binding4.WelcomeCoachBinding
-import app.briteria.BriteRiaRepository2
+import app.briteria.LocalBriteRiaRepository
 import app.logging.ViewUtils
 import app.network.api.LeaderCommunityApi
 import app.network.api.ReferrerApi
@@ -31,7 +31,7 @@ class CoachIntroductionActivity : AppCompatActivity() {
 
     lateinit var contentService: ReferrerApi
 
-    lateinit var eventHelper : BriteRiaRepository2
+    lateinit var eventHelper : LocalBriteRiaRepository
 
     lateinit var requestManager : RequestManager
 

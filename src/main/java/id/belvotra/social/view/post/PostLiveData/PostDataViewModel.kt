@@ -68,7 +68,7 @@ import id.belvotra.ui.MsTextView
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import app.navigation2.createIntentIfClassExists
 import app.catalog.ui.WidgetClickListener
-import app.briteria.BriteRiaRepository2 as BriteRiaRepository
+import app.briteria.LocalBriteRiaRepository as BriteRiaRepository
 import app.post.media.LikeAnimationListener
 import app.common.ComponentProvider
 import app.briteria.listeners.CommentActions

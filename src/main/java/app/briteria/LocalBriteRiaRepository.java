@@ -7,7 +7,7 @@ import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public interface BriteRiaRepository2 {
+public interface LocalBriteRiaRepository {
     /**
      * The callback variant, deprecated in favour of the suspending saveProfile.
      */
@@ -30,7 +30,7 @@ public interface BriteRiaRepository2 {
         /**
          * A new DefaultSaveCallback is created for every call.
          */
-        public static void saveProfileCallback(BriteRiaRepository2 repository, BriteRia profile) {
+        public static void saveProfileCallback(LocalBriteRiaRepository repository, BriteRia profile) {
             repository.saveProfileCallback(profile, new NoOpMessageCallback());
         }
     }
