@@ -2,7 +2,7 @@ package analytics
 
 import analyticsrpc.AnalyticsStubFactory
 import android.os.Build
-import app.entity.Event2
+import app.entity.EventEntity
 import app.grpc.auth.AuthorizationInterceptor
 import app.grpc.auth.NetworkConfig
 import com.google.gson.Gson
@@ -78,7 +78,7 @@ class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
         /** The system property that moves the analytics service to this machine (the local stand-in sets it). */
         const val TARGET_PROPERTY = "belvotra.analytics.target"
 
-        private fun buildMessage(entity: Event2): AppAnalyticsMessage {
+        private fun buildMessage(entity: EventEntity): AppAnalyticsMessage {
             val msgBuilder = AppAnalyticsMessage.newBuilder()
             val rawDataList2 = entity.properties
             val type2 = PaymentInProgressAdapter().type

@@ -1,11 +1,11 @@
 package events
 
 import app.contacts.data.EventDao
-import app.entity.Event2
+import app.entity.EventEntity
 
 internal class EventDataSourceImpl(val eventDao: EventDao) : TrackQueue {
-	override fun getTracks(): List<Event2> = eventDao.getAllEvents()
-	override suspend fun addTrack(track: Event2) { eventDao.insertEvent(track) }
+	override fun getTracks(): List<EventEntity> = eventDao.getAllEvents()
+	override suspend fun addTrack(track: EventEntity) { eventDao.insertEvent(track) }
 	/**
 	 * Despite its name, moveTo deletes the stored event with this id.
 	 */

@@ -1,6 +1,6 @@
 package events;
 
-import app.entity.Event2;
+import app.entity.EventEntity;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
  * Only addTrack takes a Continuation; moveTo and getTracks are ordinary calls.
  */
 public interface TrackQueue {
-    Object addTrack(Event2 event, Continuation<? super Unit> continuation);
+    Object addTrack(EventEntity event, Continuation<? super Unit> continuation);
 
     void moveTo(int i);
 
-    List<Event2> getTracks();
+    List<EventEntity> getTracks();
 }

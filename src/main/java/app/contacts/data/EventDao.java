@@ -1,6 +1,6 @@
 package app.contacts.data;
 
-import app.entity.Event2;
+import app.entity.EventEntity;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public interface EventDao {
    */
   void deleteEventById(int paramInt);
   
-  ArrayList<Event2> getAllEvents();
+  ArrayList<EventEntity> getAllEvents();
   
-  Object insertEvent(Event2 paramEvent, Continuation<? super Unit> paramContinuation);
+  Object insertEvent(EventEntity paramEvent, Continuation<? super Unit> paramContinuation);
 }

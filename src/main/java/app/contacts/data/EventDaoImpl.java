@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.Event2;
+import app.entity.EventEntity;
 
 import id.belvotra.localstorage.MsaDb;
 
@@ -69,7 +69,7 @@ public final class EventDaoImpl implements EventDao {
       int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
       int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
       // The list is pre-sized to the row count.
-      ArrayList<Event2> _result = new ArrayList<>(_cursor.getCount());
+      ArrayList<EventEntity> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         String str2;
         String str1;
@@ -105,7 +105,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmpDevice = _cursor.getString(_cursorIndexOfDevice);
         } 
-        _result.add(new Event2(_tmpId, str1, str2, _tmpTimestampMillis, str3, _tmpProperties, _tmpDevice));
+        _result.add(new EventEntity(_tmpId, str1, str2, _tmpTimestampMillis, str3, _tmpProperties, _tmpDevice));
       } 
       return _result;
     } finally {
@@ -116,7 +116,7 @@ public final class EventDaoImpl implements EventDao {
   }
   
   @Override
-  public Object insertEvent(Event2 event, Continuation<? super Unit> continuation) {
+  public Object insertEvent(EventEntity event, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {

@@ -3,7 +3,7 @@ package app.contacts.data;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.Event2;
+import app.entity.EventEntity;
 
 import id.belvotra.localstorage.MsaDb;
 
@@ -24,8 +24,8 @@ public final class EventInsertAdapter extends EntityInsertionAdapter {
   
   @Override
   public final void bind(SupportSQLiteStatement statement, Object value) {
-    // The value must be an Event2, or the cast throws.
-    Event2 _value = (Event2)value;
+    // The value must be an EventEntity, or the cast throws.
+    EventEntity _value = (EventEntity)value;
     // id and timestampMillis are primitives. They are always bound and never NULL.
     statement.bindLong(1, _value.id);
     if (_value.event == null) {

@@ -9,7 +9,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import app.entity.Event2
+import app.entity.EventEntity
 import events.TrackQueue
 import app.di.growth.ChatApi
 import id.belvotra.growth.UploadEventWorker
@@ -83,7 +83,7 @@ internal class GrowthAnalyticRepositoryImpl @Inject constructor(
         val timestamp = dateFormat.format(Date())
         // Captured once so the stored event and the Firebase bundle share the same time.
         val timestampMillis = System.currentTimeMillis()
-        val event = Event2(
+        val event = EventEntity(
             senderPhone = getSenderPhoneNumber(),
             eventName = eventName,
             timestamp = timestamp,
@@ -114,7 +114,7 @@ internal class GrowthAnalyticRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun sendEventToServer(event: Event2){
+    private suspend fun sendEventToServer(event: EventEntity){
         eventLocalDataSource.addTrack(event)
     }
 }

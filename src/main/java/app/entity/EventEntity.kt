@@ -4,7 +4,7 @@ package app.entity
  * A row of Event: one tracked event kept until the periodic upload sends it. An id of 0 lets the
  * database assign one.
  */
-class Event2(
+class EventEntity(
     id: Int = 0,
     eventName: String?,
     timestamp: String?,
@@ -22,6 +22,6 @@ class Event2(
     @JvmField val device: String? = deviceProperties
 
     override fun toString(): String =
-        "Event2(id=$id, event=$event, timestamp=$timestamp, timestampMillis=$timestampMillis, " +
+        "EventEntity(id=$id, event=$event, timestamp=$timestamp, timestampMillis=$timestampMillis, " +
             "uid=$uid, properties=$properties, device=$device)"
 }
