@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 
 import id.belvotra.xmatchmaking.domain.model.LocationModel
@@ -26,7 +26,7 @@ class LocationPickerViewModel(
      */
     val locations get() = _locations
     private val _events =
-        MutableLiveData<Event2<ApiResult<Unit>>>()
+        MutableLiveData<Event<ApiResult<Unit>>>()
     val events get() = _events
 
     fun getLocations() {
@@ -42,8 +42,8 @@ class LocationPickerViewModel(
         viewModelScope.launch {
             // Each state is wrapped in an Event, so the loading state and then the result are each
             // delivered as a separate one-shot value.
-            events.value = Event2(ApiResult.Loading())
-            events.value = Event2(locationUseCase.postBlockNudges(nudges))
+            events.value = Event(ApiResult.Loading())
+            events.value = Event(locationUseCase.postBlockNudges(nudges))
         }
     }
 }

@@ -2,7 +2,7 @@ package mention
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.leaderprofiledata.data.dto.ResultList
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.referral.PhoneContacts
@@ -28,7 +28,7 @@ class ObserverRouter(val target: Any, val kind: Int) : Observer<Any?> {
             1 -> {
                 val b = target as HomeActivity
                 // A null token skips this branch.
-                val token = (value as Event2<*>).getContentIfNotHandled() as String?
+                val token = (value as Event<*>).getContentIfNotHandled() as String?
                 if (token != null) {
                     val message = "Update user ID (" + (b.homeDataObserver.msaPreferenceManager.getUserId() ?: "") + "), FCM token(" + token + ")"
                 }

@@ -3,7 +3,7 @@ package wamessage
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.xmission.domain.model.wamission.YoutubeVideoModel
 import id.belvotra.xmission.presentation.wamessage.loadWaTemplates
 import kotlinx.coroutines.launch
@@ -15,9 +15,9 @@ class WaMessageViewModel(
     val waTemplateRepository: MissionRepository,
     private val youtubeVideoProvider: YoutubeVideoProvider
 ) : ViewModel() {
-    val youtubeVideoModelLiveData = MutableLiveData<Event2<Any>>()
+    val youtubeVideoModelLiveData = MutableLiveData<Event<Any>>()
 
-    val waTemplateLiveData = MutableLiveData<Event2<Any>>()
+    val waTemplateLiveData = MutableLiveData<Event<Any>>()
 
     fun getWaTemplates() = viewModelScope.launch {
         loadWaTemplates()

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.syvator.ZalvatroRequest
 import app.syvator.ZalvatroRequestAccepted
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 import app.profile.fetch.LeaderService
 import app.usecase.Fetcher
@@ -18,11 +18,11 @@ class ZalvatroRequestViewModel(
   val getBriteRiaUseCase: LeaderService,
 ) : ViewModel() {
 
-  val mutableState = MutableLiveData<Event2<ApiResult<ZalvatroRequestAcceptedState>>>()
+  val mutableState = MutableLiveData<Event<ApiResult<ZalvatroRequestAcceptedState>>>()
   /**
    * This is the same instance as mutableState, and each result is wrapped in an Event.
    */
-  val state: MutableLiveData<Event2<ApiResult<ZalvatroRequestAcceptedState>>> = mutableState
+  val state: MutableLiveData<Event<ApiResult<ZalvatroRequestAcceptedState>>> = mutableState
 
   /** Accepts the request in this view model's scope; the result arrives through [state]. */
   fun acceptZalvatroRequest(request: ZalvatroRequest) {

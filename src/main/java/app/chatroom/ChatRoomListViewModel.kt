@@ -1,7 +1,7 @@
 package app.chatroom
 
 import androidx.lifecycle.ViewModel
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.injection.RoomListUseCase
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
@@ -13,10 +13,10 @@ class ChatRoomListViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts in Loading, wrapped in Event2, before the use case returns anything.
+     * Starts in Loading, wrapped in Event, before the use case returns anything.
      */
-    val state = createStateFlow<Event2<ApiResult<RoomListResponse>>>(
-        Event2(
+    val state = createStateFlow<Event<ApiResult<RoomListResponse>>>(
+        Event(
             ApiResult.Loading()
         )
     )

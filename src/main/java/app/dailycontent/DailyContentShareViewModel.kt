@@ -2,7 +2,7 @@ package app.dailycontent
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import app.mapping.ApiResult
 import dailycontent.usecase.GetDailyContentShareUrlUseCase
 import dailycontent.usecase.SaveSharedContentUseCase

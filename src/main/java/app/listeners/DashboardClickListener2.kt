@@ -12,7 +12,7 @@ import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragmen
 import app.prefs.setImageFromResource as loadImageDrawable
 import app.order.ui.AlphaResetListener as ShippingCostHideListener
 import app.order.ui.NoopAnimatorListener as ShippingCostShowListener
-import app.clipboard.Event2
+import app.clipboard.Event as SingleEvent
 import extensions.setVisible
 
 /**
@@ -80,7 +80,7 @@ class DashboardClickListener2(
                             )
                         )
                     )
-                    viewModel.isLoading = Event2(false)
+                    viewModel.isLoading = SingleEvent(false)
 
                     shouldScrollToTop = true
 

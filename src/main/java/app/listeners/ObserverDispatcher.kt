@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.binding7.DropshipAddressBinding
-import app.clipboard.Event2
+import app.clipboard.Event as SingleEvent
 import location.OrderItemTrackingDeps as AddressFieldVisibility
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -28,7 +28,7 @@ class ObserverDispatcher(
             0 -> {
                 val target = fragment as AddedMemberFragment
                 // Reloads only when the event yields content; a null result skips the reload.
-                if ((value as Event2<*>).getContentIfNotHandled() != null) {
+                if ((value as SingleEvent<*>).getContentIfNotHandled() != null) {
                     target.sharedViewModel.showHideCheckout()
                 }
             }

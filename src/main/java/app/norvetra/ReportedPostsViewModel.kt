@@ -3,7 +3,7 @@ package app.norvetra
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.contact.config.ReferralRepository
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
@@ -41,13 +41,13 @@ class ReportedPostsViewModel(
     /**
      * Has no initial value, so observers receive nothing until one is posted.
      */
-    private val mutableEvents = MutableLiveData<Event2<ApiResult<Unit>>>()
-    val events: LiveData<Event2<ApiResult<Unit>>> = mutableEvents
+    private val mutableEvents = MutableLiveData<Event<ApiResult<Unit>>>()
+    val events: LiveData<Event<ApiResult<Unit>>> = mutableEvents
 
     fun adminUnreportPost(feed: FeedModel) {
         viewModelScope.launch {
             val result = feedReactionUseCase.saveFeed(feed)
-            mutableEvents.value = Event2(result)
+            mutableEvents.value = Event(result)
 
             if (result is ApiResult.Success) {
                 reportedPostFeedsUseCase.updateFollow(feed.postId, true)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.garvero.model.ProductSearchUiModel
 import app.garvero.model.ProductUiModel
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.di.providers2.ProductBuilder
 import app.di.providers2.ProductFactory
 import app.paging.listing.Listing
@@ -36,14 +36,14 @@ class GarveroProductSearchViewModel(
     val suggestedTrigger = MutableLiveData<Listing<ProductUiModel>>()
     val suggestedPagedList = suggestedTrigger.switchMap { it.pagedList }
 
-    var queryInput = Event2("")
+    var queryInput = Event("")
 
     /**
      * Searches [keyword] in the [month] period: the keyword becomes a new, unhandled query event and
      * the three search streams switch to the new listing.
      */
     fun search(month: Int, keyword: String) {
-        queryInput = Event2(keyword)
+        queryInput = Event(keyword)
         // The factory is Java and hands back a raw Listing; its pages are this search's products.
         @Suppress("UNCHECKED_CAST")
         searchTrigger.value = getPagedListGarveroProductSearch.createProduct(month, keyword) as Listing<ProductSearchUiModel>

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 import historymodel.RedeemHistoryResponse as TelbeRelResponse
 import historyusecase.RedeemPointHistoryUseCase
@@ -17,13 +17,13 @@ class RedeemStatusViewModel(private val redeemPointHistoryUseCase: RedeemPointHi
     var page = 1
     var hasNextPage = true
 
-    val redeemStatusResult = MutableLiveData<Event2<ApiResult<TelbeRelResponse>>>()
+    val redeemStatusResult = MutableLiveData<Event<ApiResult<TelbeRelResponse>>>()
 
     /** Loads one page of the redemption history; observers see Loading first, then the result. */
     fun getRedeemPointHistory(page: Int) {
         viewModelScope.launch {
-            redeemStatusResult.value = Event2(ApiResult.Loading())
-            redeemStatusResult.value = Event2(redeemPointHistoryUseCase.getRedeemPointHistory(page))
+            redeemStatusResult.value = Event(ApiResult.Loading())
+            redeemStatusResult.value = Event(redeemPointHistoryUseCase.getRedeemPointHistory(page))
         }
     }
 

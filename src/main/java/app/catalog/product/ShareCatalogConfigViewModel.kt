@@ -2,7 +2,7 @@ package app.catalog.product
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 import app.share3.ShareCatalogConfigUseCase
 
@@ -12,6 +12,6 @@ import app.share3.ShareCatalogConfigUseCase
 class ShareCatalogConfigViewModel(
     val shareCatalogConfigUseCase: ShareCatalogConfigUseCase
 ) : ViewModel() {
-    val mutableShareConfig = MutableLiveData<Event2<ApiResult<String>>>()
-    val shareConfig: MutableLiveData<Event2<ApiResult<String>>> = mutableShareConfig
+    val mutableShareConfig = MutableLiveData<Event<ApiResult<String>>>()
+    val shareConfig: MutableLiveData<Event<ApiResult<String>>> = mutableShareConfig
 }

@@ -3,7 +3,7 @@ package app.dailycontent.ui2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 import dailycontent.usecase.DailyCollectionUseCase
 import dailycontent.usecase.GetDailyContentShareUrlUseCase
@@ -28,23 +28,23 @@ class DailyContentViewModel(
     val sharedContentState = PageEvents<ApiResult<List<DailyCollection>>>(MutableStateFlow(ApiResult.Loading()))
 
     /** The latest value of [state], handed to each collector as an event of its own. */
-    class PageEvents<T>(private val state: MutableStateFlow<T>) : Flow<Event2<T>> {
-        var value: Event2<T>
-            get() = Event2(state.value)
+    class PageEvents<T>(private val state: MutableStateFlow<T>) : Flow<Event<T>> {
+        var value: Event<T>
+            get() = Event(state.value)
             set(event) { state.value = event.content }
 
-        fun emit(event: Event2<T>) { value = event }
+        fun emit(event: Event<T>) { value = event }
 
-        override suspend fun collect(collector: FlowCollector<Event2<T>>) = state.collect { collector.emit(Event2(it)) }
+        override suspend fun collect(collector: FlowCollector<Event<T>>) = state.collect { collector.emit(Event(it)) }
     }
 
-    val shareResult = MutableLiveData<Event2<Boolean>>()
+    val shareResult = MutableLiveData<Event<Boolean>>()
 
     /** Loads the collections; collectors see Loading first, then the result. */
     fun getDailyCollection() {
         viewModelScope.launch {
-            sharedContentState.value = Event2(ApiResult.Loading())
-            sharedContentState.value = Event2(dailyCollection())
+            sharedContentState.value = Event(ApiResult.Loading())
+            sharedContentState.value = Event(dailyCollection())
         }
     }
 
@@ -59,8 +59,8 @@ class DailyContentViewModel(
     fun saveSharedContent(contentId: String) {
         viewModelScope.launch {
             when (saveSharedContentUseCase(contentId)) {
-                is ApiResult.Success -> shareResult.value = Event2(true)
-                is ApiResult.Failure -> shareResult.value = Event2(false)
+                is ApiResult.Success -> shareResult.value = Event(true)
+                is ApiResult.Failure -> shareResult.value = Event(false)
                 else -> {}
             }
         }

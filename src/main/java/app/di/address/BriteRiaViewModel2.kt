@@ -2,7 +2,7 @@ package app.di.address
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.kyc.Result2
 import app.profile.fetch.AddressService
 import app.profile.fetch.LeaderService
@@ -16,8 +16,8 @@ class BriteRiaViewModel2(
     val getCustomerIdentityUseCase: GetCustomerIdentityUseCase
 ) : ViewModel() {
     /**
-     * Starts as Loading wrapped in an Event2, so the first observer gets a loading state before
+     * Starts as Loading wrapped in an Event, so the first observer gets a loading state before
      * any fetch has posted a result.
      */
-    val profileState = MutableLiveData<Event2<Result2>>(Event2(Result2.Loading))
+    val profileState = MutableLiveData<Event<Result2>>(Event(Result2.Loading))
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.announcement.AnnouncementState
 import com.ixtefen.ruma.xarisanv2.R
 import emoji.EmojiRemover
-import app.clipboard.Event2 as SingleEvent
+import app.clipboard.Event as SingleEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment

@@ -3,7 +3,7 @@ package app.garvero.payment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.garvero.model.UiResult
-import app.clipboard.Event2
+import app.clipboard.Event
 import payment.PaymentListItem
 import payment.PaymentMethodInfo
 import app.prefs.PreferenceStore
@@ -22,6 +22,6 @@ class PaymentListViewModel(val pref: PreferenceStore, val createPaymentUseCase: 
      */
     val requestId = UUID.randomUUID().toString()
 
-    val paymentDetailState: MutableLiveData<Event2<UiResult>> = MutableLiveData<Event2<UiResult>>()
+    val paymentDetailState: MutableLiveData<Event<UiResult>> = MutableLiveData<Event<UiResult>>()
     val paymentListState: MutableLiveData<ApiResult<List<PaymentListItem>>> = MutableLiveData<ApiResult<List<PaymentListItem>>>()
 }

@@ -3,7 +3,7 @@ package app.history.scroll
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.EventAndMoshiHelpers
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.dialog.BelvotraAlertDialog
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.pribetix.presentation.TransactionHistoryActivity
@@ -33,7 +33,7 @@ class ClickRouter(private val target: Any, private val kind: Int) :
         when (kind) {
             0 -> {
                 val activity = r as TransactionHistoryActivity
-                activity.transactionVm.selectedPeriod.value = Event2(1)
+                activity.transactionVm.selectedPeriod.value = Event(1)
             }
             1 -> {
                 val marker = r as BelvotraBalanceFragment

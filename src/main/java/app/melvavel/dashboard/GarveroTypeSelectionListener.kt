@@ -2,7 +2,7 @@ package app.melvavel.dashboard
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.clipboard.Event2
+import app.clipboard.Event as SingleEvent
 import viewmodel.ChooseGarveroPeriodListener
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.analytic.model.Event
@@ -15,7 +15,7 @@ class GarveroTypeSelectionListener(
 ) : ChooseGarveroPeriodListener {
     override fun onGarveroTypeSelected(type: GarveroTypeUiModel) {
         // Loading is switched on before tracking and navigation.
-        fragment.viewModel.isLoading = Event2(true)
+        fragment.viewModel.isLoading = SingleEvent(true)
         // When there is no draft id, an empty string is sent.
         fragment.eventAnalytics.trackEvent(
             Event(

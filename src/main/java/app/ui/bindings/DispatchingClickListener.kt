@@ -2,7 +2,7 @@ package app.ui.bindings
 
 import android.content.Intent
 import android.view.View
-import app.clipboard.Event2
+import app.clipboard.Event as SingleEvent
 import app.ui.sheet.BaseSheetDialogFragment
 import id.belvotra.analytic.model.Event
 import id.belvotra.frauddetection.page.idcard.KycIdCardActivity
@@ -41,7 +41,7 @@ class DispatchingClickListener(
                 )
             }
             1 -> (target as TransactionHistoryActivity).transactionVm.selectedPeriod.value =
-                Event2(-1)
+                SingleEvent(-1)
             2 -> OtpLimitActivity.dispatchBackPressed(target as OtpLimitActivity)
             3 -> (target as BelvotraBalanceFragment).let {
                 // With no month set yet, both year and month fall back to 0 and the fetch still

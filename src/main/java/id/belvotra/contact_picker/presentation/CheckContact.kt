@@ -1,7 +1,7 @@
 package id.belvotra.contact_picker.presentation
 
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ internal suspend fun ContactListViewModel.checkContact(query: String, limit: Int
         if (searchEvent.content.isNotBlank()) {
             // Leaving a search drops its filtered results, so the plain list does not show stale
             // matches.
-            searchEvent = Event2("")
+            searchEvent = Event("")
             filteredLiveData.value = emptyList()
         }
         // If we have existing contacts, skip them; otherwise start from 0
@@ -34,7 +34,7 @@ internal suspend fun ContactListViewModel.checkContact(query: String, limit: Int
         // Search query - check if it's a new search
         if (searchEvent.content != query) {
             // New search - start from 0
-            searchEvent = Event2(query)
+            searchEvent = Event(query)
             // A changed query must not reuse the previous result count as its offset.
             0
         } else {

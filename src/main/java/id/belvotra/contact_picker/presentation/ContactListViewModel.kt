@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import contacts.PhoneContact2
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.referral.usecase.model.ReferralInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class ContactListViewModel(
     /** The synced contacts that have a status, as getContactWithStatus keeps them. */
     internal val filteredLiveData = MutableLiveData<List<PhoneContact2>>()
 
-    var searchEvent = Event2("")
+    var searchEvent = Event("")
 
     private var searchJob: Job? = null
 

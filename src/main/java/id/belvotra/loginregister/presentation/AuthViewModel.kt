@@ -9,7 +9,7 @@ import app.auth.model.AuthToken
 import app.auth.model.Otp as OtpResponse
 import app.auth.otp.BelvotraAuthServiceUseCase as AuthServiceUseCase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.profile.models.State
@@ -34,7 +34,7 @@ class AuthViewModel(
     val otpResult = MutableLiveData<ApiResult<OtpResponse>>()
     var flag: Boolean = false
 
-    val leaderEvent = MutableLiveData<Event2<LeaderEvent>>()
+    val leaderEvent = MutableLiveData<Event<LeaderEvent>>()
 
     sealed class LeaderEvent {
         object Success : LeaderEvent()
@@ -129,14 +129,14 @@ class AuthViewModel(
                         // there, not here.
                         getBriteRia(leader.id.toString())
                     } else {
-                        leaderEvent.value = Event2(LeaderEvent.Inactive)
+                        leaderEvent.value = Event(LeaderEvent.Inactive)
                     }
 
                 }
 
                 is ApiResult.Failure -> {
                     AppUtils.logResourceStateFailure(result)
-                    leaderEvent.value = Event2(LeaderEvent.Error)
+                    leaderEvent.value = Event(LeaderEvent.Error)
                 }
 
                 is ApiResult.Loading -> {
@@ -166,13 +166,13 @@ class AuthViewModel(
                     setAnalyticUserId()
                     loginUseCase.saveBriteRia(briteRia)
                     leaderEvent.value =
-                        Event2(LeaderEvent.Success)
+                        Event(LeaderEvent.Success)
                 }
 
                 is ApiResult.Failure -> {
                     // A profile failure reaches the UI as Inactive, not Error.
                     leaderEvent.value =
-                        Event2(LeaderEvent.Inactive)
+                        Event(LeaderEvent.Inactive)
                     val errorMessage =
                         "contentService.getBriteRia failed. UID:$userId.Error while fetching profile information for the MSA active user}"
                     // The custom key is set before recordException so it is attached to this

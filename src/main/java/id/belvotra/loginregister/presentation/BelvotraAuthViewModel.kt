@@ -8,7 +8,7 @@ import app.analytics.Analytics
 import app.auth.model.AuthToken
 import app.auth.model.Otp as OtpResponse
 import app.auth.otp.BelvotraAuthServiceUseCase
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.login.data.AuthNotesSupplier
 import app.login.data.LeaderDataSource
 import app.login.data.StringSupplier
@@ -55,10 +55,10 @@ class BelvotraAuthViewModel(
     private val _verifyOtpState = MutableLiveData<ApiResult<AuthToken>>()
     val verifyOtpLiveData get() = _verifyOtpState
 
-    private val _authState = MutableLiveData<Event2<BelvotraAuthEvent>>()
+    private val _authState = MutableLiveData<Event<BelvotraAuthEvent>>()
     val authLiveData get() = _authState
 
-    private val _otpRequestState = MutableLiveData<Event2<ApiResult<OtpResponse>>>()
+    private val _otpRequestState = MutableLiveData<Event<ApiResult<OtpResponse>>>()
     val otpRequestLiveData get() = _otpRequestState
 
 
@@ -81,14 +81,14 @@ class BelvotraAuthViewModel(
                 // here, emit no auth event.
                 when (errorCode) {
                     "AS-422-ALL" -> {
-                        _authState.value = Event2(BelvotraAuthEvent.Unknown)
+                        _authState.value = Event(BelvotraAuthEvent.Unknown)
                     }
 
                     "AS-422-WHATSAPP",
                     "AS-422-SMS" -> {
                         // Reports the channel currently held in otpChannel, not one parsed from
                         // the error code.
-                        _authState.value = Event2(BelvotraAuthEvent.OtpChannelLimit(otpChannel))
+                        _authState.value = Event(BelvotraAuthEvent.OtpChannelLimit(otpChannel))
                     }
                 }
             }
@@ -168,7 +168,7 @@ class BelvotraAuthViewModel(
         if (isOtpSent()) return
 
         viewModelScope.launch {
-            _otpRequestState.value = Event2(ApiResult.Loading())
+            _otpRequestState.value = Event(ApiResult.Loading())
 
             val response = when (initialAction) {
                 InitialInputOtpAction.REQUEST_OTP -> {
@@ -180,7 +180,7 @@ class BelvotraAuthViewModel(
                 }
             }
 
-            _otpRequestState.value = Event2(response)
+            _otpRequestState.value = Event(response)
         }
     }
 
@@ -230,7 +230,7 @@ class BelvotraAuthViewModel(
                         when (leaderResult) {
                             is ApiResult.Failure -> {
                                 AppUtils.logResourceStateFailure(leaderResult)
-                                _authState.value = Event2(BelvotraAuthEvent.Failure)
+                                _authState.value = Event(BelvotraAuthEvent.Failure)
                             }
 
                             is ApiResult.Loading<*> -> {
@@ -260,7 +260,7 @@ class BelvotraAuthViewModel(
                                                     // recorded to Crashlytics and then reported as
                                                     // UserNotActive, the same event as an inactive
                                                     // status.
-                                                    _authState.value = Event2(BelvotraAuthEvent.UserNotActive)
+                                                    _authState.value = Event(BelvotraAuthEvent.UserNotActive)
                                                 }
                                                 is ApiResult.Loading<*> -> {
                                                     /**
@@ -287,14 +287,14 @@ class BelvotraAuthViewModel(
                                                     // only after that finishes.
                                                     setAnalyticUserId()
                                                     loginUseCase.saveBriteRia(briteRia)
-                                                    _authState.value = Event2(BelvotraAuthEvent.Completed)
+                                                    _authState.value = Event(BelvotraAuthEvent.Completed)
                                                 }
                                             }
                                         }
                                     }
 
                                     else -> {
-                                        _authState.value = Event2(BelvotraAuthEvent.UserNotActive)
+                                        _authState.value = Event(BelvotraAuthEvent.UserNotActive)
                                     }
                                 }
                             }

@@ -3,7 +3,7 @@ package id.belvotra.mapansdk.main
 import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.mapansdk.ui.SdkStateView
 import id.belvotra.profile.page.address.AddressFormFragment
 import id.belvotra.profile.page.map.fragment.MapFragment
@@ -20,7 +20,7 @@ import app.ui.support.InAppMessagingHelper
 /**
  * One observer class for several screens, chosen by type: 0 BelvotraSdkActivity with ReferralResult,
  * 1 AddressFormFragment with String, 2 a function with any value, 3 MapFragment with Boolean, any
- * other value RegisterActivity with Event2. If target or value doesn't match the type, the casts
+ * other value RegisterActivity with Event. If target or value doesn't match the type, the casts
  * throw ClassCastException.
  */
 class MultiTargetObserver(
@@ -70,7 +70,7 @@ class MultiTargetObserver(
         MapFragment.onNeedUpdateLocation(fragment, it)
       }
       else -> (target as RegisterActivity).let { activity ->
-        it as Event2<*>
+        it as Event<*>
         (it.getContentIfNotHandled() as RegisterEvent?)?.apply {
           // The progress bar is visible only while Loading.
           ViewUtils.setVisible(activity.binding.progressBar, this is RegisterEvent.Loading)

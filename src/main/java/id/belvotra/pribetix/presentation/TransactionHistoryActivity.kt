@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.adapter.TabbedItemList
-import app.clipboard.Event2
+import app.clipboard.Event as SingleEvent
 import app.clipboard.EventObserver
 import app.di5.AppComponent
 import app.events.LeaderTrxViewHolderFactory
@@ -108,11 +108,11 @@ class TransactionHistoryActivity : BaseActivity<LeaderTrxActivityTransactionHist
         shiftMonth(0) // default month is current month
 
         binding.ivPrev.setOnClickListener {
-            transactionVm.selectedPeriod.value = Event2(-1)
+            transactionVm.selectedPeriod.value = SingleEvent(-1)
         }
 
         binding.ivNext.setOnClickListener {
-            transactionVm.selectedPeriod.value = Event2(1)
+            transactionVm.selectedPeriod.value = SingleEvent(1)
         }
     }
 

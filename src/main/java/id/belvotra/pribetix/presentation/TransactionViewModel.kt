@@ -3,7 +3,7 @@ package id.belvotra.pribetix.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.pribetix.PribeTixApi
 import app.mapping.ApiResult
 import app.talleren.TalleRenModel
@@ -19,22 +19,22 @@ class TransactionViewModel(
     /**
      * Starts at period 0 so observers get a value before any period is chosen.
      */
-    val selectedPeriod = MutableLiveData<Event2<Int>>(Event2(0))
-    val trxListResult = MutableLiveData<Event2<ApiResult<TrxResponse<List<TransactionHistoryItem>>>>>()
-    val talleRenResult = MutableLiveData<Event2<ApiResult<TalleRenModel>>>()
+    val selectedPeriod = MutableLiveData<Event<Int>>(Event(0))
+    val trxListResult = MutableLiveData<Event<ApiResult<TrxResponse<List<TransactionHistoryItem>>>>>()
+    val talleRenResult = MutableLiveData<Event<ApiResult<TalleRenModel>>>()
 
     fun getCurrentSummaryTrx(month: Int, year: Int) {
         viewModelScope.launch {
-            talleRenResult.value = Event2(ApiResult.Loading())
+            talleRenResult.value = Event(ApiResult.Loading())
             val result = transactionUseCase.getSummaryByPeriod(month, year)
-            talleRenResult.value = Event2(result)
+            talleRenResult.value = Event(result)
         }
     }
 
     fun getTransactionHistory(page: Int, year: Int, month: Int) {
         viewModelScope.launch {
             val result = transactionUseCase.getTransactions(page, year, month)
-            trxListResult.value = Event2(result)
+            trxListResult.value = Event(result)
         }
     }
 

@@ -3,11 +3,11 @@ package id.belvotra.dailycontent.presentation.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2 as EventWrapper
+import app.clipboard.Event as EventWrapper
 import id.belvotra.dailycontent.domain.model.DailyContentSeeAllAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.contract.AuthRepository
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
@@ -40,7 +40,7 @@ class DailyContentDashboardViewModel(
 
     var missionFlag: MutableLiveData<ApiResult<DailyContentMission?>> = MutableLiveData()
 
-    val dailyCollectionLiveData = MutableLiveData<Event2<Boolean>>()
+    val dailyCollectionLiveData = MutableLiveData<Event<Boolean>>()
 
     val missionLiveData = MutableLiveData<ApiResult<DailyContentMission>>()
     /**

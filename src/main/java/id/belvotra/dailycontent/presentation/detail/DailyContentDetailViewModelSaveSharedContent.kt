@@ -1,7 +1,7 @@
 package id.belvotra.dailycontent.presentation.detail
 
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import app.dailycontent.DailyContentShareViewModel

@@ -2,7 +2,7 @@ package id.belvotra.dailycontent.presentation.list
 
 import androidx.lifecycle.viewModelScope
 import app.dailycontent.ui2.DailyContentViewModel
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 

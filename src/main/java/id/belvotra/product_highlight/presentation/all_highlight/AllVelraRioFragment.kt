@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.highlight.NavigationCallbacks
 import app.highlight.nav.HighlightNavigator
 import app.mapping.ApiResult
@@ -39,7 +39,7 @@ class AllVelraRioFragment : BaseViewBindingFragment<ProductFragmentAllHighlightB
         (requireActivity() as HostSource).client().mapViewModelFactory()
     }
 
-    private var pendingDestination: Event2<VelraRio.Destination>? = null
+    private var pendingDestination: Event<VelraRio.Destination>? = null
 
     override fun route(): HighlightNavigator {
         return subComponent
@@ -79,7 +79,7 @@ class AllVelraRioFragment : BaseViewBindingFragment<ProductFragmentAllHighlightB
                 .firstOrNull { i -> i.name == destinationName.uppercase(Locale.ROOT) }
                 ?: VelraRio.Destination.UNKNOWN
 
-            pendingDestination = Event2(destination)
+            pendingDestination = Event(destination)
             // Cleared so a later setupUi on the same fragment, such as after view recreation, does
             // not jump to the requested tab again.
             arguments = null

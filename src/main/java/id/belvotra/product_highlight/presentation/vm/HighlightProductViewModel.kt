@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.flow2.FlowState
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
@@ -38,9 +38,9 @@ class HighlightProductViewModel(
     private val trendingProductsUseCase: FlowState
 ) : ViewModel() {
 
-    val segmentedProductsState = MutableLiveData<Event2<ApiResult<SegmentedProduct>>>()
-    val suggestedProductsState = MutableLiveData<Event2<ApiResult<SuggestedProduct>>>()
-    val promotionPeriodsState = MutableLiveData<Event2<ApiResult<PromotionPeriodsUiModel>>>()
+    val segmentedProductsState = MutableLiveData<Event<ApiResult<SegmentedProduct>>>()
+    val suggestedProductsState = MutableLiveData<Event<ApiResult<SuggestedProduct>>>()
+    val promotionPeriodsState = MutableLiveData<Event<ApiResult<PromotionPeriodsUiModel>>>()
     val serverTimeMillis = MutableLiveData<Long>()
     val selectedPromotionPeriod = MutableLiveData<PromotionPeriodUiModel>()
     /**
@@ -70,8 +70,8 @@ class HighlightProductViewModel(
         viewModelScope.launch {
             // Loading is posted before the suspend call so observers see progress first; both
             // writes run on the main dispatcher, in order.
-            promotionPeriodsState.value = Event2(ApiResult.Loading())
-            promotionPeriodsState.value = Event2(getPromotionPeriodsUseCase.fetchConfig())
+            promotionPeriodsState.value = Event(ApiResult.Loading())
+            promotionPeriodsState.value = Event(getPromotionPeriodsUseCase.fetchConfig())
         }
     }
 
@@ -93,20 +93,20 @@ class HighlightProductViewModel(
 
     fun getSegmentedProducts(variant: String) {
         viewModelScope.launch {
-            segmentedProductsState.value = Event2(ApiResult.Loading())
+            segmentedProductsState.value = Event(ApiResult.Loading())
             segmentedProductsState.value =
-                Event2(segmentedProductUseCase.fetchItem(variant))
+                Event(segmentedProductUseCase.fetchItem(variant))
         }
     }
 
     @Deprecated("use v2 method below instead")
     fun getSuggestedProducts() {
         viewModelScope.launch {
-            suggestedProductsState.value = Event2(ApiResult.Loading())
+            suggestedProductsState.value = Event(ApiResult.Loading())
             // A missing phone number is sent as an empty string, not skipped.
             val phoneNumber = msaPrefManager.getPhoneNumber().orEmpty()
             suggestedProductsState.value =
-                Event2(suggestedProductUseCase.fetchItemDetail(phoneNumber))
+                Event(suggestedProductUseCase.fetchItemDetail(phoneNumber))
         }
     }
 

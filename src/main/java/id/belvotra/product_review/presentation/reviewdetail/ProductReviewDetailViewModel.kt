@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import discussion.GetProductDiscussionReportingReasonListUseCase
 import discussion.UnfollowReviewDiscussionUseCase as UnfollowProductReviewDiscussionUseCase
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import id.belvotra.product_review.domain.models.ProductReviewModel
 import id.belvotra.profile.data.respository.UserProfileRepository
 import javax.inject.Inject

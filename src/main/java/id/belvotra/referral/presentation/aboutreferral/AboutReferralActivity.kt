@@ -20,7 +20,7 @@ import dagger.internal.Preconditions as ComponentPreconditions
 import app.logging.ContextColorCompat
 import dependency.IndexedProvider
 import app.common.ComponentProvider
-import app.clipboard.Event2 as ConsumableEvent
+import app.clipboard.Event as ConsumableEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.mission_api.utils.worker.PostMissionEventWorker
 import id.belvotra.referral.R

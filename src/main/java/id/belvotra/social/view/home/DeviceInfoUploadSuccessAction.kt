@@ -1,6 +1,6 @@
 package id.belvotra.social.view.home
 
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 
 internal class DeviceInfoUploadSuccessAction(
     private val observer: HomeDataObserver,

@@ -20,7 +20,7 @@ import config.provider.BelvotraTokoBannerProvider
 import app.contract.AuthRepository
 import app.datasource.ResultFetcher
 import app.dispatch.DispatcherProvider
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
 import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
@@ -126,7 +126,7 @@ class HomeDataObserver(
     // can only use that type's members.
     internal val drawerUseCase: DrawerOnboardingUseCase = drawerUseCase
 
-    internal val fcmToken: MutableLiveData<Event2<String>> by lazy {
+    internal val fcmToken: MutableLiveData<Event<String>> by lazy {
         MutableLiveData()
     }
 
@@ -167,16 +167,16 @@ class HomeDataObserver(
         MutableLiveData<ZenmeroResult>()
     val belvotraTokoBannerLiveData = MutableLiveData<ZenmeroResult>()
     private val _paylaterInfoLiveData =
-        MutableLiveData<Event2<PaylaterScenarioInfoModel?>>()
+        MutableLiveData<Event<PaylaterScenarioInfoModel?>>()
     val paylaterInfoLiveData = _paylaterInfoLiveData
     // endregion
 
     private val _onboardingLiveData =
-        MutableLiveData<Event2<Boolean?>>()
+        MutableLiveData<Event<Boolean?>>()
     val onboardingLiveData = _onboardingLiveData
 
     private val _nudgeLiveData =
-        MutableLiveData<Event2<Boolean?>>()
+        MutableLiveData<Event<Boolean?>>()
     val nudgeLiveData = _nudgeLiveData
 
     // region referral

@@ -1,6 +1,6 @@
 package id.belvotra.social.view.home
 
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
 import app.mapping.ApiResult
 

@@ -3,7 +3,7 @@ package id.belvotra.social.view.home
 import android.content.Intent
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import app.dialog.BelvotraAlertDialog
 import id.belvotra.smartpayapi.R
 import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel

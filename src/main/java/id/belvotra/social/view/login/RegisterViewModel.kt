@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import app.network.api.LeaderCommunityApi
 import app.network.api.PostApi
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import id.belvotra.image_upload.data.dto.UploadedImagesInfo
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.loginregister.data.dto.ActiveLeader

@@ -3,7 +3,7 @@ package id.belvotra.social.view.notification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 import app.social.notification.NotificationService2
 import autopost.di.TokenVerifier
@@ -21,7 +21,7 @@ class NotificationViewModel(
     private val getGarveroEventAutoPostIsPostedUseCase: TokenVerifier,
 ) : ViewModel() {
 
-    val resultState = MutableLiveData<Event2<LoadState>>()
+    val resultState = MutableLiveData<Event<LoadState>>()
     val filterState = MutableLiveData<ApiResult<List<NotificationFilter>>>()
     /**
      * The LiveData is created on the first getNotificationResults call.
@@ -66,7 +66,7 @@ class NotificationViewModel(
                 is ApiResult.Success -> {
                     // An empty page ends loading and leaves the list already published in place.
                     if (!result.data.isNotEmpty) {
-                        resultState.postValue(Event2(LoadState.Finished))
+                        resultState.postValue(Event(LoadState.Finished))
                     } else {
                         val results = result.data.results
                             .map { it.copy(notificationType = notificationType.lowercase(Locale.ROOT)) }
@@ -92,10 +92,10 @@ class NotificationViewModel(
                             }
                         }
 
-                        resultState.postValue(Event2(LoadState.Finished))
+                        resultState.postValue(Event(LoadState.Finished))
                     }
                 }
-                is ApiResult.Failure -> resultState.postValue(Event2(LoadState.Failed))
+                is ApiResult.Failure -> resultState.postValue(Event(LoadState.Failed))
                 is ApiResult.Loading -> Unit
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import livedata.observeWithDefaultObserver
 import app.mapping.ApiResult
 import app.pdp.hint.GetPdpPostHintTextUseCase
@@ -63,7 +63,7 @@ class ProductDiscussionViewModel(
 	val refreshState = MutableLiveData<ApiResult<Any>>()
 	val loadMoreState = MutableLiveData<ApiResult<Any>>()
 	val deleteState = MutableLiveData<ApiResult<Unit>>()
-	val pinOrUnpinState = MutableLiveData<Event2<DiscussionPinEvent>>()
+	val pinOrUnpinState = MutableLiveData<Event<DiscussionPinEvent>>()
 
 	val postingDiscussionState = MutableLiveData<Any>()
 
@@ -106,7 +106,7 @@ class ProductDiscussionViewModel(
 	fun pinOrUnpinDiscussion(productCode: String, discussionId: String, isPinning: Boolean) {
 		viewModelScope.launch {
 			// Loading is sent before the request so the UI can show progress while it waits.
-			pinOrUnpinState.value = Event2(DiscussionPinEvent.Pending)
+			pinOrUnpinState.value = Event(DiscussionPinEvent.Pending)
 
 			when (pinOrUnpinDiscussionUseCase.updateReaction(
 				productCode,
@@ -114,15 +114,15 @@ class ProductDiscussionViewModel(
 				isPinning
 			)) {
 				is ApiResult.Loading -> {
-					pinOrUnpinState.value = Event2(DiscussionPinEvent.Pending)
+					pinOrUnpinState.value = Event(DiscussionPinEvent.Pending)
 				}
 				is ApiResult.Success -> {
 					// The event depends on isPinning so the UI can tell a pin from an unpin, both
 					// when it succeeds and when it fails.
-					pinOrUnpinState.value = Event2(if (isPinning) DiscussionPinEvent.Pinned else DiscussionPinEvent.Unpinned)
+					pinOrUnpinState.value = Event(if (isPinning) DiscussionPinEvent.Pinned else DiscussionPinEvent.Unpinned)
 				}
 				is ApiResult.Failure -> {
-					pinOrUnpinState.value = Event2(if (isPinning) DiscussionPinEvent.PinFailed else DiscussionPinEvent.UnpinFailed)
+					pinOrUnpinState.value = Event(if (isPinning) DiscussionPinEvent.PinFailed else DiscussionPinEvent.UnpinFailed)
 				}
 			}
 		}

@@ -45,7 +45,7 @@ import app.productdetail.config.NonRewardSkuInfoSupplier as GetNonRewardSKUConfi
 import app.voucher.storage.VoucherSharedData
 import analytics2.AnalyticsTracker as ArisanEventTracker
 import app.voucher4.VoucherValidator as ValidateVoucherUseCase
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import validation.VoucherValidationState
 import java.net.HttpURLConnection
 import java.util.Date

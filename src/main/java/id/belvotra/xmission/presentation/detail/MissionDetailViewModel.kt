@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
 import id.belvotra.xmission.domain.TaskStatus
 import kotlinx.coroutines.launch

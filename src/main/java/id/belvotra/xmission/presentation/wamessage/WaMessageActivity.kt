@@ -15,7 +15,7 @@ import app.logging.ContextColorCompat
 import app.logging.visible as setVisible
 import app.mission.binding.WaMessageListBinding as XmissionActivityWaMessageBinding
 import app.clipboard.EventObserver
-import app.clipboard.Event2 as LiveEvent
+import app.clipboard.Event as LiveEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.mission_api.utils.worker.PostMissionEventWorker
 import id.belvotra.toolkit.helper.permission.PermissionRequester

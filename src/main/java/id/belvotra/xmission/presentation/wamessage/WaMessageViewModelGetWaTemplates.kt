@@ -1,6 +1,6 @@
 package id.belvotra.xmission.presentation.wamessage
 
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import wamessage.WaMessageViewModel
 
 /**

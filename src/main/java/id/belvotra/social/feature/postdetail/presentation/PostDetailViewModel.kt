@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.provider.GetCommunityConnectionStatusUseCase
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import id.belvotra.networkservice.dto.leader.BriteRia
 import id.belvotra.social.models.community.LeaderCommunityConnectionStatus
 import id.belvotra.social.models.post.Post

@@ -12,7 +12,7 @@ import app.community2.CommunityMemberSettingUpdater
 import app.community2.CommunityProfileHeaderFetcher
 import app.community2.CommunityShareVariantProvider
 import app.community2.CommunityUrlFetcher
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
 import app.feed.repository.FeedReactionRepository2

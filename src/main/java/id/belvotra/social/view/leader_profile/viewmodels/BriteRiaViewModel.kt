@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.balance.BelvotraBalanceMutationUiModel
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.datasource.ResultFetcher
 import app.home.sources.TrendingTileSource
 import app.mapping.ApiResult
@@ -80,8 +80,8 @@ class BriteRiaViewModel(
     private val mutableBalance = MutableLiveData<ApiResult<BelvotraBalanceMutationUiModel>>()
     val balance: LiveData<ApiResult<BelvotraBalanceMutationUiModel>> = mutableBalance
 
-    private val mutableProfilePictureUpdate = MutableLiveData<Event2<ApiResult<Unit>>>()
-    val profilePictureUpdate: LiveData<Event2<ApiResult<Unit>>> = mutableProfilePictureUpdate
+    private val mutableProfilePictureUpdate = MutableLiveData<Event<ApiResult<Unit>>>()
+    val profilePictureUpdate: LiveData<Event<ApiResult<Unit>>> = mutableProfilePictureUpdate
 
     private val customerProfileState = AppUtils.createStateFlow<ApiResult<CustomerProfile>?>(null)
     private val briteRiaState = AppUtils.createStateFlow<ApiResult<BriteRia>?>(null)
@@ -161,7 +161,7 @@ class BriteRiaViewModel(
         }
 
         viewModelScope.launch {
-            mutableProfilePictureUpdate.value = Event2(ApiResult.Loading())
+            mutableProfilePictureUpdate.value = Event(ApiResult.Loading())
 
             val uploadResult = uploadImageUseCase.upload(folderName, file, fileName)
             when (uploadResult) {
@@ -173,7 +173,7 @@ class BriteRiaViewModel(
                             is ApiResult.Success -> fetched.data.also { briteRia = it }
                             else -> {
                                 if (fetched is ApiResult.Failure) {
-                                    mutableProfilePictureUpdate.value = Event2(
+                                    mutableProfilePictureUpdate.value = Event(
                                         ApiResult.Failure(
                                             fetched.throwable,
                                             fetched.responseCode,
@@ -202,13 +202,13 @@ class BriteRiaViewModel(
                             // Reloading refreshes the cached briteRia, so a later upload
                             // builds on the new image URL.
                             loadBriteRia()
-                            mutableProfilePictureUpdate.value = Event2(ApiResult.Success(Unit))
+                            mutableProfilePictureUpdate.value = Event(ApiResult.Success(Unit))
                         }
 
                         is ApiResult.Failure -> {
                             // The failure is rebuilt rather than reused because the result type
                             // changes from the update's data to Unit.
-                            mutableProfilePictureUpdate.value = Event2(
+                            mutableProfilePictureUpdate.value = Event(
                                 ApiResult.Failure(
                                     updateProfileResult.throwable,
                                     updateProfileResult.responseCode,
@@ -223,7 +223,7 @@ class BriteRiaViewModel(
                 }
 
                 is ApiResult.Failure -> {
-                    mutableProfilePictureUpdate.value = Event2(
+                    mutableProfilePictureUpdate.value = Event(
                         ApiResult.Failure(
                             uploadResult.throwable,
                             uploadResult.responseCode,

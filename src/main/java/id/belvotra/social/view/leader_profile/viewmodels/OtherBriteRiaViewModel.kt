@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.prefs.PreferenceStore
 import app.reaction.StringProvider
 import app.referral2.ReferralResult
@@ -46,22 +46,22 @@ class OtherBriteRiaViewModel(
     getLikeFeedAnimationUseCase,
 ) {
 
-    val muteUserResultMutable = MutableLiveData<Event2<ApiResult<Unit>>>()
-    val muteUserResult: LiveData<Event2<ApiResult<Unit>>> = muteUserResultMutable
-    val blockUserResultMutable = MutableLiveData<Event2<ApiResult<Unit>>>()
-    val blockUserResult: LiveData<Event2<ApiResult<Unit>>> = blockUserResultMutable
-    val reportUserResultMutable = MutableLiveData<Event2<ApiResult<Unit>>>()
-    val reportUserResult: LiveData<Event2<ApiResult<Unit>>> = reportUserResultMutable
+    val muteUserResultMutable = MutableLiveData<Event<ApiResult<Unit>>>()
+    val muteUserResult: LiveData<Event<ApiResult<Unit>>> = muteUserResultMutable
+    val blockUserResultMutable = MutableLiveData<Event<ApiResult<Unit>>>()
+    val blockUserResult: LiveData<Event<ApiResult<Unit>>> = blockUserResultMutable
+    val reportUserResultMutable = MutableLiveData<Event<ApiResult<Unit>>>()
+    val reportUserResult: LiveData<Event<ApiResult<Unit>>> = reportUserResultMutable
 
     private val briteRiaState = MutableStateFlow<ApiResult<BriteRia>?>(null)
     private val followerFollowingInfoState =
         MutableStateFlow<ApiResult<FollowerFollowingInfo>?>(null)
     private val followStatusState = MutableStateFlow<ApiResult<Unit>?>(null)
 
-    val followUserResultMutable = MutableLiveData<Event2<ApiResult<Unit>>>()
-    val followUserResult: LiveData<Event2<ApiResult<Unit>>> = followUserResultMutable
-    val unfollowUserResultMutable = MutableLiveData<Event2<ApiResult<Unit>>>()
-    val unfollowUserResult: LiveData<Event2<ApiResult<Unit>>> = unfollowUserResultMutable
+    val followUserResultMutable = MutableLiveData<Event<ApiResult<Unit>>>()
+    val followUserResult: LiveData<Event<ApiResult<Unit>>> = followUserResultMutable
+    val unfollowUserResultMutable = MutableLiveData<Event<ApiResult<Unit>>>()
+    val unfollowUserResult: LiveData<Event<ApiResult<Unit>>> = unfollowUserResultMutable
 
     // Falls back to an empty list when the config value is missing or malformed.
     val reportingReasons: List<String> = try {
@@ -139,7 +139,7 @@ class OtherBriteRiaViewModel(
             // The self check runs before the Loading guard, so acting on oneself always yields a
             // Failure event, even while a request is pending.
             if (msaPreferenceManager.getUserId() == userId) {
-                blockUserResultMutable.value = Event2(
+                blockUserResultMutable.value = Event(
                     ApiResult.Failure(
                         message = cannotBlockThemselfErrorMessage,
                     )
@@ -150,9 +150,9 @@ class OtherBriteRiaViewModel(
             // Blocks a second request while one is in flight. This reads the last value, so it
             // works because Loading is set just below, before the suspending call.
             if (blockUserResult.value?.content is ApiResult.Loading) return@launch
-            blockUserResultMutable.value = Event2(ApiResult.Loading())
+            blockUserResultMutable.value = Event(ApiResult.Loading())
             blockUserResultMutable.value =
-                Event2(blockUserUseCase.sendAction(userId))
+                Event(blockUserUseCase.sendAction(userId))
         }
     }
 
@@ -169,7 +169,7 @@ class OtherBriteRiaViewModel(
     fun muteUser(cannotMuteThemselfErrorMessage: String, userId: String) {
         viewModelScope.launch {
             if (msaPreferenceManager.getUserId() == userId) {
-                muteUserResultMutable.value = Event2(
+                muteUserResultMutable.value = Event(
                     ApiResult.Failure(
                         message = cannotMuteThemselfErrorMessage,
                     )
@@ -178,16 +178,16 @@ class OtherBriteRiaViewModel(
             }
 
             if (muteUserResult.value?.content is ApiResult.Loading) return@launch
-            muteUserResultMutable.value = Event2(ApiResult.Loading())
+            muteUserResultMutable.value = Event(ApiResult.Loading())
             muteUserResultMutable.value =
-                Event2(muteUserUseCase.removeFollower(userId))
+                Event(muteUserUseCase.removeFollower(userId))
         }
     }
 
     fun reportUser(cannotBlockThemselfErrorMessage: String, userId: String) {
         viewModelScope.launch {
             if (msaPreferenceManager.getUserId() == userId) {
-                reportUserResultMutable.value = Event2(
+                reportUserResultMutable.value = Event(
                     ApiResult.Failure(
                         message = cannotBlockThemselfErrorMessage,
                     )
@@ -196,21 +196,21 @@ class OtherBriteRiaViewModel(
             }
 
             if (reportUserResult.value?.content is ApiResult.Loading) return@launch
-            reportUserResultMutable.value = Event2(ApiResult.Loading())
+            reportUserResultMutable.value = Event(ApiResult.Loading())
             reportUserResultMutable.value =
-                Event2(reportUserUseCase.reportLeader(userId))
+                Event(reportUserUseCase.reportLeader(userId))
         }
     }
 
     fun unfollowUser(userId: String) {
         viewModelScope.launch {
-            unfollowUserResultMutable.value = Event2(ApiResult.Loading())
+            unfollowUserResultMutable.value = Event(ApiResult.Loading())
             // The follow state shows Loading during the request. On failure it goes back to its
             // earlier value, and only the result event carries the error.
             val previousFollowStatus = followStatusState.value
             followStatusState.value = ApiResult.Loading()
             val data = leaderFollowInteractionUseCase.unfollowLeader(userId)
-            unfollowUserResultMutable.value = Event2(data)
+            unfollowUserResultMutable.value = Event(data)
             if (data is ApiResult.Success) {
                 // On success the follow status becomes Failure, which stands for "not following"
                 // here, just as Success(Unit) in followUser stands for "following".
@@ -224,11 +224,11 @@ class OtherBriteRiaViewModel(
 
     fun followUser(userId: String) {
         viewModelScope.launch {
-            followUserResultMutable.value = Event2(ApiResult.Loading())
+            followUserResultMutable.value = Event(ApiResult.Loading())
             val previousFollowStatus = followStatusState.value
             followStatusState.value = ApiResult.Loading()
             val data = leaderFollowInteractionUseCase.followLeader(userId)
-            followUserResultMutable.value = Event2(data)
+            followUserResultMutable.value = Event(data)
             if (data is ApiResult.Success) {
                 // The local follower count is patched instead of refetched: 10 followers becomes
                 // 11 after following.

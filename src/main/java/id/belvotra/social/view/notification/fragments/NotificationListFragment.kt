@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.clipboard.Event2
+import app.clipboard.Event as SingleEvent
 import app.clipboard.EventObserver
 import app.dialog.BelvotraAlertDialog
 import app.mapping.ApiResult
@@ -50,7 +50,7 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
     var selectedFilterKey: String = ""
 
 
-    val isRefreshing = Event2<Boolean>(true)
+    val isRefreshing = SingleEvent<Boolean>(true)
     override fun onLoadMore(endId: String) {
         // The footer progress shows while the next page loads. The Finished branch of resultState
         // hides it again.

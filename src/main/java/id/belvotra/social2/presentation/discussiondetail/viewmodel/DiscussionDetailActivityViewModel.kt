@@ -3,7 +3,7 @@ package id.belvotra.social2.presentation.discussiondetail.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.discussion.DiscussionListUseCase
 import app.discussion.DiscussionUpdateUseCase
 import app.discussion.LoadMoreDiscussionRepliesUseCase
@@ -58,7 +58,7 @@ class DiscussionDetailActivityViewModel(
     }
 
     // state holders. expose the view to UI, encapsulate logic to viewModel
-    val replyResult = MutableLiveData<Event2<ApiResult<ProductReplyDiscussion>>>()
+    val replyResult = MutableLiveData<Event<ApiResult<ProductReplyDiscussion>>>()
 
     /**
      * Collection follows viewModelScope and stops when the view model is cleared.
@@ -75,7 +75,7 @@ class DiscussionDetailActivityViewModel(
 
     val deleteReplyResult = MutableLiveData<ApiResult<Unit>>()
 
-    val pinOrUnpinState = MutableLiveData<Event2<DiscussionPinEvent>>()
+    val pinOrUnpinState = MutableLiveData<Event<DiscussionPinEvent>>()
 
     private val discussionDetail = MutableLiveData<ApiResult<ProductDiscussion>>()
     val discussionDetailView: MutableLiveData<ApiResult<ProductDiscussion>> = discussionDetail
@@ -138,7 +138,7 @@ class DiscussionDetailActivityViewModel(
 
     fun createReply(message: String, discussionId: String) {
         viewModelScope.launch {
-            replyResult.value = Event2(ApiResult.Loading<ProductReplyDiscussion>())
+            replyResult.value = Event(ApiResult.Loading<ProductReplyDiscussion>())
             // This is null when the preview LiveData has no value. An image with no remote URL is
             // sent with an empty URL.
             val imageList = images.value?.map { image ->
@@ -147,7 +147,7 @@ class DiscussionDetailActivityViewModel(
                 PostCommentDto.Image(remoteUrl)
             }
             val postDto = PostCommentDto(imageList, message)
-            replyResult.value = Event2(replyDiscussionUseCase.reply(discussionId, postDto))
+            replyResult.value = Event(replyDiscussionUseCase.reply(discussionId, postDto))
         }
     }
 
@@ -201,13 +201,13 @@ class DiscussionDetailActivityViewModel(
     ) {
         viewModelScope.launch {
             // Pending is posted before the call so the UI can react right away.
-            pinOrUnpinState.value = Event2(DiscussionPinEvent.Pending)
+            pinOrUnpinState.value = Event(DiscussionPinEvent.Pending)
             when (val result = pinOrUnpinReplyUseCase(discussionId, replyId, pin)) {
                 is ApiResult.Loading -> {
-                    pinOrUnpinState.value = Event2(DiscussionPinEvent.Pending)
+                    pinOrUnpinState.value = Event(DiscussionPinEvent.Pending)
                 }
                 is ApiResult.Success -> {
-                    pinOrUnpinState.value = Event2(
+                    pinOrUnpinState.value = Event(
                         if (pin) {
                             DiscussionPinEvent.Pinned
                         } else {
@@ -218,7 +218,7 @@ class DiscussionDetailActivityViewModel(
                 is ApiResult.Failure -> {
                     // The failure event follows the requested direction, so the UI can tell a
                     // failed pin from a failed unpin.
-                    pinOrUnpinState.value = Event2(
+                    pinOrUnpinState.value = Event(
                         if (pin) {
                             DiscussionPinEvent.PinFailed
                         } else {

@@ -57,7 +57,7 @@ import app.di14.AppComponents
 import id.belvotra.xarisanv2.presentation.page.dashboard.DraftShareFormatter
 import kotlinx.coroutines.launch
 import app.clipboard.EventObserver
-import app.clipboard.Event2 as EventObserver2
+import app.clipboard.Event as EventObserver2
 import app.listeners.AddedMemberFragmentArgs
 import app.navigation2.createIntentIfClassExists
 import product.ReserveProductEvent as OrderState

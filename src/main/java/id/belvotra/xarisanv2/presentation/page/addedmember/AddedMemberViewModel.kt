@@ -9,7 +9,7 @@ import app.arisanorder.GarveroOrderParam
 import app.arisanorder.GarveroOrderState
 import mellenex.MelleNexStore
 import mellenex.GarveroInformationVisibilityFlag
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel

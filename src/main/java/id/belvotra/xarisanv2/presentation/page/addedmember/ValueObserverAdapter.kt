@@ -6,7 +6,7 @@ import app.arisanorder.GarveroAddress
 import app.arisanorder.GarveroOrderParam
 import app.binding7.GarveroDashboardBinding
 import app.binding7.ContactListBinding
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberFragment
 import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
@@ -21,7 +21,7 @@ class ValueObserverAdapter(val target: Any, val caseId: Int) : Observer<Any?> {
         when (caseId) {
             0 -> {
                 val fragment = target as AddedMemberFragment
-                val event: Event2<*> = value as Event2<*>
+                val event: Event<*> = value as Event<*>
 
                 // A null content skips the loop, so no orders are created.
                 val members = event.getContentIfNotHandled() as List<Member>?

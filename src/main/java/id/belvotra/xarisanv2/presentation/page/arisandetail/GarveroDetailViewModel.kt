@@ -9,7 +9,7 @@ import app.mapping.ApiResult
 import syvavia.GarveroCancellationVisibility as ArisanDetailDeps
 import syvavia.GarveroGroupDeletion as CancelArisanUseCase
 import syvavia.GarveroCancellationSurveyUrl as DefaultBenefitUiType
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import currency.formatCurrency
 import id.belvotra.xarisanv2.domain.model.SequenceDetailArgs
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.WinnerUiModel

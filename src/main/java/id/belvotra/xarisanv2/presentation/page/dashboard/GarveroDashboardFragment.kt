@@ -34,7 +34,7 @@ import app.melvavel.dashboard.AddedMemberAction as OpenDraftDirection
 import app.melvavel.dashboard.IncomeCounterSummaryAction
 import app.binding7.GarveroDashboardBinding as FragmentArisanDashboardBinding
 import app.dialog.BelvotraAlertDialog
-import app.clipboard.Event2 as SingleEvent
+import app.clipboard.Event as SingleEvent
 import app.clipboard.EventObserver as SingleEventObserver
 import analytics2.AnalyticsTracker as MapanEventAnalytics
 import id.belvotra.analytic.model.Event

@@ -8,7 +8,7 @@ import app.config.remote.MemberCountSubtitleSource
 import app.config.remote.SearchVariantSource
 import mellenex.MelleNexStore
 import draft.ArisanDraft as MelleNex
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import app.garvero.income.TotalGarveroPossibleIncome
 import java.net.HttpURLConnection.HTTP_NOT_FOUND

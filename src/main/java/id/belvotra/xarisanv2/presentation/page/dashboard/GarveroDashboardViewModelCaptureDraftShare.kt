@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.paymentsummary
 
 import app.garvero.model.UiResult
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ internal suspend fun PaymentSummaryViewModel.createPaymentRequest(
 
     // Idle marks a request in flight; set before the call so repeat calls return at the check
     // above.
-    paymentDetailState.value = Event2(UiResult.Idle)
+    paymentDetailState.value = Event(UiResult.Idle)
 
     val result = createPaymentUseCase.createPayment(
         pref.getAccessToken().orEmpty(),
@@ -44,11 +44,11 @@ internal suspend fun PaymentSummaryViewModel.createPaymentRequest(
         selected.code,
     )
     paymentDetailState.value = when (result) {
-        is ApiResult.Failure -> Event2(
+        is ApiResult.Failure -> Event(
             UiResult.ErrorResult2(result.throwable, result.responseCode, result.message)
         )
-        is ApiResult.Loading -> Event2(UiResult.Idle)
-        is ApiResult.Success -> Event2(
+        is ApiResult.Loading -> Event(UiResult.Idle)
+        is ApiResult.Success -> Event(
             UiResult.Success.CreatePaymentResult(payment = result.data, paymentMethodCode = selected.code)
         )
     }

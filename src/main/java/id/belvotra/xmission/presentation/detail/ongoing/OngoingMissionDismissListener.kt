@@ -2,7 +2,7 @@ package id.belvotra.xmission.presentation.detail.ongoing
 
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
-import app.clipboard.Event2
+import app.clipboard.Event
 import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
 
 internal class OngoingMissionDismissListener(
@@ -23,7 +23,7 @@ internal class OngoingMissionDismissListener(
             completedTaskUseCase.saveLatestCompletedTask(dialogUiModel.copy(hasBeenShown = true))
             if (allTaskCompleted) {
                 // Loading is raised only when all tasks are completed.
-                mutableLoading.value = Event2(true)
+                mutableLoading.value = Event(true)
             }
         }
     }

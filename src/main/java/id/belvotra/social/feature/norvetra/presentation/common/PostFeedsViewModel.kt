@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import app.feed.ReportReactionExistModel
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.model.ChatEvent
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.data.session.SessionStatus
 import app.injection.RoomListUseCase
 import app.mapping.ApiResult
@@ -39,8 +39,8 @@ class ChatRoomViewModel @Inject constructor(
 	val connectionState = MutableLiveData<State>()
 	val messages = MutableLiveData<List<ChatMessageUi>?>()
 	val roomDetailState =
-		createStateFlow<Event2<ApiResult<RoomDetail>?>>(Event2(ApiResult.Loading()))
-	val roomListState = createStateFlow<Event2<ApiResult<RoomListResponse>?>>(Event2(null))
+		createStateFlow<Event<ApiResult<RoomDetail>?>>(Event(ApiResult.Loading()))
+	val roomListState = createStateFlow<Event<ApiResult<RoomListResponse>?>>(Event(null))
 	val isQuickChatEnabled = getQuickChatListUseCase.isQuickChatListVisibleOnLandingPage
 
 	val quickChatState =
@@ -179,11 +179,11 @@ class ChatRoomViewModel @Inject constructor(
 
 
 	fun fetchRoomList(lastLocalPageId: Int) = viewModelScope.launch {
-		roomListState.value = Event2(ApiResult.Loading())
+		roomListState.value = Event(ApiResult.Loading())
 		val roomList = roomListUseCase.getRoomList(
 			page = lastLocalPageId
 		)
-		roomListState.value = Event2(roomList)
+		roomListState.value = Event(roomList)
 
 	}
 
@@ -295,12 +295,12 @@ class ChatRoomViewModel @Inject constructor(
 		viewModelScope.launch {
 			// A blank id fails with code 477 without calling the use case.
 			if (roomId.isBlank()) {
-				roomDetailState.value = Event2(ApiResult.Failure(responseCode = 477))
+				roomDetailState.value = Event(ApiResult.Failure(responseCode = 477))
 				return@launch
 			}
 
-			roomDetailState.value = Event2(ApiResult.Loading())
-			roomDetailState.value = Event2(roomDetailUseCase.getRoomDetail(roomId))
+			roomDetailState.value = Event(ApiResult.Loading())
+			roomDetailState.value = Event(roomDetailUseCase.getRoomDetail(roomId))
 		}
 	}
 

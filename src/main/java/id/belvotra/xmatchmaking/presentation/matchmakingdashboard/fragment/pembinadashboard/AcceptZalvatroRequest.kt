@@ -2,7 +2,7 @@ package id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pemb
 
 import app.bravomex.ZalvatroRequestViewModel
 import app.syvator.ZalvatroRequest
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.mapping.ApiResult
 
 suspend fun acceptZalvatroRequest(
@@ -12,7 +12,7 @@ suspend fun acceptZalvatroRequest(
     // Stays empty if the leader profile call fails or has no image; the accept request is still
     // sent.
     var profileImageURL = ""
-    viewModel.mutableState.value = Event2(ApiResult.Loading())
+    viewModel.mutableState.value = Event(ApiResult.Loading())
     val briteRia = viewModel.getBriteRiaUseCase.getBriteRia()
     if (briteRia is ApiResult.Success) {
         briteRia.data.profileImageURL?.let {
@@ -23,7 +23,7 @@ suspend fun acceptZalvatroRequest(
     // state.
     when (val result = viewModel.acceptZalvatroRequestUseCase.fetch(request.requestId)) {
         is ApiResult.Loading -> return
-        is ApiResult.Failure -> viewModel.mutableState.value = Event2(
+        is ApiResult.Failure -> viewModel.mutableState.value = Event(
             ApiResult.Failure(
                 result.throwable,
                 result.responseCode,
@@ -32,7 +32,7 @@ suspend fun acceptZalvatroRequest(
             )
         )
 
-        is ApiResult.Success -> viewModel.mutableState.value = Event2(
+        is ApiResult.Success -> viewModel.mutableState.value = Event(
             ApiResult.Success(
                 ZalvatroRequestViewModel.ZalvatroRequestAcceptedState(
                     mumProfilePic = profileImageURL,

@@ -2,7 +2,7 @@ package id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chat
 
 import android.os.Looper
 import app.chatroom3.RoomDetail
-import app.clipboard.Event2
+import app.clipboard.Event
 import app.component.AppComponents
 import app.mapping.ApiResult
 import app.syvator.ZalvatroRequestAccepted
@@ -40,7 +40,7 @@ class ChatRoomViewModelTest {
         firebase.setDefaultsAsync(mapOf("is_bravomex_request_acceptance_bypassed" to null))
     }
 
-    private fun <T> StateFlow<Event2<ApiResult<T>?>>.awaitResult(): ApiResult<T>? {
+    private fun <T> StateFlow<Event<ApiResult<T>?>>.awaitResult(): ApiResult<T>? {
         val end = System.currentTimeMillis() + 10_000
         while (value.content.let { it == null || it is ApiResult.Loading } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard.room_list
 
 import app.chatroom.ChatRoomListViewModel as RoomListViewModel
-import app.clipboard.Event2 as Event
+import app.clipboard.Event
 import app.mapping.ApiResult
 
 /**

@@ -4,7 +4,7 @@ package app.clipboard
  * A value handed to LiveData observers as a one-time event: [getContentIfNotHandled] gives it once,
  * [content] always.
  */
-open class Event2<out T>(val content: T) {
+open class Event<out T>(val content: T) {
     var hasBeenHandled = false
         private set
 
