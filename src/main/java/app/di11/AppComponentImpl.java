@@ -553,7 +553,7 @@ public final class AppComponentImpl implements AppComponent {
                         () -> new app.community2.CommunityMemberCountAdapter(communityRepositoryProvider.get()), briteRiaRepositoryProvider,
                         (Provider<PreferenceStore>) preferenceModule::getUserStore)),
                 new ReferralRepositoryProvider(sessionModule),
-                () -> new app.community2.CommunityShareVariantProvider2(remoteConfigProvider.get()),
+                () -> new app.community2.RemoteConfigCommunityShareVariantProvider(remoteConfigProvider.get()),
                 profileApiComponent::getCache, new FeedRemoteSourceProvider(profileApiComponent), new StringProviderProvider(remoteConfigProvider)));
         // The contact list of the referral screen with its popups.
         phoneContactsViewModelProvider = () -> {

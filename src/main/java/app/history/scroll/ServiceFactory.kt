@@ -2,7 +2,7 @@ package app.history.scroll
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.community2.CommunityShareVariantProvider2
+import app.community2.RemoteConfigCommunityShareVariantProvider
 import app.config2.ConfigHolder
 import dagger.internal.Factory
 import app.feed.repository.AvailableFeedsSource
@@ -87,7 +87,7 @@ class ServiceFactory(private val source: Any, private val kind: Int) :
             7 -> {
                 val p = source as Provider<*>
                 val config = p.get() as RemoteConfig
-                return CommunityShareVariantProvider2(config)
+                return RemoteConfigCommunityShareVariantProvider(config)
             }
             8 -> {
                 val p = source as Provider<*>

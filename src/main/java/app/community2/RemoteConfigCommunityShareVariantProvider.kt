@@ -4,7 +4,7 @@ import config.RemoteConfig
 import id.belvotra.social.view.community_profile.CommunityShareVariant
 import java.util.Locale
 
-class CommunityShareVariantProvider2(@JvmField val remoteConfig: RemoteConfig) :
+class RemoteConfigCommunityShareVariantProvider(@JvmField val remoteConfig: RemoteConfig) :
     CommunityShareVariantProvider {
     /**
      * The remote value is upper-cased in the root locale and compared with enum names exactly.
