@@ -19,7 +19,7 @@ import id.belvotra.profile.data.respository.AddressRepositoryImpl;
 import profileApi.ProfileApi;
 
 /**
- * One class serves two bindings, chosen by providerId. 0 builds BriteRiaViewModel2; any other
+ * One class serves two bindings, chosen by providerId. 0 builds VerifyDataViewModel; any other
  * value builds AddressRepositoryImpl.
  */
 public final class ProviderFactory implements Factory {
@@ -46,7 +46,7 @@ public final class ProviderFactory implements Factory {
         // chosen case fails with ClassCastException on get(), not in the constructor.
         switch (this.providerId) {
             case 0:
-                return new BriteRiaViewModel2((LeaderService) this.firstProvider.get(), (AddressService) this.secondProvider.get(), (UserService) this.thirdProvider.get(), (GetCustomerIdentityUseCase) this.fourthProvider.get());
+                return new VerifyDataViewModel((LeaderService) this.firstProvider.get(), (AddressService) this.secondProvider.get(), (UserService) this.thirdProvider.get(), (GetCustomerIdentityUseCase) this.fourthProvider.get());
             default:
                 return new AddressRepositoryImpl((UserApi) this.firstProvider.get(), (ProfileApi) this.secondProvider.get(), (Mapper) this.thirdProvider.get(), (Mapper) this.fourthProvider.get());
         }

@@ -1,6 +1,6 @@
 package app.profile.di2;
 
-import app.di.address.BriteRiaViewModel2;
+import app.di.address.VerifyDataViewModel;
 import app.di.address.ProviderFactory;
 import app.frauddetection.FraudVerificationNavigator;
 import app.tracking.ServiceProviderFactory;
@@ -69,7 +69,7 @@ public class VerifyDataComponent implements FraudVerificationNavigator {
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(5);
         // Map keys, not field names, decide which factory serves a view model: documentPage serves
         // UploadSelfieViewModel and selfiePage serves KycIdCardViewModel.
-        mapBuilder.put(BriteRiaViewModel2.class, this.identityPage);
+        mapBuilder.put(VerifyDataViewModel.class, this.identityPage);
         mapBuilder.put(UploadSelfieViewModel.class, this.documentPage);
         mapBuilder.put(KycIdCardViewModel.class, this.selfiePage);
         mapBuilder.put(KycIntroductionViewModel.class, this.introductionPage);

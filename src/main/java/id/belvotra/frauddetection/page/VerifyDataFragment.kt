@@ -22,7 +22,7 @@ import app.clipboard.EventObserver
 import id.belvotra.frauddetection.R
 import app.ui.binding2.AddressFormBinding as FrauddetectionVerifyDataFragmentBinding
 import app.di.address.ActionClickListener
-import app.di.address.BriteRiaViewModel2 as VerifyDataViewModel
+import app.di.address.VerifyDataViewModel
 import app.di.address.ScreenClickListener
 import app.di.address.VerifyDataCheckListener
 import app.di.address.VerifyDataToggleListener

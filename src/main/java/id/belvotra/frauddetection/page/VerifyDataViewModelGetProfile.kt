@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import app.kyc.ProfileUiModel
 import app.kyc.Result2
-import app.di.address.BriteRiaViewModel2 as VerifyDataViewModel
+import app.di.address.VerifyDataViewModel
 
 /**
  * Loads the leader profile, then fetches the leader's phone number and address in parallel, and

@@ -24,7 +24,7 @@ import core.ComponentProvider as CurrencyFormatter
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import intro.KycIntroductionViewModelProvider as OrderItemTrackingDeps
-import app.di.address.BriteRiaViewModel2 as LeaderProfileViewModel
+import app.di.address.VerifyDataViewModel as LeaderProfileViewModel
 import app.di.address.ProviderFactory
 import id.belvotra.frauddetection.page.selfie.UploadSelfieViewModel
 import uiutils.showShortToast

@@ -33,8 +33,8 @@ import di.factory.ServiceFactory as KycInputBasicInformationViewModelProvider
 import intro.KycIntroductionViewModelProvider
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import app.di.address.BriteRiaViewModel2
-import app.di.address.ProviderFactory as BriteRiaViewModel2Provider
+import app.di.address.VerifyDataViewModel
+import app.di.address.ProviderFactory as VerifyDataViewModelProvider
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.frauddetection.page.selfie.UploadSelfieViewModel
@@ -92,7 +92,7 @@ class KycIntroductionActivity : BaseActivity<ViewBinding>(), StoryEventListener,
         val appComponent = ComponentProvider.getComponent(this) as ProfileComponent
         // The size hint of 5 matches the five entries put below.
         val providers = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<*>>(5)
-            .put(BriteRiaViewModel2::class.java, BriteRiaViewModel2Provider(
+            .put(VerifyDataViewModel::class.java, VerifyDataViewModelProvider(
                 appComponent.selfComponent.sessionProvider,
                 appComponent.selfComponent.accountProvider,
                 appComponent.selfComponent.profileProvider,

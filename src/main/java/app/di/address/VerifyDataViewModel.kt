@@ -9,7 +9,7 @@ import app.profile.fetch.LeaderService
 import app.profile.fetch.UserService
 import app.profile.source.GetCustomerIdentityUseCase
 
-class BriteRiaViewModel2(
+class VerifyDataViewModel(
     val getBriteRiaUseCase: LeaderService,
     val getAddressUseCase: AddressService,
     val getUserPhoneNumberUseCase: UserService,
