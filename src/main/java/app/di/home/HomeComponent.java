@@ -4,7 +4,7 @@ import app.auth.di.AuthComponent;
 
 import app.core.ScopedProvider;
 
-import app.di.leader.Provider2;
+import app.di.leader.LeaderApiProvider;
 
 import javax.inject.Provider;
 
@@ -53,7 +53,7 @@ public final class HomeComponent implements HomeComponentApi {
         this.configProvider = new ConfigProvider(authComponent);
         this.sessionProvider = new SessionProvider(envComponent);
         this.productsProvider = ScopedProvider.of(new ProviderFactory(this.configProvider, this.sessionProvider, 0));
-        this.cartProvider = ScopedProvider.of(new Provider2(this.productsProvider, 8));
+        this.cartProvider = ScopedProvider.of(new LeaderApiProvider(this.productsProvider, 8));
         // shareRetrofitProvider, catalogRetrofitProvider and searchProvider take only the
         // OkHttpClient supplier, not the SettingsStore one.
         this.shareRetrofitProvider = ScopedProvider.of((javax.inject.Provider) new app.history.scroll.ServiceFactory(this.configProvider, 2));

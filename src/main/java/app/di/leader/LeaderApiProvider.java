@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Switching provider over a Retrofit supplier: the id picks the API that get() creates from it
  * (HomeComponent asks for 8, the LeaderApi).
  */
-public final class Provider2 implements Provider {
+public final class LeaderApiProvider implements Provider {
     public final Provider retrofitProvider;
     public final int id;
 
-    public Provider2(Provider retrofitProvider, int id) {
+    public LeaderApiProvider(Provider retrofitProvider, int id) {
         this.retrofitProvider = retrofitProvider;
         this.id = id;
     }
