@@ -1,18 +1,18 @@
 package app.mapper2
 
-import app.entity.LeaderProfile2
+import app.entity.LeaderProfileEntity
 import app.mapping.Mapper
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 
-class BriteRiaDataMapper : Mapper<BriteRia, LeaderProfile2> {
+class BriteRiaDataMapper : Mapper<BriteRia, LeaderProfileEntity> {
     /**
      * Reverse of BriteRiaDtoMapper. Each field is copied as is, and only the URL property
      * names change case.
      */
-    override fun map(input: BriteRia): LeaderProfile2 = input.toDataBriteRia()
+    override fun map(input: BriteRia): LeaderProfileEntity = input.toDataBriteRia()
 
     private fun BriteRia.toDataBriteRia() =
-        LeaderProfile2(
+        LeaderProfileEntity(
             id = id,
             name = name,
             title = title,

@@ -1,15 +1,15 @@
 package app.repository;
 
-import app.entity.LeaderProfile2;
+import app.entity.LeaderProfileEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface PreferenceRepository {
 
 	/**
-	 * Returns the bare LeaderProfile2, with no ApiResult wrapper for failures.
+	 * Returns the bare LeaderProfileEntity, with no ApiResult wrapper for failures.
 	 */
-	Object fetchPreference(String key, Continuation<? super LeaderProfile2> continuation);
+	Object fetchPreference(String key, Continuation<? super LeaderProfileEntity> continuation);
 
-	Object savePreference(LeaderProfile2 profile, Continuation<? super Unit> continuation);
+	Object savePreference(LeaderProfileEntity profile, Continuation<? super Unit> continuation);
 }

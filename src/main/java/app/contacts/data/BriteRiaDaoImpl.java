@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import app.entity.LeaderProfile2;
+import app.entity.LeaderProfileEntity;
 
 import id.belvotra.localstorage.MsaDb;
 
@@ -32,7 +32,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
     }
 
     @Override // app.contacts.data.BriteRiaDao
-    public void saveProfile(final LeaderProfile2 profile) {
+    public void saveProfile(final LeaderProfileEntity profile) {
         // Room throws here if the calling thread is inside a suspending transaction, so this
         // blocking write must not be called from within one.
         this.db.assertNotSuspendingTransaction();
@@ -49,7 +49,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
     }
 
     @Override // app.contacts.data.BriteRiaDao
-    public Object insertProfile(final LeaderProfile2 profile, Continuation<? super Unit> $completion) {
+    public Object insertProfile(final LeaderProfileEntity profile, Continuation<? super Unit> $completion) {
         // Suspending variant with the same transaction steps as saveProfile. call() returns Unit
         // only after a successful insert. A failed insert ends the transaction without success and
         // the exception escapes call().
@@ -69,7 +69,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
     }
 
     @Override // app.contacts.data.BriteRiaDao
-    public Object getProfiles(String id, Continuation<? super List<LeaderProfile2>> $completion) {
+    public Object getProfiles(String id, Continuation<? super List<LeaderProfileEntity>> $completion) {
         // The placeholder index is 1-based. A null id takes a different branch from a set one. In
         // SQL, id=? never matches a null because NULL = NULL is not true, so the list is then
         // empty.
@@ -79,9 +79,9 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
         } else {
             _statement.bindString(1, id);
         }
-        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<LeaderProfile2>>() {
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<LeaderProfileEntity>>() {
             @Override // java.util.concurrent.Callable
-            public List<LeaderProfile2> call() {
+            public List<LeaderProfileEntity> call() {
                 Cursor _cursor = androidx.room.util.DBUtil.query(BriteRiaDaoImpl.this.db, _statement, false);
                 try {
                     // Column indexes are looked up by name once per query, so the row loop does
@@ -92,7 +92,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
                     int _cursorIndexOfProfileImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileImageURL");
                     int _cursorIndexOfBadgeImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badgeImageURL");
                     // Sized from the row count. No match gives an empty list, never null.
-                    List<LeaderProfile2> _result = new ArrayList<>(_cursor.getCount());
+                    List<LeaderProfileEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpBadgeImageURL = null;
                         String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
@@ -102,7 +102,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
                         if (!_cursor.isNull(_cursorIndexOfBadgeImageURL)) {
                             _tmpBadgeImageURL = _cursor.getString(_cursorIndexOfBadgeImageURL);
                         }
-                        LeaderProfile2 _item = new LeaderProfile2(_tmpId, _tmpName, _tmpTitle, _tmpProfileImageURL, _tmpBadgeImageURL);
+                        LeaderProfileEntity _item = new LeaderProfileEntity(_tmpId, _tmpName, _tmpTitle, _tmpProfileImageURL, _tmpBadgeImageURL);
                         _result.add(_item);
                     }
                     return _result;

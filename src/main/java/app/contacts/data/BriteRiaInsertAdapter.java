@@ -3,7 +3,7 @@ package app.contacts.data;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.LeaderProfile2;
+import app.entity.LeaderProfileEntity;
 
 import id.belvotra.localstorage.MsaDb;
 
@@ -20,8 +20,8 @@ public final class BriteRiaInsertAdapter extends EntityInsertionAdapter {
   
   @Override
   public final void bind(SupportSQLiteStatement statement, Object value) {
-    // The value must be a LeaderProfile2, or the cast throws.
-    LeaderProfile2 _value = (LeaderProfile2)value;
+    // The value must be a LeaderProfileEntity, or the cast throws.
+    LeaderProfileEntity _value = (LeaderProfileEntity)value;
     // Every field, id included, may be null and is then bound as SQL NULL.
     if (_value.id == null) {
       statement.bindNull(1);

@@ -1,6 +1,6 @@
 package id.belvotra.profile.usecase.inputpersonaldata
 
-import app.entity.LeaderProfile2
+import app.entity.LeaderProfileEntity
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
 import app.profile.source.PatchCustomerProfileUseCase
@@ -67,7 +67,7 @@ class PatchCustomerProfileUseCaseImpl(
                     // Only the name changes; id, title and image URLs are copied from the cached
                     // entry.
                     msaAppBriteRiaRepository.savePreference(
-                        LeaderProfile2(
+                        LeaderProfileEntity(
                             id = id,
                             name = name,
                             title = title,

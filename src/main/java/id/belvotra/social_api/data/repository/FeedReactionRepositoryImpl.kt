@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.repository
 
 import app.contacts.data.BriteRiaDao
-import app.entity.LeaderProfile2
+import app.entity.LeaderProfileEntity
 import app.feed.LikeReactionExistModel
 import app.feed.ReportReactionExistModel
 import app.feed.repository.FeedReactionRepository
@@ -85,6 +85,6 @@ class FeedReactionRepositoryImpl(
         )
     }
 
-    private suspend fun getBriteRia(accessToken: String): LeaderProfile2? =
+    private suspend fun getBriteRia(accessToken: String): LeaderProfileEntity? =
         briteRiaDao.getProfiles(accessToken).firstOrNull()
 }

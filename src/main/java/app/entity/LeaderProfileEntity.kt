@@ -1,7 +1,7 @@
 package app.entity
 
 /** A row of BriteRia: a leader's profile as cached on the device. */
-data class LeaderProfile2(
+data class LeaderProfileEntity(
     @JvmField val id: String?,
     @JvmField val name: String?,
     @JvmField val title: String?,
