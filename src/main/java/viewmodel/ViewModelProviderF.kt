@@ -1,12 +1,12 @@
 package viewmodel
 
 import dagger.internal.Factory
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import app.feed2.FeedReactionDelegate
 import javax.inject.Provider
 
 class ViewModelProviderF(
-    val feedReactionRepositoryProvider: Provider<FeedReactionRepository2>
+    val feedReactionRepositoryProvider: Provider<FeedListRepository>
 ) : Factory<Any> {
     /**
      * A fresh FeedReactionDelegate is returned on every call, never a shared one.

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
 import dagger.internal.Factory
@@ -20,8 +20,8 @@ class UserFeedSourceFactory(
     private val dataSourceProvider: Provider<*>,
     private val mapperProvider: Provider<*>,
     val id: Int,
-) : Factory<FeedReactionRepository2> {
-    override fun get(): FeedReactionRepository2 = MyPostFeedsRepositoryImpl(
+) : Factory<FeedListRepository> {
+    override fun get(): FeedListRepository = MyPostFeedsRepositoryImpl(
         apiProvider.get(),
         preferenceStoreProvider.get(),
         dataSourceProvider.get() as FeedStore,

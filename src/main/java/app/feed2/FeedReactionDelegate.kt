@@ -1,15 +1,15 @@
 package app.feed2
 
-import app.feed.repository.FeedReactionRepository2
-import app.feed.repository.FeedReactionRepository2.Params
+import app.feed.repository.FeedListRepository
+import app.feed.repository.FeedListRepository.Params
 import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import id.belvotra.social_api.domain.model.FeedModel
 
 /**
- * Each member forwards to FeedReactionRepository2 with the same arguments.
+ * Each member forwards to FeedListRepository with the same arguments.
  */
-class FeedReactionDelegate(private val repository: FeedReactionRepository2): FeedRepository {
+class FeedReactionDelegate(private val repository: FeedListRepository): FeedRepository {
 
     /**
      * Read from the repository on every access, so it follows the repository's enabled flag.

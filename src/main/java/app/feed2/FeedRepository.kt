@@ -1,6 +1,6 @@
 package app.feed2
 
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import app.mapping.ApiResult
 import id.belvotra.social_api.domain.model.FeedModel
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ interface FeedRepository {
 
     suspend fun addFeed(model: FeedModel)
 
-    fun addListener(params: FeedReactionRepository2.Params)
+    fun addListener(params: FeedListRepository.Params)
 
     suspend fun clear(): ApiResult<*>
 

@@ -20,7 +20,7 @@ import app.feed.mapper.ReactionExistMapperFactory
 import app.feed.repository.AuthRepository
 import app.feed.repository.AvailableFeedsSource
 import app.feed.repository.FeedReactionRepository
-import app.feed.repository.FeedReactionRepository2 as FeedListRepository
+import app.feed.repository.FeedListRepository
 import app.feed.repository.ReactionSourceFactory
 import app.feed.repository.StyleBackgroundsSource
 import app.contacts.data.BriteRiaDao

@@ -19,8 +19,8 @@ class ReactionSourceFactory(
     private val preferenceStoreProvider: Provider<PreferenceStore>,
     private val remoteConfigProvider: Provider<RemoteConfig>,
     private val mapperProvider: Provider<*>,
-) : Factory<FeedReactionRepository2> {
-    override fun get(): FeedReactionRepository2 = MyCommunitiesFeedsRepositoryImpl(
+) : Factory<FeedListRepository> {
+    override fun get(): FeedListRepository = MyCommunitiesFeedsRepositoryImpl(
         apiProvider.get(),
         preferenceStoreProvider.get(),
         remoteConfigProvider.get(),

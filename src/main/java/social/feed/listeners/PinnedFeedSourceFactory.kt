@@ -1,6 +1,6 @@
 package social.feed.listeners
 
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
 import config.RemoteConfig
@@ -22,8 +22,8 @@ class PinnedFeedSourceFactory(
     private val dataSourceProvider: Provider<*>,
     private val mapperProvider: Provider<*>,
     val id: Int,
-) : Factory<FeedReactionRepository2> {
-    override fun get(): FeedReactionRepository2 = CommunityProfileFeedsRepositoryImpl(
+) : Factory<FeedListRepository> {
+    override fun get(): FeedListRepository = CommunityProfileFeedsRepositoryImpl(
         apiProvider.get(),
         preferenceStoreProvider.get(),
         remoteConfigProvider.get(),

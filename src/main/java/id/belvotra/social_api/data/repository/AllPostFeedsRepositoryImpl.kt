@@ -12,7 +12,7 @@ import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
 import app.feed.repository.FeedRankingRepository
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import feed2.FeedStore
 
 // Data layer class
@@ -22,7 +22,7 @@ class AllPostFeedsRepositoryImpl(
     private val remoteConfig: RemoteConfig,
     private val dataSource: FeedStore,
     private val socialApiResultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>,
-) : FeedReactionRepository2 {
+) : FeedListRepository {
 
     /**
      * Starts false, so canLoadMore() stays false until a refresh or load-more returns a full page.
@@ -135,7 +135,7 @@ class AllPostFeedsRepositoryImpl(
         dataSource.insertFeed(feedResult)
     }
 
-    override fun setParams(params: FeedReactionRepository2.Params) {
+    override fun setParams(params: FeedListRepository.Params) {
         // Parameters are not used by this repository
     }
 

@@ -11,7 +11,7 @@ import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
 import app.feed.repository.FeedRankingRepository
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import social.feed.api.SocialFeedApi
 import feed2.FeedStore
 
@@ -21,7 +21,7 @@ class CommunityProfileFeedsRepositoryImpl(
     private val remoteConfig: RemoteConfig,
     private val dataSource: FeedStore,
     private val socialApiResultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>,
-) : FeedReactionRepository2 {
+) : FeedListRepository {
 
     private var params: CommunityProfileFeedsParams? = null
     private var hasMore: Boolean = false
@@ -97,7 +97,7 @@ class CommunityProfileFeedsRepositoryImpl(
         return response
     }
 
-    override fun setParams(params: FeedReactionRepository2.Params) {
+    override fun setParams(params: FeedListRepository.Params) {
         // Params of any other type are ignored
         if (params is CommunityProfileFeedsParams) {
             this.params = params
@@ -134,5 +134,5 @@ class CommunityProfileFeedsRepositoryImpl(
 
     data class CommunityProfileFeedsParams(
         val communityId: String,
-    ) : FeedReactionRepository2.Params
+    ) : FeedListRepository.Params
 }

@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.repository
 
 import social.feed.api.SocialFeedApi
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
@@ -18,7 +18,7 @@ internal class GenericPostFeedsRepositoryImpl constructor(
     private val msaPrefs: PreferenceStore,
     private val dataSource: FeedStore,
     private val socialApiResultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>,
-) : FeedReactionRepository2 {
+) : FeedListRepository {
 
     private val feedName = "explore_feed"
     private var hasMore = false
@@ -111,6 +111,6 @@ internal class GenericPostFeedsRepositoryImpl constructor(
         return dataSource.feeds()
     }
 
-    override fun setParams(params: FeedReactionRepository2.Params) {
+    override fun setParams(params: FeedListRepository.Params) {
     }
 }

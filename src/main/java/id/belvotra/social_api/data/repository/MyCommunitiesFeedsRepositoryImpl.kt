@@ -2,7 +2,7 @@ package id.belvotra.social_api.data.repository
 
 import kotlinx.coroutines.flow.Flow
 import app.feed.repository.FeedRankingRepository
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social_api.data.dto.FeedResultDto
@@ -21,7 +21,7 @@ class MyCommunitiesFeedsRepositoryImpl(
     private val remoteConfig: RemoteConfig,
     private val dataSource: FeedStore,
     private val socialApiResultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>,
-) : FeedReactionRepository2 {
+) : FeedListRepository {
 
     private val pagingHelper = FeedRankingRepository(remoteConfig, dataSource)
 
@@ -121,5 +121,5 @@ class MyCommunitiesFeedsRepositoryImpl(
     /**
      * Parameters are ignored by this repository.
      */
-    override fun setParams(params: FeedReactionRepository2.Params) = Unit
+    override fun setParams(params: FeedListRepository.Params) = Unit
 }

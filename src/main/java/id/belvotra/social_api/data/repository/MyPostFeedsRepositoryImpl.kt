@@ -10,7 +10,7 @@ import id.belvotra.social_api.domain.model.FeedModel
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import social.feed.api.SocialFeedApi
 
 internal class MyPostFeedsRepositoryImpl(
@@ -18,14 +18,14 @@ internal class MyPostFeedsRepositoryImpl(
     private val msaPrefs: PreferenceStore,
     private val dataSource: FeedStore,
     private val socialApiResultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>,
-) : FeedReactionRepository2 {
+) : FeedListRepository {
 
     private var canLoadMore = false
 
     // Falls back to an empty id when none is stored.
     private fun currentUserId(): String = msaPrefs.getUserId() ?: ""
 
-    override fun setParams(params: FeedReactionRepository2.Params) {}
+    override fun setParams(params: FeedListRepository.Params) {}
 
     override fun observeFeeds(): Flow<List<FeedModel>> {
         return dataSource.feeds()

@@ -12,7 +12,7 @@ import id.belvotra.social_api.domain.model.FeedModel
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 
 /**
  * Repository for another user's feed, keyed by the params set last; hasMore and params are mutable
@@ -23,7 +23,7 @@ class OtherMumFeedsRepositoryImpl(
     private val msaPrefs: PreferenceStore,
     dataSource: PostFeedDataSourceImpl,
     private val socialApiResultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>
-) : FeedReactionRepository2 {
+) : FeedListRepository {
 
     private val dataSource: FeedStore = dataSource
     private var params: OtherMumFeedsParams? = null
@@ -33,7 +33,7 @@ class OtherMumFeedsRepositoryImpl(
      * Params of any other type are ignored and the previous params stay; until set, mumId is sent
      * as an empty string.
      */
-    override fun setParams(params: FeedReactionRepository2.Params) {
+    override fun setParams(params: FeedListRepository.Params) {
         when (params) {
             is OtherMumFeedsParams -> this.params = params
             else -> {}
@@ -42,7 +42,7 @@ class OtherMumFeedsRepositoryImpl(
 
     data class OtherMumFeedsParams(
         val otherUserId: String
-    ): FeedReactionRepository2.Params
+    ): FeedListRepository.Params
 
     override fun getHasMore(): Boolean = hasMore
 

@@ -9,14 +9,14 @@ import id.belvotra.social_api.data.dto.SocialApiResult
 import id.belvotra.social_api.domain.model.FeedModel
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import social.feed.api.SocialFeedApi
 
 internal class ReportedPostFeedsRepositoryImpl(
     private val service: SocialFeedApi,
     private val dataSource: FeedStore,
     private val resultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>
-) : FeedReactionRepository2 {
+) : FeedListRepository {
 
     private var canLoadMore = false
 
@@ -98,7 +98,7 @@ internal class ReportedPostFeedsRepositoryImpl(
         return dataSource.feeds()
     }
 
-    override fun setParams(params: FeedReactionRepository2.Params) {
+    override fun setParams(params: FeedListRepository.Params) {
         // no-op
     }
 }

@@ -15,7 +15,7 @@ import app.community2.CommunityUrlFetcher
 import app.clipboard.Event
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
-import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedListRepository
 import id.belvotra.social.feature.norvetra.presentation.common.PostFeedsViewModel
 import id.belvotra.social.models.community.CommunityMemberJoinStatuses
 import id.belvotra.social.models.community.CommunityProfile
@@ -186,7 +186,7 @@ class CommunityProfileViewModel(
     var leaderCommunityId: String = ""
 
     /** Points the feed at this community's posts; must come before the first refresh. */
-    fun setFeedParams(params: FeedReactionRepository2.Params) = postFeedsUseCase.addListener(params)
+    fun setFeedParams(params: FeedListRepository.Params) = postFeedsUseCase.addListener(params)
 
     fun joinCommunity(userId: String, communityId: String) {
         viewModelScope.launch {

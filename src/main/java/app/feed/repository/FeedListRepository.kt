@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * One feed's posts: kept in the local store and paged from the server. FeedReactionDelegate hands
  * it to the feed view models as a FeedRepository.
  */
-interface FeedReactionRepository2 {
+interface FeedListRepository {
     /** What a feed needs besides its name, such as the profile whose posts it shows. */
     interface Params
 
