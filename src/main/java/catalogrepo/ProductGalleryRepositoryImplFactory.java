@@ -1,6 +1,6 @@
 package catalogrepo;
 
-import app.gallery2.ProductGalleryRepository2;
+import app.gallery2.ProductGalleryRepositoryImpl;
 import app.mapping.Mapper;
 import dagger.internal.Factory;
 import drafts.CyroViaApi;
@@ -22,6 +22,6 @@ public final class ProductGalleryRepositoryImplFactory implements Factory {
     // Each call builds a new gallery repository.
     @Override
     public final Object get() {
-        return new ProductGalleryRepository2(this.cyroViaApi.get(), this.galleryMapper.get());
+        return new ProductGalleryRepositoryImpl(this.cyroViaApi.get(), this.galleryMapper.get());
     }
 }

@@ -114,7 +114,7 @@ import app.garvero.cancel.CancelGarveroPaymentUiModel;
 import app.catalog.remote.CatalogDataSource;
 import app.gallery2.CollectionRepository;
 import app.gallery2.ProductGalleryRepository;
-import app.gallery2.ProductGalleryRepository2;
+import app.gallery2.ProductGalleryRepositoryImpl;
 import catalogrepo.ProductGalleryRepositoryImplFactory;
 import dagger.internal.Preconditions;
 import collectionpage.CollectionViewModelFactory;
@@ -424,7 +424,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<CollectionViewModel> collectionViewModel;
     public Provider<CyroViaApi> cyroViaApi;
     public Provider<Mapper<ResponseGallery, List<GalleryModel>>> galleryMapper;
-    public Provider<ProductGalleryRepository2> productGalleryRepositoryImpl;
+    public Provider<ProductGalleryRepositoryImpl> productGalleryRepositoryImpl;
     public Provider<ProductGalleryRepository> productGalleryRepository;
     public Provider<ProductGalleryUseCase> productGalleryUseCaseImpl;
     public Provider<ProductGalleryUseCase> productGalleryUseCase;

@@ -5,7 +5,7 @@ import drafts.CyroViaApi
 import id.belvotra.xarisanv2.data.dto.ResponseGallery
 import id.belvotra.xarisanv2.domain.model.gallery.GalleryModel
 
-class ProductGalleryRepository2(
+class ProductGalleryRepositoryImpl(
     private val melvavelV2CatalogService: CyroViaApi,
     private val productGalleryMapper: Mapper<ResponseGallery, List<GalleryModel>>,
 ): ProductGalleryRepository {
