@@ -11,7 +11,7 @@ import id.belvotra.social.services.ServiceWrapper
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import retrofit2.Call
 import app.prefs.PreferenceStore
-import app.jalvitor.PostView2
+import app.jalvitor.CreatePostView
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import app.feed.dao.SocialPostRepository
 import app.feed.dao.SocialPostRepository.Companion.insertPostsQuietly
@@ -29,7 +29,7 @@ class CreateCommunityPostViewModel(
     var communityName: String? = null
     lateinit var communityId: String
 
-    fun init(postView: PostView2, briteRia: BriteRia, sharedPost: Post?, parentPost: Post?, communityId: String, communityName: String?) {
+    fun init(postView: CreatePostView, briteRia: BriteRia, sharedPost: Post?, parentPost: Post?, communityId: String, communityName: String?) {
         init(postView, briteRia, sharedPost, parentPost)
         this.communityId = communityId
         this.communityName = communityName

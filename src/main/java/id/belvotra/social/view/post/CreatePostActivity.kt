@@ -37,7 +37,7 @@ import javax.inject.Inject
 import app.briteria.LocalBriteRiaRepository
 import app.post.media.ImageHandleActivity
 import app.jalvitor.PostCallbackHandler
-import app.jalvitor.PostView2
+import app.jalvitor.CreatePostView
 import app.jalvitor.UrlPreviewTextWatcher
 import app.prefs.AppUtils.Companion.showLongToast
 import tracking.ScreenTrackingEvents
@@ -45,7 +45,7 @@ import app.upload.ImageUploadApi
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.logging.ViewUtils
 
-class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostView2 {
+class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, CreatePostView {
 
     @Inject
     lateinit var contentService: PostApi

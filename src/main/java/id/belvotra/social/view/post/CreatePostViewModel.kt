@@ -6,7 +6,7 @@ import id.belvotra.social.models.post.Post
 import id.belvotra.social.services.ServiceWrapper
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import retrofit2.Call
-import app.jalvitor.PostView2
+import app.jalvitor.CreatePostView
 import java.util.ArrayList
 
 /**
@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 abstract class CreatePostViewModel<T : Post>(private val serviceWrapper: ServiceWrapper) {
 
-    var postView: PostView2? = null
+    var postView: CreatePostView? = null
 
     lateinit var briteRia: BriteRia
 
@@ -33,7 +33,7 @@ abstract class CreatePostViewModel<T : Post>(private val serviceWrapper: Service
     /**
      * Sets the view to report to, the author and the posts that the next makeAPost uses.
      */
-    fun init(postView: PostView2, briteRia: BriteRia, sharedPost: Post?, parentPost: Post?) {
+    fun init(postView: CreatePostView, briteRia: BriteRia, sharedPost: Post?, parentPost: Post?) {
         this.postView = postView
         this.briteRia = briteRia
         this.sharedPost = sharedPost

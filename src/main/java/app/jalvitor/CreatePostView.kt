@@ -1,7 +1,7 @@
 package app.jalvitor
 
 /** What the post composer is told while a post is sent and its link preview fetched. */
-interface PostView2 {
+interface CreatePostView {
     fun onCreatePostSuccess()
 
     fun onCreatePostFinished(success: Boolean)
