@@ -3,7 +3,7 @@ package app.di.address
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.clipboard.Event
-import app.kyc.Result2
+import app.kyc.ProfileState
 import app.profile.fetch.AddressService
 import app.profile.fetch.LeaderService
 import app.profile.fetch.UserService
@@ -19,5 +19,5 @@ class VerifyDataViewModel(
      * Starts as Loading wrapped in an Event, so the first observer gets a loading state before
      * any fetch has posted a result.
      */
-    val profileState = MutableLiveData<Event<Result2>>(Event(Result2.Loading))
+    val profileState = MutableLiveData<Event<ProfileState>>(Event(ProfileState.Loading))
 }

@@ -35,7 +35,7 @@ import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.map.AsphaltMap
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import app.kyc.Result2
+import app.kyc.ProfileState
 import app.util4.AppUtils as MapUtils
 import app.map.MapViewProvider
 import app.prefs.AppUtils
@@ -100,8 +100,8 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
             // Starts disabled, so a missing profile, a non-success state or any null field leaves
             // the button off.
             isEnabled = false
-            val profile: Result2? = viewModel.profileState.value?.content
-            if (profile is Result2.Success.ProfileResult) {
+            val profile: ProfileState? = viewModel.profileState.value?.content
+            if (profile is ProfileState.Success.ProfileResult) {
                 profile.profile.let {
                     if (
                         it.identity != null &&
@@ -127,12 +127,12 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
         viewModel.profileState.observe(this@VerifyDataFragment, EventObserver {
             when (it) {
-                Result2.Loading, Result2.Idle -> {
+                ProfileState.Loading, ProfileState.Idle -> {
                     binding.stateView.type = MsStateView.Type.LOADING
                     binding.stateView.visibility = View.VISIBLE
                 }
                 
-                is Result2.Success.ProfileResult -> {
+                is ProfileState.Success.ProfileResult -> {
                     val profile = it.profile
                     val latitude = profile.latitude
                     val longitude = profile.longitude
@@ -201,7 +201,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
                     }
                 }
                 
-                is Result2.Error -> {
+                is ProfileState.Error -> {
                     binding.stateView.type = MsStateView.Type.ERROR_SERVER
                     binding.stateView.showError(
                         throwable = it.throwable,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import app.kyc.ProfileUiModel
-import app.kyc.Result2
+import app.kyc.ProfileState
 import app.di.address.VerifyDataViewModel
 
 /**
@@ -18,12 +18,12 @@ import app.di.address.VerifyDataViewModel
  */
 fun VerifyDataViewModel.getProfile() {
     viewModelScope.launch {
-        profileState.value = Event(Result2.Idle)
+        profileState.value = Event(ProfileState.Idle)
         val briteRiaResult = getBriteRiaUseCase.getBriteRia()
         // Any non-success leader result stops here; a failure is published as an error.
         if (briteRiaResult !is ApiResult.Success) {
             if (briteRiaResult is ApiResult.Failure) {
-                profileState.value = Event(Result2.Error(
+                profileState.value = Event(ProfileState.Error(
                     throwable = briteRiaResult.throwable,
                     responseCode = briteRiaResult.responseCode,
                     error = briteRiaResult.message
@@ -48,7 +48,7 @@ fun VerifyDataViewModel.getProfile() {
         if (leaderPhoneNumberResult is ApiResult.Loading ||
             leaderAddressResult is ApiResult.Loading
         ) {
-            profileState.value = Event(Result2.Idle)
+            profileState.value = Event(ProfileState.Idle)
         } else if (leaderPhoneNumberResult is ApiResult.Success &&
             leaderAddressResult is ApiResult.Success
         ) {
@@ -62,7 +62,7 @@ fun VerifyDataViewModel.getProfile() {
         ) {
             // A 404 means the leader has no address; any other failure code is shown as an error.
             if (leaderAddressResult.responseCode != 404) {
-                profileState.value = Event(Result2.Error(
+                profileState.value = Event(ProfileState.Error(
                     throwable = leaderAddressResult.throwable,
                     responseCode = leaderAddressResult.responseCode,
                     error = leaderAddressResult.message
@@ -76,7 +76,7 @@ fun VerifyDataViewModel.getProfile() {
                 )
             }
         } else if (leaderPhoneNumberResult is ApiResult.Failure) {
-            profileState.value = Event(Result2.Error(
+            profileState.value = Event(ProfileState.Error(
                 throwable = leaderPhoneNumberResult.throwable,
                 responseCode = leaderPhoneNumberResult.responseCode,
                 error = leaderPhoneNumberResult.message
@@ -96,9 +96,9 @@ private fun VerifyDataViewModel.processProfileResult(
         val customerIdentityResult = getCustomerIdentityUseCase.getIdentity()
 
         if (customerIdentityResult is ApiResult.Loading) {
-            profileState.value = Event(Result2.Idle)
+            profileState.value = Event(ProfileState.Idle)
         } else if (customerIdentityResult is ApiResult.Success) {
-            profileState.value = Event(Result2.Success.ProfileResult(
+            profileState.value = Event(ProfileState.Success.ProfileResult(
                 ProfileUiModel(
                     name = briteRia.name,
                     phoneNumber = userResponse.phoneNumber,
@@ -114,7 +114,7 @@ private fun VerifyDataViewModel.processProfileResult(
                 )
             ))
         } else if (customerIdentityResult is ApiResult.Failure) {
-            profileState.value = Event(Result2.Error(
+            profileState.value = Event(ProfileState.Error(
                 throwable = customerIdentityResult.throwable,
                 responseCode = customerIdentityResult.responseCode,
                 error = customerIdentityResult.message
