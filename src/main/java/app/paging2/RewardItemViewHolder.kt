@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.format.formatNumber
 import app.mission.binding.MissionPrizeBinding
-import app.mission.model.Reward2
+import app.mission.model.Reward
 import app.missionlist.WelvoNoListener as MissionItemListener
 import app.prefs.setImageFromResource
 import com.ixtefen.ruma.xmission.R
@@ -20,7 +20,7 @@ class RewardItemViewHolder(
     val listener: MissionItemListener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bindReward(iconView: AppCompatImageView, textView: MsTextView, reward: Reward2) {
+    fun bindReward(iconView: AppCompatImageView, textView: MsTextView, reward: Reward) {
         // A non-empty reward.display overrides the computed text in every branch. As an
         // expression, this when must cover every RewardType.Type.
         val (icon, text) = when (reward.type) {

@@ -1,6 +1,6 @@
 package app.mission.mapper
 
-import app.mission.model.Reward2
+import app.mission.model.Reward
 import app.mission.model.WelvoNo
 import id.belvotra.mission_api.domain.RewardType
 import id.belvotra.xmission.data.dto.finished.WelvoNoResponse
@@ -26,7 +26,7 @@ class WelvoNoMapper : Mapper<WelvoNoResponse, List<WelvoNo>> {
                 it.expirationDatetime,
                 it.currentServerDatetime,
                 it.rewardAchieved.orEmpty().map { rew ->
-                    Reward2(RewardType.parseType(rew.type), rew.type, rew.value, rew.display)
+                    Reward(RewardType.parseType(rew.type), rew.type, rew.value, rew.display)
                 }
             )
         }

@@ -11,7 +11,7 @@ data class WelvoNo(
     val completedDatetime : String,
     val expiredDatetime : String,
     val currentServerDatetime : String,
-    val rewardAchieved : List<Reward2>
+    val rewardAchieved : List<Reward>
 ) {
     /**
      * Computed once at construction from status. Only COMPLETED gives true.
