@@ -66,7 +66,7 @@ import app.util.AppUtils.Companion.parseFormattedLong
 import app.point.listeners.DashboardBackOrRefreshListener as BackOrRefreshListener
 import app.point.listeners.BackPressClickListener
 import app.point.listeners.CampaignBannerClickListener
-import app.point.listeners.CampaignBannerClickListener2 as CampaignBannerDefaultClickListener
+import app.point.listeners.CampaignBannerDefaultClickListener
 import app.point.listeners.DashboardClickListener
 import app.point.listeners.DashboardRefreshListener
 import app.point.listeners.DeeplinkClickListener

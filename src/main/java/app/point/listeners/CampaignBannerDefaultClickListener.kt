@@ -7,7 +7,7 @@ import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import id.belvotra.campaign.galdevio.presentation.CampaignActivity
 import id.belvotra.xmapanpoint.presentation.dashboard.BelvotraPointDashboardFragment
 
-class CampaignBannerClickListener2(
+class CampaignBannerDefaultClickListener(
     private val campaignItem: CampaignItem,
     private val dashboard: BelvotraPointDashboardFragment
 ) : View.OnClickListener {
