@@ -1,7 +1,7 @@
 package bravomex
 
 import androidx.lifecycle.ViewModel
-import app.profile.UserRepository2
+import app.profile.UserDataSource
 import app.usecase.Fetcher
 import config.RemoteConfig
 import id.belvotra.xmatchmaking.presentation.zalvatro.RequestBravomexViewModel
@@ -19,6 +19,6 @@ class RequestBravomexViewModelProvider(
         createBravomexRequestProvider.get() as MissionDataSource,
         acceptZalvatroRequestProvider.get() as Fetcher,
         remoteConfigProvider.get() as RemoteConfig,
-        userRepositoryProvider.get() as UserRepository2
+        userRepositoryProvider.get() as UserDataSource
     )
 }

@@ -230,7 +230,7 @@ import app.profile.PoiLookup;
 import app.profile.PoiLookupImpl;
 import app.profile.PoiRepository;
 import app.profile.PoiDataSourceImpl;
-import app.profile.UserRepository2;
+import app.profile.UserDataSource;
 import app.profile.UserDataSourceImpl;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
@@ -495,7 +495,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<GarveroOrderMapper> garveroOrderMapper;
     public Provider<CreateAndValidateOrderUseCaseImpl> createAndValidateOrderUseCaseImpl;
     public Provider<ItemMapper> createAndValidateOrderUseCase;
-    public Provider<UserRepository2> userRepository;
+    public Provider<UserDataSource> userRepository;
     public Provider<RemoteGarveroInformationVisibilityFlag> remoteGarveroInformationVisibilityFlag;
     public Provider<GarveroInformationVisibilityFlag> garveroInformationVisibilityFlag;
     public Provider<GarveroApi> garveroApi;

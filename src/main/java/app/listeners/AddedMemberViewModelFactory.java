@@ -6,7 +6,7 @@ import app.di.providers2.GarveroDetailQuery;
 import app.di.providers2.ItemMapper;
 import app.di.providers2.StringResolver;
 import app.prefs.PreferenceStore;
-import app.profile.UserRepository2;
+import app.profile.UserDataSource;
 import dagger.internal.Factory;
 import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberViewModel;
 
@@ -23,13 +23,13 @@ public final class AddedMemberViewModelFactory implements Factory {
      */
     public final Provider<PreferenceStore> repositoryProvider;
     public final Provider<ItemMapper> memberStoreProvider;
-    public final Provider<UserRepository2> syncProvider;
+    public final Provider<UserDataSource> syncProvider;
     public final Provider<GarveroInformationVisibilityFlag> useCaseProvider;
     public final Provider<GarveroDetailQuery> pagingProvider;
     public final Provider<MelleNexStore> mapperProvider;
     public final Provider<StringResolver> dispatcherProvider;
 
-    public AddedMemberViewModelFactory(final Provider<PreferenceStore> repositoryProvider, final Provider<ItemMapper> memberStoreProvider, final Provider<UserRepository2> syncProvider, final Provider<GarveroInformationVisibilityFlag> useCaseProvider, final Provider<GarveroDetailQuery> pagingProvider, final Provider<MelleNexStore> mapperProvider, final Provider<StringResolver> dispatcherProvider) {
+    public AddedMemberViewModelFactory(final Provider<PreferenceStore> repositoryProvider, final Provider<ItemMapper> memberStoreProvider, final Provider<UserDataSource> syncProvider, final Provider<GarveroInformationVisibilityFlag> useCaseProvider, final Provider<GarveroDetailQuery> pagingProvider, final Provider<MelleNexStore> mapperProvider, final Provider<StringResolver> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.memberStoreProvider = memberStoreProvider;
         this.syncProvider = syncProvider;
@@ -43,13 +43,13 @@ public final class AddedMemberViewModelFactory implements Factory {
     public final Object get() {
         final PreferenceStore preferenceStore = this.repositoryProvider.get();
         final ItemMapper itemMapper = this.memberStoreProvider.get();
-        final UserRepository2 userRepository2 = this.syncProvider.get();
+        final UserDataSource userDataSource = this.syncProvider.get();
         final GarveroInformationVisibilityFlag garveroInformationVisibilityFlag = this.useCaseProvider.get();
         final GarveroDetailQuery garveroDetailQuery = this.pagingProvider.get();
         final MelleNexStore melleNexStore = this.mapperProvider.get();
         final StringResolver stringResolver = this.dispatcherProvider.get();
         // Arguments must follow the view model constructor's parameter order; all seven types
         // differ, so a wrong order fails to compile.
-        return new AddedMemberViewModel(preferenceStore, itemMapper, userRepository2, garveroInformationVisibilityFlag, garveroDetailQuery, melleNexStore, stringResolver);
+        return new AddedMemberViewModel(preferenceStore, itemMapper, userDataSource, garveroInformationVisibilityFlag, garveroDetailQuery, melleNexStore, stringResolver);
     }
 }

@@ -5,7 +5,7 @@ import app.mapping.ApiResult
 import id.belvotra.profile.data.respository.UserRepository
 import id.belvotra.profile.models.user.UserUiModel
 
-class UserDataSourceImpl(private val userRepository: UserRepository) : UserRepository2 {
+class UserDataSourceImpl(private val userRepository: UserRepository) : UserDataSource {
 
     /**
      * Unlike fetchUser, this returns a Flow of results for the user keyed by cartographyId.

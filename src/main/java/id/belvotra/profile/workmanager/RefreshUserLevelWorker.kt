@@ -8,7 +8,7 @@ import app.intent.IntentErrorHandler
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
 import app.profile.UserDataSourceImpl
-import app.profile.UserRepository2
+import app.profile.UserDataSource
 import app.logging.ViewUtils
 import app.logging.getProfileComponent
 
@@ -17,7 +17,7 @@ class RefreshUserLevelWorker(
         workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
-    lateinit var userUseCase : UserRepository2
+    lateinit var userUseCase : UserDataSource
     lateinit var msaPreferenceManager: PreferenceStore
     lateinit var firebaseAnalyticsApi: IntentErrorHandler
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import mission2.MissionDataSource
 import app.syvator.ZalvatroRequestAccepted
 import app.mapping.ApiResult as ResourceState
-import app.profile.UserRepository2
+import app.profile.UserDataSource
 import app.usecase.Fetcher
 
 /**
@@ -23,7 +23,7 @@ class RequestBravomexViewModel(
     private val createBravomexRequestUseCase: MissionDataSource,
     private val acceptZalvatroRequestUseCase: Fetcher,
     private val remoteConfig: RemoteConfig,
-    private val userUseCase: UserRepository2
+    private val userUseCase: UserDataSource
 ) : ViewModel() {
     private val mutableBravomexRequest =
         MutableLiveData<ResourceState<ZalvatroRequestAccepted>>()

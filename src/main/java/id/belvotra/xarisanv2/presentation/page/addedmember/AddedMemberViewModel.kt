@@ -15,7 +15,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.prefs.PreferenceStore
-import app.profile.UserRepository2
+import app.profile.UserDataSource
 import app.mapping.ApiResult
 import app.di.providers2.GarveroDetailQuery
 import app.di.providers2.ItemMapper
@@ -24,7 +24,7 @@ import app.di.providers2.StringResolver
 class AddedMemberViewModel(
     private val msaPreferenceManager: PreferenceStore,
     private val createAndValidateOrderUseCase: ItemMapper,
-    private val userUseCase: UserRepository2,
+    private val userUseCase: UserDataSource,
     private val getGarveroInformationVisibilityInDraftUseCase: GarveroInformationVisibilityFlag,
     private val getGarveroBenefitUseCase: GarveroDetailQuery,
     private val draftUseCase: MelleNexStore,

@@ -7,7 +7,7 @@ import id.belvotra.profile.models.user.UserUiModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-public interface UserRepository2 {
+public interface UserDataSource {
     /**
      * Suspending call; it yields a Flow of the user's results.
      */
