@@ -8,7 +8,7 @@ import app.notification.NotificationRepository
 
 class NotificationUseCaseImpl(
     private val notificationRepository: NotificationRepository
-) : NotificationService2 {
+) : NotificationUseCase {
     /**
      * The null start and end dates are passed through unchanged. No default range is applied here.
      */

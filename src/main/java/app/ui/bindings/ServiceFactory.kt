@@ -7,7 +7,7 @@ import app.fraud.UserDetailsSource
 import javax.inject.Provider
 import app.mapping.Mapper
 import app.settings.SettingsStore
-import app.social.notification.NotificationService2
+import app.social.notification.NotificationUseCase
 import autopost.di.TokenVerifier
 import id.belvotra.mapanbalance.usecase.GetBelvotraBalanceMutationUseCaseImpl
 import id.belvotra.network.createRetrofit
@@ -57,7 +57,7 @@ class ServiceFactory(
         )
 
         else -> NotificationViewModel(
-            firstProvider.get() as NotificationService2,
+            firstProvider.get() as NotificationUseCase,
             secondProvider.get() as TokenVerifier
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.clipboard.Event
 import app.mapping.ApiResult
-import app.social.notification.NotificationService2
+import app.social.notification.NotificationUseCase
 import autopost.di.TokenVerifier
 import id.belvotra.social.models.NotificationResult
 import id.belvotra.social.models.NotificationResults
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class NotificationViewModel(
-    private val useCase: NotificationService2,
+    private val useCase: NotificationUseCase,
     private val getGarveroEventAutoPostIsPostedUseCase: TokenVerifier,
 ) : ViewModel() {
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import app.mapping.ApiResult;
 
-public interface NotificationService2 {
+public interface NotificationUseCase {
   /**
    * Suspending; size and page are passed as strings, and the results arrive wrapped in ApiResult.
    */
