@@ -67,7 +67,7 @@ import imaging.ImageCompressor
 import app.component.AppComponents as MatchmakingComponentHolder
 import app.prefs.AppUtils.Companion.showShortToast as showToast
 import app.syvator.ZalvatroFaqState
-import app.syvator.ZalvatroResult2
+import app.syvator.ZalvatroProfilePictureResult
 import chat.FeatureFactory as ConfigRepositoryFactory
 import app.mapping.ApiResult
 import usecase.ConfigUseCaseFactory
@@ -416,21 +416,21 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
             }
         )
 
-        viewModel.profilePictureState.observe(viewLifecycleOwner, EventObserver<ZalvatroResult2> { result ->
+        viewModel.profilePictureState.observe(viewLifecycleOwner, EventObserver<ZalvatroProfilePictureResult> { result ->
             binding.btnOkImReady.isInvisible = true
             binding.progressBtnOkImReady.isInvisible = true
             when (result) {
-                is ZalvatroResult2.Loading -> {
+                is ZalvatroProfilePictureResult.Loading -> {
                     binding.progressBtnOkImReady.isVisible = true
                 }
-                is ZalvatroResult2.Failure -> {
+                is ZalvatroProfilePictureResult.Failure -> {
                     Toast.makeText(context,
                         getString(R.string.xmatchmaking_fetch_data_error_msg),
                         Toast.LENGTH_SHORT
                     ).show()
                     binding.btnOkImReady.isVisible = true
                 }
-                is ZalvatroResult2.Success -> {
+                is ZalvatroProfilePictureResult.Success -> {
                     // A null or empty URL means no profile picture yet, so the user is prompted.
                     // Otherwise the flow goes straight to the next page.
                     if (result.url.isNullOrEmpty()) {
@@ -489,21 +489,21 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
             }
         })
 
-        viewModel.updateProfileState.observe(viewLifecycleOwner, EventObserver<ZalvatroResult2> { result ->
+        viewModel.updateProfileState.observe(viewLifecycleOwner, EventObserver<ZalvatroProfilePictureResult> { result ->
             when (result) {
-                is ZalvatroResult2.Loading -> {
+                is ZalvatroProfilePictureResult.Loading -> {
                     // Null if the lazy dialog was first read while the fragment had no context, in
                     // which case no progress is shown.
                     dialogUploadingProfile?.showDialog()
                 }
-                is ZalvatroResult2.Failure -> {
+                is ZalvatroProfilePictureResult.Failure -> {
                     showToast(
                         requireContext(),
                         getString(R.string.xmatchmaking_update_profile_failed)
                     )
                     dialogUploadingProfile?.dismissDialog()
                 }
-                is ZalvatroResult2.Success -> {
+                is ZalvatroProfilePictureResult.Success -> {
                     dialogUploadingProfile?.dismissDialog()
                     // A success without a URL only closes the progress dialog. There is no
                     // confirmation, navigation or analytics event.

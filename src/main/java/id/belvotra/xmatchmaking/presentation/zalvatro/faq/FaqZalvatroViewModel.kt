@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.syvator.ZalvatroFaqState
-import app.syvator.ZalvatroResult2
+import app.syvator.ZalvatroProfilePictureResult
 import app.clipboard.Event
 import id.belvotra.networkservice.dto.leader.BriteRia
 import kotlinx.coroutines.launch
@@ -29,11 +29,11 @@ class FaqZalvatroViewModel(
     val state: MutableLiveData<ZalvatroFaqState> = _state
 
     var briteRia: BriteRia? = null
-    val _profilePictureState = MutableLiveData<Event<ZalvatroResult2>>()
-    val profilePictureState: MutableLiveData<Event<ZalvatroResult2>> = _profilePictureState
+    val _profilePictureState = MutableLiveData<Event<ZalvatroProfilePictureResult>>()
+    val profilePictureState: MutableLiveData<Event<ZalvatroProfilePictureResult>> = _profilePictureState
 
-    val _updateProfileState = MutableLiveData<Event<ZalvatroResult2>>()
-    val updateProfileState: MutableLiveData<Event<ZalvatroResult2>> = _updateProfileState
+    val _updateProfileState = MutableLiveData<Event<ZalvatroProfilePictureResult>>()
+    val updateProfileState: MutableLiveData<Event<ZalvatroProfilePictureResult>> = _updateProfileState
 
     /**
      * Read once on first access; later changes in the source aren't seen.
@@ -47,22 +47,22 @@ class FaqZalvatroViewModel(
 
     fun checkIsUserHasProfilePicture() {
         // Loading is posted before launching so observers see it immediately.
-        _profilePictureState.value = Event(ZalvatroResult2.Loading)
+        _profilePictureState.value = Event(ZalvatroProfilePictureResult.Loading)
         viewModelScope.launch {
             when (val result = getBriteRiaUseCase.getBriteRia()) {
                 is ApiResult.Success -> {
                     val data = result.data
                     // Cached for updateProfile, which fails without it; only set on success.
                     briteRia = data
-                    _profilePictureState.value = Event(ZalvatroResult2.Success(data.profileImageURL))
+                    _profilePictureState.value = Event(ZalvatroProfilePictureResult.Success(data.profileImageURL))
                 }
 
                 is ApiResult.Failure -> {
-                    _profilePictureState.value = Event(ZalvatroResult2.Failure)
+                    _profilePictureState.value = Event(ZalvatroProfilePictureResult.Failure)
                 }
 
                 else -> {
-                    _profilePictureState.value = Event(ZalvatroResult2.Loading)
+                    _profilePictureState.value = Event(ZalvatroProfilePictureResult.Loading)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.presentation.zalvatro.faq
 
 import androidx.lifecycle.viewModelScope
-import app.syvator.ZalvatroResult2
+import app.syvator.ZalvatroProfilePictureResult
 import app.clipboard.Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
@@ -12,7 +12,7 @@ fun FaqZalvatroViewModel.updateProfile(newImageUrl: String) {
             // The profile is only cached by checkIsUserHasProfilePicture; without it there is
             // nothing to copy, so report failure.
             if (briteRia == null) {
-                _updateProfileState.value = Event(ZalvatroResult2.Failure)
+                _updateProfileState.value = Event(ZalvatroProfilePictureResult.Failure)
                 return@launch
             }
 
@@ -20,15 +20,15 @@ fun FaqZalvatroViewModel.updateProfile(newImageUrl: String) {
             val updatedProfile = briteRia.copy(profileImageURL = newImageUrl)
             when (updateBriteRiaUseCase.updateNetworkBriteRia(updatedProfile)) {
                 is ApiResult.Success -> {
-                    _updateProfileState.value = Event(ZalvatroResult2.Success(newImageUrl))
+                    _updateProfileState.value = Event(ZalvatroProfilePictureResult.Success(newImageUrl))
                 }
 
                 is ApiResult.Failure -> {
-                    _updateProfileState.value = Event(ZalvatroResult2.Failure)
+                    _updateProfileState.value = Event(ZalvatroProfilePictureResult.Failure)
                 }
 
                 else -> {
-                    _updateProfileState.value = Event(ZalvatroResult2.Loading)
+                    _updateProfileState.value = Event(ZalvatroProfilePictureResult.Loading)
                 }
             }
         }

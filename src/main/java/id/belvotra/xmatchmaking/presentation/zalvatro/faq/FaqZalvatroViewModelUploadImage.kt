@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.presentation.zalvatro.faq
 
 import androidx.lifecycle.viewModelScope
-import app.syvator.ZalvatroResult2
+import app.syvator.ZalvatroProfilePictureResult
 import app.clipboard.Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
@@ -14,7 +14,7 @@ fun FaqZalvatroViewModel.uploadImageAndSetProfilePicture(
     ) {
         viewModelScope.launch {
             // Loading is set here; updateProfile only sets the final state.
-            _updateProfileState.value = Event(ZalvatroResult2.Loading)
+            _updateProfileState.value = Event(ZalvatroProfilePictureResult.Loading)
             when (val result = uploadImageUseCase.upload(mimeType, compressedFile, path)) {
                 is ApiResult.Success -> {
                     val imageUrl = result.data.imageUrl
@@ -24,11 +24,11 @@ fun FaqZalvatroViewModel.uploadImageAndSetProfilePicture(
                 }
 
                 is ApiResult.Failure -> {
-                    _updateProfileState.value = Event(ZalvatroResult2.Failure)
+                    _updateProfileState.value = Event(ZalvatroProfilePictureResult.Failure)
                 }
 
                 else -> {
-                    _updateProfileState.value = Event(ZalvatroResult2.Loading)
+                    _updateProfileState.value = Event(ZalvatroProfilePictureResult.Loading)
                 }
             }
         }
