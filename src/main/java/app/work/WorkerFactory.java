@@ -22,7 +22,7 @@ public abstract class WorkerFactory {
             // asSubclass throws ClassCastException for other types, caught below.
             clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable e) {
-            Logger2.getInstance().error(e);
+            Logger.getInstance().error(e);
         }
 
         ListenableWorker worker = null;
@@ -31,7 +31,7 @@ public abstract class WorkerFactory {
                 Constructor<? extends ListenableWorker> constructor = clazz.getDeclaredConstructor(Context.class, WorkerParameters.class);
                 worker = constructor.newInstance(appContext, workerParameters);
             } catch (Throwable e) {
-                Logger2.getInstance().error(e);
+                Logger.getInstance().error(e);
             }
         }
 
@@ -45,6 +45,6 @@ public abstract class WorkerFactory {
     }
 
     static {
-        Logger2.makeLogTag("WorkerFactory");
+        Logger.makeLogTag("WorkerFactory");
     }
 }

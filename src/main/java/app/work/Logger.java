@@ -2,15 +2,15 @@ package app.work;
 
 import android.util.Log;
 
-public abstract class Logger2 {
+public abstract class Logger {
 
-    public static Logger2 logger;
+    public static Logger logger;
 
     /**
      * Lazily creates a LogcatLogger at level 3 on first call; synchronized so concurrent callers
      * share one instance.
      */
-    public synchronized static Logger2 getInstance() {
+    public synchronized static Logger getInstance() {
         if (logger == null) {
             logger = new LogcatLogger(3);
         }
@@ -43,7 +43,7 @@ public abstract class Logger2 {
         return stringBuilder.toString();
     }
 
-    public static final class LogcatLogger extends Logger2 {
+    public static final class LogcatLogger extends Logger {
 
         public int level;
 
