@@ -11,9 +11,9 @@ public abstract class WorkManagerBase {
     }
 
     /**
-     * enqueue reports back through State2; getWorkInfoLiveData looks work up by UUID.
+     * enqueue reports back through Operation; getWorkInfoLiveData looks work up by UUID.
      */
-    public abstract State2 enqueue(WorkRequest request);
+    public abstract Operation enqueue(WorkRequest request);
 
     public abstract MutableLiveData getWorkInfoLiveData(UUID id);
 }

@@ -1,6 +1,6 @@
 package app.work;
 
-public interface State2 {
+public interface Operation {
 
     /**
      * Shared singletons; Failure alone is created per use to carry its error.
