@@ -24,7 +24,7 @@ import app.mapping3.DtoMapper
 import app.media.ui.FullWidthImageProductRecommendationMediaDataUiModel
 import app.remoteconfig.RemoteConfigModule
 import app.ui.support.PostTemplateViewModel
-import autopost.di.AutoPostEventFetcher2
+import autopost.di.PlaceholderFetcher
 import autopost.di.AutoPostKeyToggleUpdater
 import autopost.di.AutoPostTemplateToggleChecker
 import autopost.di.PlaceholderPublisher
@@ -93,7 +93,7 @@ class TrackingComponent(
     private val viewModelProviders: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
         AutoPostViewModel::class.java to Provider<ViewModel> {
             AutoPostViewModel(
-                AutoPostEventFetcher2(postTemplateRepositoryProvider.get()),
+                PlaceholderFetcher(postTemplateRepositoryProvider.get()),
                 PlaceholderPublisher(
                     postTemplateRepositoryProvider.get(),
                     ResponseMapper(1) as Mapper<ProductRecommendationMediaUiModel, PublishPlaceholderRequestDto.Media>,

@@ -5,7 +5,7 @@ import app.mapping.ApiResult
 import app.post.model.PostPlaceholder
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 
-class AutoPostEventFetcher2(private val repository: PostTemplateRepository) :
+class PlaceholderFetcher(private val repository: PostTemplateRepository) :
     AutoPostEventFetcher {
     /**
      * Passes the token and event straight to the repository and returns its ApiResult unchanged.
