@@ -3,7 +3,7 @@ package format
 import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import contacts.PhoneContact2
+import contacts.PhoneContact
 import app.chat.di.ContextHolder
 import app.di3.AppComponent
 import app.logging.ViewUtils
@@ -111,11 +111,11 @@ class CurrencyFormatter {
         }
 
         @JvmStatic
-        fun toPhoneContact(cursor: Cursor): PhoneContact2? {
+        fun toPhoneContact(cursor: Cursor): PhoneContact? {
             fun text(column: String): String? = cursor.getColumnIndex(column).takeIf { it >= 0 }?.let(cursor::getString)
             val number = text(Phone.NUMBER) ?: return null
             val name = text(Phone.DISPLAY_NAME) ?: return null
-            return PhoneContact2(
+            return PhoneContact(
                 phoneType = cursor.getColumnIndex(Phone.TYPE).takeIf { it >= 0 }?.let(cursor::getInt) ?: Phone.TYPE_OTHER,
                 phoneNumber = number,
                 contactName = name,

@@ -17,7 +17,7 @@ import app.result2.ServiceFactory;
 import app.session.PhoneContactDataSource;
 import autopost.di.FeatureFactory;
 import contact.ContactApi;
-import contacts.PhoneContact2;
+import contacts.PhoneContact;
 import core.ApplicationComponent;
 import di.factories.ContactMissionFactory;
 import di.factories.MiscServiceFactory;
@@ -55,11 +55,11 @@ public final class ReferralDependenciesImpl implements ReferralDependencies {
         Provider<ContactApi> contactApiProvider = () -> retrofitProvider.get().create(ContactApi.class);
         Provider<Object> contactCheckServiceProvider =
                 new RepositoryFactory(contactApiProvider, () -> new ResponseMapper(0), 1);
-        Provider<Mapper<PhoneContactEntity, PhoneContact2>> entityMapperProvider = PhoneContactMapper::new;
-        Provider<Mapper<List<PhoneContact2>, List<PhoneContactEntity>>> entitiesMapperProvider =
+        Provider<Mapper<PhoneContactEntity, PhoneContact>> entityMapperProvider = PhoneContactMapper::new;
+        Provider<Mapper<List<PhoneContact>, List<PhoneContactEntity>>> entitiesMapperProvider =
                 () -> contacts -> {
                     List<PhoneContactEntity> entities = new ArrayList<>(contacts.size());
-                    for (PhoneContact2 contact : contacts) {
+                    for (PhoneContact contact : contacts) {
                         entities.add(new PhoneContactEntity(contact.getPhoneNumber(), contact.getContactName(),
                                 contact.getStatus(), contact.getThumbnailUri(), contact.getPhoneTypeCustomLabel(),
                                 contact.getPhoneType()));

@@ -7,7 +7,7 @@ object ContactUtils {
     private val separators = Regex("[()*;\\\\\\/\\-.,+#\\s]+")
 
     /**
-     * The key contacts are sorted and deduplicated by, as PhoneContact2.sortKey builds it: the name
+     * The key contacts are sorted and deduplicated by, as PhoneContact.sortKey builds it: the name
      * in upper case followed by the number without separators.
      */
     fun sortKey(contactName: String, phoneNumber: String): String =

@@ -2,7 +2,7 @@ package app.contacts;
 
 import app.mapping.ApiResult;
 
-import contacts.PhoneContact2;
+import contacts.PhoneContact;
 
 import id.belvotra.contact.data.dtos.CheckContactRequestDto;
 
@@ -14,5 +14,5 @@ public interface ContactCheckService {
     /**
      * Suspends; the result comes wrapped in ApiResult rather than as a bare list.
      */
-    Object checkContacts(CheckContactRequestDto request, Continuation<? super ApiResult<? extends List<PhoneContact2>>> continuation);
+    Object checkContacts(CheckContactRequestDto request, Continuation<? super ApiResult<? extends List<PhoneContact>>> continuation);
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.mapping.ApiResult;
 
-import contacts.PhoneContact2;
+import contacts.PhoneContact;
 
 import kotlin.coroutines.Continuation;
 
 public interface ContactListLoader {
     /**
-     * Kotlin suspend form: the continuation receives an ApiResult wrapping the PhoneContact2 list.
+     * Kotlin suspend form: the continuation receives an ApiResult wrapping the PhoneContact list.
      */
-    Object loadContactList(Continuation<? super ApiResult<? extends List<PhoneContact2>>> continuation);
+    Object loadContactList(Continuation<? super ApiResult<? extends List<PhoneContact>>> continuation);
 }

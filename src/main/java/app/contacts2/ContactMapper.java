@@ -2,11 +2,11 @@ package app.contacts2;
 
 import android.net.Uri;
 
-import contacts.PhoneContact2;
+import contacts.PhoneContact;
 
 public interface ContactMapper {
     /**
-     * Maps one contact Uri to exactly one PhoneContact2 value.
+     * Maps one contact Uri to exactly one PhoneContact value.
      */
-    PhoneContact2 toContact(Uri contactUri);
+    PhoneContact toContact(Uri contactUri);
 }

@@ -3,14 +3,14 @@ package app.contacts2
 import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
-import contacts.PhoneContact2
+import contacts.PhoneContact
 import format.CurrencyFormatter
 
 class ContactProvider(context: Context) : ContactMapper {
 
     private val resolver = context.contentResolver
 
-    override fun toContact(selectedContact: Uri): PhoneContact2? {
+    override fun toContact(selectedContact: Uri): PhoneContact? {
         // For lookup URIs the last path segment goes straight to queryPhoneContact; other URIs are
         // queried first to read CONTACT_ID.
         if (selectedContact.toString().startsWith("content://com.android.contacts/contacts/lookup")) {
@@ -41,8 +41,8 @@ class ContactProvider(context: Context) : ContactMapper {
      * Returns the first phone row for the contact, or null when there are no rows or the resolver
      * returns no cursor.
      */
-    private fun queryPhoneContact(contactId: String): PhoneContact2? {
-        var result: PhoneContact2? = null
+    private fun queryPhoneContact(contactId: String): PhoneContact? {
+        var result: PhoneContact? = null
         resolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             null,

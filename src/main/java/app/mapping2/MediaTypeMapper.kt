@@ -6,7 +6,7 @@ import app.post.model.PostPlaceholder
 import app.promotion.PromotionPeriodDetailUiModel
 import app.promotion.PromotionPeriodUiModel
 import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
-import contacts.PhoneContact2
+import contacts.PhoneContact
 import id.belvotra.autopost.data.dtos.PostTemplatePlaceholderDto
 import id.belvotra.autopost.data.dtos.ProductDetailProductRecommendationMediaDataDto
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
@@ -59,9 +59,9 @@ class ProductTypeMapper :
 /**
  * id, number and label pass through unchanged; only type, displayName and photoUri get defaults.
  */
-class PhoneContactMapper : Mapper<PhoneContactEntity, PhoneContact2> {
-    override fun map(input: PhoneContactEntity): PhoneContact2 {
-        return PhoneContact2(
+class PhoneContactMapper : Mapper<PhoneContactEntity, PhoneContact> {
+    override fun map(input: PhoneContactEntity): PhoneContact {
+        return PhoneContact(
             input.phoneType ?: 0,
             input.phoneNumber ?: "",
             input.contactName ?: "",

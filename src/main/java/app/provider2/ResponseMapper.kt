@@ -1,6 +1,6 @@
 package app.provider2
 
-import contacts.PhoneContact2 as PhoneContact
+import contacts.PhoneContact
 import id.belvotra.contact.data.dtos.CheckContactListResultDto
 import id.belvotra.product_highlight_api.data.dto.ProductResponseDto
 import id.belvotra.product_highlight_api.data.dto.PromotionPeriodsDto

@@ -13,7 +13,7 @@ import id.belvotra.mission_api.data.repository.SyriRenRepositoryImpl
 import dagger.internal.Factory
 import app.component3.DailyContentComponent as MissionProviders
 import app.entity.PhoneContactEntity
-import contacts.PhoneContact2
+import contacts.PhoneContact
 import id.belvotra.mission_api.data.dto.MissionEventResponseResultWrapper
 import id.belvotra.mission_api.data.dto.SummaryMissionResponse
 import mission.MissionEventResultWrapper
@@ -77,8 +77,8 @@ public class ContactMissionFactory : Factory<Any> {
       val instance2 = `arg2`.`get`() as PhoneContactDataSource
       // Both Mapper casts succeed whatever the type arguments are. Swapping arg3 and arg4 fails
       // only later, not here.
-      val instance3 = `arg3`.`get`() as Mapper<List<PhoneContact2>, List<PhoneContactEntity>>
-      val instance4 = `arg4`.`get`() as Mapper<PhoneContactEntity, PhoneContact2>
+      val instance3 = `arg3`.`get`() as Mapper<List<PhoneContact>, List<PhoneContactEntity>>
+      val instance4 = `arg4`.`get`() as Mapper<PhoneContactEntity, PhoneContact>
       CheckContactStatusUseCaseImpl(instance1, instance2, instance3, instance4) as Any
     }
     else -> {

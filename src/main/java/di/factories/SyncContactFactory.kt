@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import id.belvotra.contact.domain.usecases.SyncContactUseCaseImpl
 import dagger.internal.Factory
 import app.entity.PhoneContactEntity
-import contacts.PhoneContact2
+import contacts.PhoneContact
 
 public class SyncContactFactory : Factory<Any> {
   public val caseId: Int
@@ -75,7 +75,7 @@ public class SyncContactFactory : Factory<Any> {
     0 -> {
       val instance1 = `arg1`.`get`() as PhoneContactResolver
       val instance2 = `arg2`.`get`() as PhoneContactDataSource
-      val instance3 = `arg3`.`get`() as Mapper<List<PhoneContact2>, List<PhoneContactEntity>>
+      val instance3 = `arg3`.`get`() as Mapper<List<PhoneContact>, List<PhoneContactEntity>>
       val instance4 = `arg4`.`get`() as DispatcherProvider
       SyncContactUseCaseImpl(instance1, instance2, instance3, instance4) as Any
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import contacts.PhoneContact2
+import contacts.PhoneContact
 import app.clipboard.Event
 import id.belvotra.referral.usecase.model.ReferralInfo
 import kotlinx.coroutines.Job
@@ -23,17 +23,17 @@ class ContactListViewModel(
     val referralRepository: ReferralRepository,
 ) : ViewModel() {
 
-    internal val resultLiveData = MutableLiveData<ApiResult<List<PhoneContact2>>>()
-    val loadState: LiveData<ApiResult<List<PhoneContact2>>> = resultLiveData
+    internal val resultLiveData = MutableLiveData<ApiResult<List<PhoneContact>>>()
+    val loadState: LiveData<ApiResult<List<PhoneContact>>> = resultLiveData
 
-    internal val contactsLiveData = MutableLiveData<List<PhoneContact2>>()
-    val contactList: LiveData<List<PhoneContact2>> = contactsLiveData
+    internal val contactsLiveData = MutableLiveData<List<PhoneContact>>()
+    val contactList: LiveData<List<PhoneContact>> = contactsLiveData
 
-    internal val syncLiveData = MutableLiveData<List<PhoneContact2>>()
-    val syncedContacts: LiveData<List<PhoneContact2>> = syncLiveData
+    internal val syncLiveData = MutableLiveData<List<PhoneContact>>()
+    val syncedContacts: LiveData<List<PhoneContact>> = syncLiveData
 
     /** The synced contacts that have a status, as getContactWithStatus keeps them. */
-    internal val filteredLiveData = MutableLiveData<List<PhoneContact2>>()
+    internal val filteredLiveData = MutableLiveData<List<PhoneContact>>()
 
     var searchEvent = Event("")
 

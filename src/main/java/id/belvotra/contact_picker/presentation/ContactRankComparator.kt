@@ -1,14 +1,14 @@
 package id.belvotra.contact_picker.presentation
 
-import contacts.PhoneContact2
+import contacts.PhoneContact
 
 /**
  * Orders by name alone. Since sortedWith is stable, equal names keep their input order.
  */
-class ContactRankComparator : Comparator<PhoneContact2> {
+class ContactRankComparator : Comparator<PhoneContact> {
     override fun compare(
-        o1: PhoneContact2,
-        o2: PhoneContact2,
+        o1: PhoneContact,
+        o2: PhoneContact,
     ): Int {
         return compareValues(o1.contactName, o2.contactName)
     }

@@ -13,7 +13,7 @@ import analytics2.AnalyticsTracker
 import id.belvotra.ui.widget.Snackbar
 import contact.picker.binding.ChooseCaptionBinding
 import id.belvotra.analytic.model.Event
-import contacts.PhoneContact2 as PhoneContact
+import contacts.PhoneContact
 import id.belvotra.contact_picker.R
 import id.belvotra.referral.R as ReferralR
 import id.belvotra.toolkit.MsTextWatcher

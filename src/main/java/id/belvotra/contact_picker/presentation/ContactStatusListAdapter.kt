@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import contact.picker.binding.ContactItemBinding
-import contacts.PhoneContact2 as PhoneContact
+import contacts.PhoneContact
 import id.belvotra.contact_picker.R
 
 class ContactStatusListAdapter(

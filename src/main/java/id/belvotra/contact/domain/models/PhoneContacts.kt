@@ -1,8 +1,8 @@
 package id.belvotra.contact.domain.models
 
-import contacts.PhoneContact2
+import contacts.PhoneContact
 
-class PhoneContacts: ArrayList<PhoneContact2>() {
+class PhoneContacts: ArrayList<PhoneContact>() {
     /**
      * This override only returns ArrayList's own count, so size behaves unchanged.
      */

@@ -6,18 +6,18 @@ import app.entity.PhoneContactEntity
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.session.PhoneContactDataSource
-import contacts.PhoneContact2
+import contacts.PhoneContact
 import id.belvotra.contact.data.dtos.CheckContactRequestDto
 
 internal class CheckContactStatusUseCaseImpl(
     private val repository: ContactCheckService,
     private val phoneContactLocalRepository: PhoneContactDataSource,
-    private val phoneContactsToPhoneContactEntitiesMapper: Mapper<List<PhoneContact2>, List<PhoneContactEntity>>,
-    private val phoneContactEntityMapper: Mapper<PhoneContactEntity, PhoneContact2>
+    private val phoneContactsToPhoneContactEntitiesMapper: Mapper<List<PhoneContact>, List<PhoneContactEntity>>,
+    private val phoneContactEntityMapper: Mapper<PhoneContactEntity, PhoneContact>
 ) : ContactPageLoader {
 
     override suspend fun loadPage(query: String, page: Int, pageSize: Int):
-            ApiResult<List<PhoneContact2>> {
+            ApiResult<List<PhoneContact>> {
         // A query made only of whitespace counts as blank and takes the non-search path.
         val contactEntitiesFromDb = if (query.isNotBlank()) // search query
             phoneContactLocalRepository.fetchPhoneContacts(query, page, pageSize)
@@ -51,7 +51,7 @@ internal class CheckContactStatusUseCaseImpl(
                     contactEntity.phoneNumber == it.phoneNumber
                 }.map {
                     val phoneContact = phoneContactEntityMapper.map(contactEntity)
-                    PhoneContact2(
+                    PhoneContact(
                         phoneContact.phoneType,
                         phoneContact.phoneNumber,
                         phoneContact.contactName,

@@ -7,7 +7,7 @@ import app.dispatch.PhoneNumberId
 import app.session.PhoneContactDataSource
 import app.entity.PhoneContactEntity
 import kotlinx.coroutines.withContext
-import contacts.PhoneContact2
+import contacts.PhoneContact
 import repository.PhoneContactResolver
 import app.contacts2.ContactListLoader
 import format.CurrencyFormatter
@@ -19,14 +19,14 @@ import format.CurrencyFormatter
 class SyncContactUseCaseImpl constructor(
     private val phoneContactResolver: PhoneContactResolver,
     private val phoneContactLocalRepository: PhoneContactDataSource,
-    private val phoneContactEntitiesMapper: Mapper<List<PhoneContact2>, List<PhoneContactEntity>>,
+    private val phoneContactEntitiesMapper: Mapper<List<PhoneContact>, List<PhoneContactEntity>>,
     private val dispatcherProvider: DispatcherProvider
 ) : ContactListLoader {
 
     /**
      * List of contacts NOT SAVED on db; these are stored before being returned.
      */
-    override suspend fun loadContactList(): ApiResult<List<PhoneContact2>> {
+    override suspend fun loadContactList(): ApiResult<List<PhoneContact>> {
         // Reads the contact cursor and the local store on the io dispatcher, off the caller's
         // thread.
         return withContext(dispatcherProvider.io()) {
@@ -46,7 +46,7 @@ class SyncContactUseCaseImpl constructor(
                 }
 
             // contacts from device
-            val deviceContacts = mutableListOf<PhoneContact2>()
+            val deviceContacts = mutableListOf<PhoneContact>()
             while (cursor.moveToNext()) {
                 CurrencyFormatter
                     .toPhoneContact(cursor)?.let {
@@ -56,7 +56,7 @@ class SyncContactUseCaseImpl constructor(
             cursor.close()
 
             // all new contact
-            val nonCachedContacts = mutableListOf<PhoneContact2>()
+            val nonCachedContacts = mutableListOf<PhoneContact>()
 
             deviceContacts.map {
                 // Only device contacts whose normalized number is absent from the cache are

@@ -3,7 +3,7 @@ package id.belvotra.referral.presentation.referralfragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import contacts.PhoneContact2 as PhoneContact
+import contacts.PhoneContact
 import app.contacts2.ContactListLoader
 import app.contacts2.ContactPageLoader
 import kotlinx.coroutines.launch

@@ -2,12 +2,12 @@ package contacts
 
 import java.util.Locale
 
-data class PhoneContact2(
+data class PhoneContact(
     val phoneType: Int,
     val phoneNumber: String,
     val contactName: String, var thumbnailUri: String?, var phoneTypeCustomLabel: String?,
     var status: String
-) : Comparable<PhoneContact2> {
+) : Comparable<PhoneContact> {
 
     val sortKey: String get() {
         val regex = Regex("[()*;\\\\\\/\\-.,+#\\s]+")
@@ -16,7 +16,7 @@ data class PhoneContact2(
         return "${contactName.uppercase(Locale.ROOT)}${phoneNumber.replace(regex, "")}"
     }
 
-    override fun compareTo(other: PhoneContact2): Int {
+    override fun compareTo(other: PhoneContact): Int {
         // Only the name is compared, so two contacts with the same name order as equal even when
         // equals() differs.
         return this.contactName.compareTo(other.contactName)
