@@ -29,7 +29,7 @@ import app.support.StorageModule
 import kotlinx.coroutines.asCoroutineDispatcher
 import env.EnvComponent
 import font.FontSupplier
-import functional.Consumer2
+import functional.Consumer
 import format.CurrencyFormatter
 import fraud2.FraudDetectionRepository
 import fraud2.FraudRepository as FraudDetectionRepositoryApi

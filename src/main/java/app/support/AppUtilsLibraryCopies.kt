@@ -3,7 +3,7 @@ package app.support
 // Members the optimizer merged into AppUtils from libraries (multidex, Play services measurement and
 // maps, RxJava's error consumer), with no caller in the app; the served libraries provide them. Moved
 // here unchanged from AppUtils.kt and kept out of the build (build-excluded.txt). In AppUtils the
-// instance members implemented Consumer2<Throwable>, DexHook, NameLookup and ValueSupplier.
+// instance members implemented Consumer<Throwable>, DexHook, NameLookup and ValueSupplier.
 
 import android.app.Activity
 import android.content.ContentValues
@@ -47,7 +47,7 @@ import env.EnvComponent
 import font.FontSupplier
 import fraud2.FraudDetectionRepository
 import fraud2.FraudRepository as FraudDetectionRepositoryApi
-import functional.Consumer2
+import functional.Consumer
 import format.CurrencyFormatter
 import app.di.velraRio.VelraRioComponent
 import app.di.velraRio.VelraRioApi as VelraRioComponentApi

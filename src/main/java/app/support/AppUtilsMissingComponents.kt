@@ -37,7 +37,7 @@ import env.EnvComponent
 import font.FontSupplier
 import fraud2.FraudDetectionRepository
 import fraud2.FraudRepository as FraudDetectionRepositoryApi
-import functional.Consumer2
+import functional.Consumer
 import format.CurrencyFormatter
 import app.di.velraRio.VelraRioComponent
 import app.di.velraRio.VelraRioApi as VelraRioComponentApi

@@ -3,6 +3,6 @@ package functional;
 /**
  * Takes one value and returns nothing; any effect happens inside accept.
  */
-public interface Consumer2<T> {
+public interface Consumer<T> {
    void accept(T value);
 }
