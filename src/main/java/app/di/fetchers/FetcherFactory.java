@@ -5,7 +5,7 @@ import app.highlight3.SuggestedProductMapper;
 import dagger.internal.Factory;
 import id.belvotra.product_highlight.data.repository.SuggestedProductRepositoryImpl;
 import id.belvotra.product_highlight.domain.usecase.SuggestedProductUseCaseImpl;
-import lookup.LookupFetcherV2;
+import lookup.SuggestedProductLookupFetcher;
 import velraRio.PromotionApi;
 
 import javax.inject.Provider;
@@ -32,7 +32,7 @@ public final class FetcherFactory implements Factory {
             case 3:
                 return new SuggestedProductRepositoryImpl((PromotionApi) firstProvider.get(), (SuggestedProductMapper) secondProvider.get());
             case 4:
-                return new SuggestedProductUseCaseImpl((LookupFetcherV2) firstProvider.get(), (CatalogDataSource) secondProvider.get());
+                return new SuggestedProductUseCaseImpl((SuggestedProductLookupFetcher) firstProvider.get(), (CatalogDataSource) secondProvider.get());
             default:
                 throw new AssertionError(id);
         }

@@ -14,7 +14,7 @@ import forceupdate.PromotionApiProvider;
 import app.highlight3.ScreenStateFactory;
 import app.injection2.ServiceProvider;
 import lookup.LookupFetcher;
-import lookup.LookupFetcherV2;
+import lookup.SuggestedProductLookupFetcher;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import provider2.MiscServiceProvider;
@@ -68,7 +68,7 @@ public final class VelraRioComponent {
     public javax.inject.Provider<LookupFetcher> highlightRepositoryProvider;
     public AnalyticsProvider analyticsProvider;
     public javax.inject.Provider<ItemFetcher> useCaseProvider;
-    public javax.inject.Provider<LookupFetcherV2> promotionRepositoryProvider;
+    public javax.inject.Provider<SuggestedProductLookupFetcher> promotionRepositoryProvider;
     public javax.inject.Provider<ItemDetailFetcher> suggestedUseCaseProvider;
     public SessionProvider sessionProvider;
     public javax.inject.Provider<PromoConfig> dispatcherProvider;

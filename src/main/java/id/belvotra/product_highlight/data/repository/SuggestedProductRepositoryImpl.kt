@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight.data.repository
 
 import id.belvotra.network.safeApiCallWithConverter
-import lookup.LookupFetcherV2
+import lookup.SuggestedProductLookupFetcher
 import app.highlight3.SuggestedProductMapper
 import app.mapping.ApiResult
 import velraRio.PromotionApi
@@ -10,7 +10,7 @@ import app.products.SuggestedProduct
 class SuggestedProductRepositoryImpl(
     private val productService: PromotionApi,
     private val suggestedProductMapper: SuggestedProductMapper,
-) : LookupFetcherV2 {
+) : SuggestedProductLookupFetcher {
 
     /**
      * Fetches suggested products for the lookup key and converts the response with

@@ -1,13 +1,13 @@
 package id.belvotra.product_highlight.domain.usecase
 
 import app.catalog.remote.CatalogDataSource
-import lookup.LookupFetcherV2
+import lookup.SuggestedProductLookupFetcher
 import app.mapping.ApiResult
 import app.products.SuggestedProduct
 import promo.ItemDetailFetcher
 
 class SuggestedProductUseCaseImpl(
-    private val suggestedProductRepository: LookupFetcherV2,
+    private val suggestedProductRepository: SuggestedProductLookupFetcher,
     private val belvotraShopSkuUseCase: CatalogDataSource,
 ) : ItemDetailFetcher {
     override suspend fun fetchItemDetail(itemId: String): ApiResult<SuggestedProduct> {

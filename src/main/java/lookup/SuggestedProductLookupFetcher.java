@@ -6,7 +6,7 @@ import app.products.SuggestedProduct;
 
 import kotlin.coroutines.Continuation;
 
-public interface LookupFetcherV2 {
+public interface SuggestedProductLookupFetcher {
    /**
     * Same barcode lookup as LookupFetcher, but resolving to a SuggestedProduct.
     */
