@@ -1,6 +1,6 @@
 package component;
 
-import points.PointRepository2;
+import points.BelvotraPointRepository;
 
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  */
 public interface AppComponentHolder {
 
-    PointRepository2 getPointRepository();
+    BelvotraPointRepository getPointRepository();
 
     Retrofit getRetrofit();
 }

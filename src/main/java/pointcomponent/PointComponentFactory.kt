@@ -5,7 +5,7 @@ import animation.scopeComponentOf
 import app.belvotra.pointapi.BelvotraPointApiService
 import component.AppComponentHolder
 import id.belvotra.xmapanpoint_api.data.repository.BelvotraPointApiRepositoryImpl
-import points.PointRepository2
+import points.BelvotraPointRepository
 import retrofit2.Retrofit
 
 /**
@@ -17,7 +17,7 @@ object PointComponentFactory {
         val retrofit = scopeComponentOf(context).appComponent.retrofitProvider.get()
         val pointRepository = BelvotraPointApiRepositoryImpl(retrofit.create(BelvotraPointApiService::class.java))
         return object : AppComponentHolder {
-            override fun getPointRepository(): PointRepository2 = pointRepository
+            override fun getPointRepository(): BelvotraPointRepository = pointRepository
 
             override fun getRetrofit(): Retrofit = retrofit
         }

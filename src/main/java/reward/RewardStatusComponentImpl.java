@@ -16,7 +16,7 @@ import id.belvotra.xmapanpoint.data.repository.BelvotraPointRepositoryImpl;
 import id.belvotra.xmapanpoint.presentation.reward.status.RewardStatusDetailAfterRedeemFragment;
 import id.belvotra.xmapanpoint.presentation.reward.status.RewardStatusDetailFragment;
 import retrofit2.Retrofit;
-import points.PointRepository2;
+import points.BelvotraPointRepository;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
 import javax.inject.Provider;
@@ -48,7 +48,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
      * Passed to every injector, so all injectors from one component share this provider graph.
      */
     public final RewardStatusComponentImpl self = this;
-    public Provider<PointRepository2> rewardRepositoryProvider;
+    public Provider<BelvotraPointRepository> rewardRepositoryProvider;
     public Provider<PreferenceStore> cacheProvider;
     public Provider<GaldeVioV2Api> sessionProvider;
     public Provider<GaldeVioService> presenterProvider;
@@ -162,7 +162,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
      * Every provider below asks its module again on each get() and runs the result through
      * ViewUtils.requireNonNull. None of them keeps the value.
      */
-    public static final class RewardRepositoryProvider implements Provider<PointRepository2> {
+    public static final class RewardRepositoryProvider implements Provider<BelvotraPointRepository> {
         public final AppComponentHolder module;
 
         public RewardRepositoryProvider(AppComponentHolder module) {
@@ -170,8 +170,8 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
 
         @Override
-        public PointRepository2 get() {
-            PointRepository2 repository = module.getPointRepository();
+        public BelvotraPointRepository get() {
+            BelvotraPointRepository repository = module.getPointRepository();
             ViewUtils.requireNonNull(repository);
             return repository;
         }

@@ -6,17 +6,17 @@ import id.belvotra.xmapanpoint.domain.usecase.GetTotalPointUseCase;
 
 import javax.inject.Provider;
 
-import points.PointRepository2;
+import points.BelvotraPointRepository;
 
 import app.prefs.PreferenceStore;
 
 public final class GetTotalPointUseCaseFactory implements Factory {
 
-    public final Provider<PointRepository2> sourceProvider;
+    public final Provider<BelvotraPointRepository> sourceProvider;
     public final Provider<PreferenceStore> pointsProvider;
 
     public GetTotalPointUseCaseFactory(
-        Provider<PointRepository2> sourceProvider,
+        Provider<BelvotraPointRepository> sourceProvider,
         Provider<PreferenceStore> pointsProvider) {
         this.sourceProvider = sourceProvider;
         this.pointsProvider = pointsProvider;

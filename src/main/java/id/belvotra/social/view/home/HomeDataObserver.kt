@@ -45,7 +45,7 @@ import app.network.api.PostApi
 import app.network.api.UserApi
 import paylater.GetPaylaterInfoUseCase
 import paylater.PaylaterScenarioInfoUseCase
-import points.PointRepository2
+import points.BelvotraPointRepository
 import app.prefs.PreferenceStore
 import app.referral2.ReferralResult
 import app.contact.config.ReferralRepository
@@ -81,7 +81,7 @@ class HomeDataObserver(
     private val serviceWrapper: ServiceWrapper,
     private val resourceProvider: ImageFormatter,
     internal val msaPreferenceManager: PreferenceStore,
-    private val belvotraPointRepository: PointRepository2,
+    private val belvotraPointRepository: BelvotraPointRepository,
     internal val syriRenRepository: CollectionRepository,
     internal val getNewMissionUseCase: SettingsSource,
     internal val countVoucherUseCase: VoucherCountSource,

@@ -1,12 +1,12 @@
 package id.belvotra.xmapanpoint.domain.usecase
 
 import app.mapping.ApiResult
-import points.PointRepository2
+import points.BelvotraPointRepository
 import points.PointBalance
 import app.prefs.PreferenceStore
 
 class GetTotalPointUseCase(
-    private val repository: PointRepository2,
+    private val repository: BelvotraPointRepository,
     private val prefManager: PreferenceStore,
 ) {
     /**

@@ -1,13 +1,13 @@
 package id.belvotra.xmapanpoint_api.data.repository
 
-import points.PointRepository2
+import points.BelvotraPointRepository
 import id.belvotra.network.safeApiCall
 import id.belvotra.xmapanpoint_api.data.dto.PointBalanceDto
 import id.belvotra.xmapanpoint_api.data.dto.PointResultDto
 import app.mapping.ApiResult
 import app.belvotra.pointapi.BelvotraPointApiService as PointService
 
-class BelvotraPointApiRepositoryImpl(private val existBelvotraPointService: PointService) : PointRepository2 {
+class BelvotraPointApiRepositoryImpl(private val existBelvotraPointService: PointService) : BelvotraPointRepository {
     override suspend fun getPointBalance(userId: String): ApiResult<PointResultDto<PointBalanceDto>> {
         // safeApiCall wraps the service call so callers get an ApiResult instead of the raw
         // service response.

@@ -5,6 +5,6 @@ import id.belvotra.xmapanpoint_api.data.dto.PointBalanceDto
 import id.belvotra.xmapanpoint_api.data.dto.PointResultDto
 
 /** The point balance of a member, as the point service returns it. */
-interface PointRepository2 {
+interface BelvotraPointRepository {
     suspend fun getPointBalance(memberId: String): ApiResult<PointResultDto<PointBalanceDto>>
 }
