@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PageChangeListener
-        implements SliderPager.j_2 {
+        implements SliderPager.OnPageChangeListener {
 
     public final Function1<Integer, Unit> callback;
 
@@ -18,20 +18,20 @@ public final class PageChangeListener
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     /**
-     * Only b reaches the callback; a and c ignore their arguments.
+     * Only onPageSelected reaches the callback; the other two ignore their arguments.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         callback.invoke(position);
     }
 
     @Override
-    public final void c(int position, float offset) {
+    public final void onPageScrolled(int position, float offset) {
 
     }
 }

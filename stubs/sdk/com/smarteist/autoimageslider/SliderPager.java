@@ -17,12 +17,12 @@ public class SliderPager extends ViewPager {
         super(context, attrs);
     }
 
-    /** Page-change listener: a = scroll state, b = page selected, c = page scrolled. */
-    public interface j_2 {
-        void a(int state);
+    /** Page-change listener: the scroll state, the page selected, the page scrolled. */
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void c(int position, float offset);
+        void onPageScrolled(int position, float offset);
     }
 }
