@@ -32,7 +32,6 @@ public final class GlideVisibilityListener
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = resource;
         binding.imagePlaceholder.setVisibility(View.GONE);
         binding.bgError.setVisibility(View.GONE);
         binding.imgGallery.setVisibility(View.VISIBLE);

@@ -58,13 +58,11 @@ public final class ReportedPostHeaderModel extends EpoxyModel implements Generat
 
     @Override
     public final void handlePreBind(EpoxyViewHolder holder, ReportedPostHeaderView obj, int position) {
-        ReportedPostHeaderView view = obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void handlePostBind(ReportedPostHeaderView obj, int position) {
-        ReportedPostHeaderView view = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 

@@ -35,7 +35,6 @@ public final class SplashImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
             boolean isFirstResource) {
-        Drawable drawable = resource;
         return false;
     }
 }
