@@ -55,7 +55,7 @@ class StreamFileEncoder(val byteArrayPool: Any?) : Encoder<InputStream?> {
     }
 
     /**
-     * Every constructor only stores its argument, and f later casts it to j3.b_2.
+     * Every constructor only stores its argument, and encode later casts it to ArrayPool.
      */
     constructor(component: ArrayPool?) : this(component.also { Preconditions.checkNotNull(it) } as Any?)
 

@@ -358,7 +358,7 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        // The work is wrapped in a Callable and passed to a_2.b together with the continuation.
+        // The work is wrapped in a Callable and passed to CoroutinesRoom.execute together with the continuation.
         // Callers reach it as a Kotlin suspend function rather than through the blocking shape
         // used above.
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {

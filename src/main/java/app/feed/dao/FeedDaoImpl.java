@@ -100,7 +100,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
 
       /**
        * Takes a Continuation and returns Object, so Kotlin callers use it as a suspending call.
-       * The work itself is in FeedTrimTask, handed to a_2.b with this database.
+       * The work itself is in FeedTrimTask, handed to CoroutinesRoom.execute with this database.
        */
       @Override
       public Object deleteOldFeeds(final Continuation $completion) {

@@ -358,7 +358,7 @@ public final class NewsFeedDaoImpl implements NewsFeedDao {
 
     @Override // app.feed.dao.NewsFeedDao
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        // The work is wrapped in a Callable and passed to a_2.b together with the continuation.
+        // The work is wrapped in a Callable and passed to CoroutinesRoom.execute together with the continuation.
         // Callers reach it as a Kotlin suspend function rather than through the blocking shape
         // used above.
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
