@@ -30,7 +30,7 @@ public final class ReportedPostHeaderModel extends EpoxyModel implements Generat
 
     @Override
     public final int getDefaultLayout() {
-        // The view is built in code by j, so there is no layout resource to return.
+        // The view is built in code by buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

@@ -27,7 +27,7 @@ import java.util.BitSet;
 public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<HeaderView> {
 
     /**
-     * Only bit 2 is used here. It records that header text was set, and e() requires it.
+     * Only bit 2 is used here. It records that header text was set, and addTo() requires it.
      */
     public final BitSet assignedAttributes = new BitSet(4);
 
@@ -116,14 +116,14 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
         if (text == null ? headerViewModel.headerText != null : !text.equals(headerViewModel.headerText)) {
             return false;
         }
-        // Listeners match on presence only, which agrees with hashCode() and g().
+        // Listeners match on presence only, which agrees with hashCode() and bind(Object, EpoxyModel).
         return (this.bannerClickListener == null) == (headerViewModel.bannerClickListener == null);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void bind(Object obj, EpoxyModel previousModel) {
         HeaderView headerView = (HeaderView) obj;
-        // With no earlier HeaderViewModel to diff against, every property is applied, as in h().
+        // With no earlier HeaderViewModel to diff against, every property is applied, as in bind(Object).
         if (!(previousModel instanceof HeaderViewModel)) {
             headerView.onBannerClick(this.bannerClickListener);
             Integer num = this.headerImageRes;
@@ -186,7 +186,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final int getDefaultLayout() {
-        // Views are created in j(), so there is no layout resource id.
+        // Views are created in buildView(), so there is no layout resource id.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -230,7 +230,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
     }
 
     /**
-     * r() runs before bit 2 is set and before the text is cleared in place. Afterwards e() accepts
+     * onMutation() runs before bit 2 is set and before the text is cleared in place. Afterwards addTo() accepts
      * the model.
      */
     public final HeaderViewModel setupHeaderTextValue() {

@@ -25,13 +25,13 @@ import java.util.BitSet;
 /**
  * Epoxy model for PostView. Only post is compared by value. Every other field counts only as set
  * or null, so replacing a non-null listener, tracker, URL or lifecycle with another non-null one
- * is neither a change nor re-applied in g().
+ * is neither a change nor re-applied in bind(Object, EpoxyModel).
  */
 public final class PostViewModel extends EpoxyModel implements GeneratedModel<PostView> {
     public FeedModel post;
     public AnalyticsTracker eventAnalytics;
     /**
-     * Bit 0 means post was set and bit 1 means eventAnalytics was set. e() checks both.
+     * Bit 0 means post was set and bit 1 means eventAnalytics was set. addTo() checks both.
      */
     public final BitSet assignedAttributes = new BitSet(8);
     public Boolean shouldShowReport = null;
@@ -55,7 +55,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
     }
 
     public final PostViewModel post(FeedModel post) {
-        // A null post still sets bit 0, so e() accepts it.
+        // A null post still sets bit 0, so addTo() accepts it.
         this.assignedAttributes.set(0);
         onMutation();
         this.post = post;
@@ -87,7 +87,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
     public final void handlePostBind(PostView obj, int i) {
         PostView postView = obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
-        // Field values reach the view through g() or h(); this method only calls applyProps().
+        // Field values reach the view through bind(Object, EpoxyModel) or bind(PostView); this method only calls PostView.bind().
         postView.bind();
     }
 
@@ -145,7 +145,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void bind(Object obj, EpoxyModel previousModel) {
         PostView postView = (PostView) obj;
-        // With no earlier PostViewModel, every field is pushed through h().
+        // With no earlier PostViewModel, every field is pushed through bind(PostView).
         if (!(previousModel instanceof PostViewModel)) {
             bind(postView);
             return;
@@ -253,7 +253,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final int getDefaultLayout() {
-        // Views are created in j(), so there is no layout resource id.
+        // Views are created in buildView(), so there is no layout resource id.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -298,7 +298,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
 
     /**
      * Clears the listeners, lifecycle, URL and report flag before clearListeners(). post and
-     * eventAnalytics stay until the next h() overwrites them.
+     * eventAnalytics stay until the next bind(PostView) overwrites them.
      */
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void unbind(Object obj) {

@@ -166,7 +166,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends EpoxyModel<Commu
   }
 
   /**
-   * The view is built in code at full parent width and content height, which is why k() has no
+   * The view is built in code at full parent width and content height, which is why getDefaultLayout() has no
    * layout resource to return.
    */
   @Override

@@ -21,12 +21,12 @@ import java.util.BitSet;
 import kotlin.Unit;
 
 /**
- * Epoxy model for the other-leader header. The view is built in code by j, so k throws instead of
+ * Epoxy model for the other-leader header. The view is built in code by buildView, so getDefaultLayout throws instead of
  * naming a layout.
  */
 public final class OtherBriteRiaHeaderModel extends EpoxyModel implements GeneratedModel<OtherBriteRiaHeaderEpoxyView> {
     /**
-     * Optional: e never checks it. It is compared only by whether it is null, so replacing one
+     * Optional: addTo never checks it. It is compared only by whether it is null, so replacing one
      * non-null handler with another is not treated as a change.
      */
     public OtherBriteRiaHeaderEpoxyView.ActionHandler  actionHandler = null;
@@ -44,7 +44,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
 
     public final OtherBriteRiaHeaderModel setFollowStatus(final ApiResult<Unit> followStatus) {
         // Null is rejected before the bit is set, so a failed call leaves followStatus unassigned
-        // and e still throws for it.
+        // and addTo still throws for it.
         if (followStatus == null) {
             throw new IllegalArgumentException("followStatus cannot be null");
         }
@@ -122,7 +122,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
 
     @Override
     public final void addTo(final EpoxyController controller) {
-        // The required-attribute checks run after addInternal and f. A missing value therefore
+        // The required-attribute checks run after addInternal and addWithDebugValidation. A missing value therefore
         // throws only after the model has already been passed to the controller.
         super.addTo(controller);
         this.addWithDebugValidation(controller);
@@ -170,7 +170,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
             return false;
         }
         // The three ApiResults are compared by value and the handler only by presence. This must
-        // stay in step with hashCode and with the diff in g.
+        // stay in step with hashCode and with the diff in bind(Object, EpoxyModel).
         if (!super.equals(o)) {
             return false;
         }
