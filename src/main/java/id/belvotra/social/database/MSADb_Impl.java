@@ -82,7 +82,7 @@ public final class MSADb_Impl extends MSADb {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        // 7 is the schema version handed to RoomOpenHelper. f() below returns an empty migration
+        // 7 is the schema version handed to RoomOpenHelper. getAutoMigrations() below returns an empty migration
         // list, so this class supplies no path between versions.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(7) {
             @Override // androidx.room.RoomOpenHelper.Delegate
