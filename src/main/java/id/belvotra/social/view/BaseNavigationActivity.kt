@@ -116,7 +116,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
     /**
-     * Returns true only when a() is true and the layout has a RecyclerView child; otherwise
+     * Returns true only when canChildScrollUp() is true and the layout has a RecyclerView child; otherwise
      * false.
      */
     final override fun handleRefreshBack(layout: SwipeRefreshLayout?): Boolean {
