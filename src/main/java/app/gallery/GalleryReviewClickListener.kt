@@ -10,7 +10,7 @@ class GalleryReviewClickListener(
     @JvmField val selected: Boolean,
 ) : View.OnClickListener
 {
-    // viewHolder.d() is read at click time, but selected stays fixed from construction.
+    // viewHolder.bindingAdapterPosition is read at click time, but selected stays fixed from construction.
     override fun onClick(v: View?)
         = clickListener.invoke(adapter.reviews, viewHolder.bindingAdapterPosition, selected)
 }
