@@ -338,7 +338,7 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
             while (read < dataSize) {
                 var word = 0
                 for (i in 0 until dataBits) {
-                    // Positions at or past data.r count as set, so the last word is padded with
+                    // Positions at or past data.size count as set, so the last word is padded with
                     // ones.
                     if (read + i >= dataSize || data.get(read + i)) {
                         word = word or (1 shl (dataBits - 1 - i))
