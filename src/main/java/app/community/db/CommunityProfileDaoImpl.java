@@ -157,7 +157,7 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
-                // The acquired statement is handed back through deleteAdapter.c in finally, after
+                // The acquired statement is handed back through deleteAdapter.release in finally, after
                 // endTransaction(), whether the delete succeeds or not.
                 SupportSQLiteStatement acquire = CommunityProfileDaoImpl.this.deleteAdapter.acquire();
                 CommunityProfileDaoImpl.this.database.beginTransaction();
