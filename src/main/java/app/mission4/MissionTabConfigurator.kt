@@ -11,7 +11,7 @@ class MissionTabConfigurator(private val fragment: MissionDetailFragment) : TabL
         // Use the custom tab layout, then label it by position
         tab.setCustomView(R.layout.xmission_tab_item_mission_detail)
 
-        // No label is set if tab.e is null or has no labelTv.
+        // No label is set if tab.customView is null or has no labelTv.
         val textView = tab.customView?.findViewById<MsTextView>(R.id.labelTv)
         // Positions follow MissionPagerAdapter, with 0 ongoing and 1 finished. Any other position
         // leaves the label unset.
