@@ -13,7 +13,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
     public final void insert(BriteRia briteRia) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
-        // j runs in finally even if f or n throws. n is reached only after f returns normally.
+        // endTransaction runs in finally even if insert or setTransactionSuccessful throws. setTransactionSuccessful is reached only after insert returns normally.
         try {
             this.insertAdapter.insert(briteRia);
             this.database.setTransactionSuccessful();

@@ -14,7 +14,7 @@ public final class BriteRiaInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        // The column order fixes the placeholder indexes in d: id is 1, badgeImageURL is 5. OR
+        // The column order fixes the placeholder indexes in bind: id is 1, badgeImageURL is 5. OR
         // REPLACE overwrites an existing row with the same key.
         return "INSERT OR REPLACE INTO `BriteRia` (`id`,`name`,`title`,`profileImageURL`,`badgeImageURL`) VALUES (?,?,?,?,?)";
     }
