@@ -28,7 +28,7 @@ public class RTAwareSnackbarBehavior<V extends View> extends CoordinatorLayout.B
     }
 
     /**
-     * Below Honeycomb, b never reports a dependency, so no Snackbar offset is applied there.
+     * Below Honeycomb, layoutDependsOn never reports a dependency, so no Snackbar offset is applied there.
      */
     private static final boolean HONEYCOMB_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
@@ -76,8 +76,8 @@ public class RTAwareSnackbarBehavior<V extends View> extends CoordinatorLayout.B
         final List<View> dependencies = parent.getDependencies(child);
         for (int i = 0, count = dependencies.size(); i < count; i++) {
             final View dependency = dependencies.get(i);
-            // Only Snackbars for which parent.a(child, dependency) holds are counted. With
-            // several, the most negative value wins. E.g. if ViewCompat.p gives 0 for a 144px
+            // Only Snackbars for which parent.doViewsOverlap(child, dependency) holds are counted. With
+            // several, the most negative value wins. E.g. if getTranslationY gives 0 for a 144px
             // Snackbar, the offset is -144.
             if (dependency instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(child, dependency)) {
                 translation = Math.min(translation, dependency.getTranslationY() - dependency.getHeight());
