@@ -10,7 +10,7 @@ import app.logging.ContextColorCompat
 
 /**
  * Styles a status badge. One status colour resource drives both the text colour and the value
- * passed to s, while bg_white goes to n.
+ * passed to strokeColor, while bg_white goes to fillColor.
  */
 object SequenceStatusStyler {
 
@@ -79,7 +79,7 @@ object SequenceStatusStyler {
                     )
             }
 
-        // This is the same resource as passed to s, which keeps the text colour in step with it.
+        // This is the same resource as passed to strokeColor, which keeps the text colour in step with it.
         textView.setTextColor(
             ContextColorCompat.getColorStateList(
                 textView.context,
