@@ -24,7 +24,7 @@ class IndividualSequenceTrackingDetails(
 
     /**
      * Suspends until the tracking flow completes. Every emitted UiResult is passed to
-     * viewModel.state.k in emission order.
+     * viewModel.state.postValue in emission order.
      */
     suspend fun run() {
         viewModel.useCase.getTrackingDetails(
