@@ -37,7 +37,7 @@ class GalleryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only GalleryViewHolder is created below, so this cast holds.
         val safeHolder = holder as GalleryViewHolder
-        // When A(position) gives null, nothing is bound and the holder keeps whatever it showed
+        // When getItem(position) gives null, nothing is bound and the holder keeps whatever it showed
         // before.
         getItem(position)?.let { galleryModel ->
 
