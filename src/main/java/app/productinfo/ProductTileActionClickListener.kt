@@ -59,7 +59,7 @@ class ProductTileActionClickListener(
                 }
             }
         }
-        // Runs after every branch, so the DismissDialog branch reaches S() twice.
+        // Runs after every branch, so the DismissDialog branch reaches dismiss() twice.
         host.dismiss()
     }
 }
