@@ -675,7 +675,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // garveroApi. Repositories receive only those wrapped fields.
         this.httpClient = new ProvideHttpClient(auth);
         // The trailing int selects the binding, so one factory class serves many fields.
-        // DataBindingFactory is used here with 1, and below with 0, 2, 3, 4 and 5, each with
+        // app.garvero.factory.ServiceProvider is used here with 1, and below with 0, 2, 3, 4 and 5, each with
         // different inputs. For example, 4 over possibleIncomeRepository is the total
         // possible-income use case, and 2 over garveroRepository is the create-group use case. Each
         // value appears once per factory class in this constructor. Changing the number builds a
@@ -706,7 +706,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.sessionTokenSource = new ProvideSessionTokenSource(verification);
         this.appScope = new ProvideAppScope(splash);
         this.collectionViewModel = new CollectionViewModelFactory(stateRepository, sessionTokenSource, appScope);
-        // ModuleProviderFactory with selector 0 over httpClient gives this API. The same factory
+        // CatalogServiceProvider with selector 0 over httpClient gives this API. The same factory
         // class with other selectors yields groupMembersDelegate, the garvero use case,
         // garveroInfoUrlProvider and the reserve-purchase use case. This API also feeds the product
         // purchase repository further down.
@@ -756,14 +756,14 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.getProductDetailUseCase = ScopedProvider.of(getProductDetailUseCaseImpl);
         // Must stay above the next line, which is its first use. From here on, remoteConfig is the
         // input of most flag, URL and text providers. These differ only by factory class and
-        // selector: UseCaseConfigFactory 3 is the share button text and OrderBindingFactory 5 is
+        // selector: DependencyProvider 3 is the share button text and OrderBindingFactory 5 is
         // the SLA description variant.
         this.remoteConfig = new ProvideRemoteConfig(remoteConfigComponent);
         this.shareButtonTextProvider = new DependencyProvider(remoteConfig, 3);
         this.shareButtonTextSupplier = ScopedProvider.of(shareButtonTextProvider);
         this.slaDescriptionVariantProvider = new OrderBindingFactory(remoteConfig, 5);
         this.slaDescriptionVariantSupplier = ScopedProvider.of(slaDescriptionVariantProvider);
-        // UseCasePairFactory selector 1 reads productApi and remoteConfig. Selector 0 on the same
+        // GarveroUseCaseProvider selector 1 reads productApi and remoteConfig. Selector 0 on the same
         // class, over dispatcherProvider and sessionRepository, is the announcement use case.
         this.getProductShareCaptionUseCaseImpl = new GarveroUseCaseProvider(productApi, remoteConfig, 1);
         this.getProductShareCaptionUseCase = ScopedProvider.of(getProductShareCaptionUseCaseImpl);
@@ -777,7 +777,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.reviewPageAction = new ProvideReviewPageAction(productReview);
         this.getProductReviewsUseCase = new ProvideGetProductReviewsUseCase(productReview);
         this.shareWatermarkUseCase = new ProvideShareWatermarkUseCase(config);
-        // ModuleServiceFactory 5 and 4 over remoteConfig give the custom share message flag and
+        // GarveroServiceProvider 5 and 4 over remoteConfig give the custom share message flag and
         // the share feed content config. Selectors 0 to 3 on the same class take other inputs.
         this.customShareMessageFlag = (Provider) new GarveroServiceProvider(remoteConfig, 5);
         this.customShareMessageSupplier = ScopedProvider.of(customShareMessageFlag);
@@ -787,7 +787,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.actionRemoteSource = new ProvideActionRemoteSource(velraRio);
         this.nonRewardSkuInfoProvider = new ServiceProvider(remoteConfig, 2);
         this.nonRewardSkuInfoSupplier = ScopedProvider.of(nonRewardSkuInfoProvider);
-        // ModuleBindingFactory 3 over remoteConfig is the create-garvero flag, and 2 further down
+        // MiscServiceProvider 3 over remoteConfig is the create-garvero flag, and 2 further down
         // is the income calculator URL. The same class with 0, 1, 4 and 5 wires members API, promo
         // limit, share catalog and draft view model bindings.
         this.createGarveroEnabledFlag = (Provider) new MiscServiceProvider(remoteConfig, 3);
@@ -828,12 +828,12 @@ public final class GarveroComponent implements GarveroComponentApi {
         // rather than through melleNexManager.
         this.melleNexManager = new MelleNexManagerFactory(melleNexRepository, remoteConfig);
         this.melleNexStore = ScopedProvider.of(melleNexManager);
-        // Selector 5 on ModuleBindingFactory. The view model is built on the wrapped
+        // Selector 5 on MiscServiceProvider. The view model is built on the wrapped
         // melleNexStore, not on melleNexManager.
         this.melleNexViewModel = (Provider) new MiscServiceProvider(melleNexStore, 5);
         this.garveroOrderConverter = new SingleBindingFactory(preferenceStore, 0);
         this.garveroOrderMapper = ScopedProvider.of(garveroOrderConverter);
-        // UseCaseQuadFactory selector 0. Order creation needs getProductDetailUseCase, so the
+        // ViewModelFactoryProvider selector 0. Order creation needs getProductDetailUseCase, so the
         // whole product detail chain has to be wired above this line. Selectors 1 and 2 on the
         // same class give the delivery date and map view models.
         this.createAndValidateOrderUseCaseImpl = new ViewModelFactoryProvider(garveroOrderRepository, garveroOrderMapper, getProductDetailUseCase, remoteConfig, 0);
@@ -843,7 +843,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // information visibility flag passed to the added-member view model.
         this.remoteGarveroInformationVisibilityFlag = new CancellationBindingFactory(remoteConfig, 1);
         this.garveroInformationVisibilityFlag = ScopedProvider.of(remoteGarveroInformationVisibilityFlag);
-        // ModuleServiceFactory selector 0 over httpClient. This wrapped garveroApi is the network
+        // GarveroServiceProvider selector 0 over httpClient. This wrapped garveroApi is the network
         // input for the group, garvero, payment, possible-income, kocokan date, promotion limit and
         // groups repositories.
         this.garveroApi = ScopedProvider.of((Provider) new GarveroServiceProvider(httpClient, 0));
@@ -880,7 +880,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.garveroAnnouncementUseCaseImpl = new GarveroUseCaseProvider(dispatcherProvider, sessionRepository, 0);
         this.garveroAnnouncementUseCase = ScopedProvider.of(garveroAnnouncementUseCaseImpl);
         this.garveroTypeMapper = ScopedProvider.of(ArisanTypeMapperFactory.InstanceHolder.INSTANCE);
-        // DataTripleFactory selector 0 gives the garvero repository from the API, remoteConfig and
+        // GarveroModuleProvider selector 0 gives the garvero repository from the API, remoteConfig and
         // the type mapper. Selector 1 at the end takes preferenceStore, remoteConfig and the
         // share-draft repository.
         this.garveroRepositoryImpl = new GarveroModuleProvider(garveroApi, remoteConfig, garveroTypeMapper, 0);
@@ -899,7 +899,7 @@ public final class GarveroComponent implements GarveroComponentApi {
                 createPaymentMapper, paymentListMapper, cancelPaymentMapper);
         this.paymentRepository = ScopedProvider.of(paymentRepositoryImpl);
         // paymentRepository feeds four bindings: payment info (OrderBindingFactory 1), payment
-        // status (MapperBindingFactory 1), create payment (UseCaseConfigFactory 2) and payment
+        // status (MapperBindingFactory 1), create payment (DependencyProvider 2) and payment
         // list (OrderBindingFactory 4).
         this.paymentInfoUseCaseImpl = new OrderBindingFactory(paymentRepository, 1);
         this.paymentInfoUseCase = ScopedProvider.of(paymentInfoUseCaseImpl);
@@ -921,7 +921,7 @@ public final class GarveroComponent implements GarveroComponentApi {
                 garveroUseCase, paymentInfoUseCase, groupDetailUseCase, garveroCancellationVisibilityFlag,
                 garveroCancellationSurveyUrlFlag, garveroGroupDeleteUseCase);
         this.possibleIncomeMapper = ScopedProvider.of(PossibleIncomeMapperFactory.InstanceHolder.INSTANCE);
-        // DataPairFactory selector 0. Selector 1 on the same class, over productApi and
+        // PossibleIncomeModuleFactory selector 0. Selector 1 on the same class, over productApi and
         // belvotraShopRepository, is the product search use case.
         this.possibleIncomeRepositoryImpl = new PossibleIncomeModuleFactory(garveroApi, possibleIncomeMapper, 0);
         this.possibleIncomeRepository = ScopedProvider.of(possibleIncomeRepositoryImpl);
@@ -946,7 +946,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.garveroProductSearchUseCase = ScopedProvider.of(garveroProductSearchUseCaseImpl);
         this.collectionRepositoryImpl = new catalog4.ViewModelFactory(catalogApi, remoteConfig, 0);
         this.collectionRepository = ScopedProvider.of(collectionRepositoryImpl);
-        // UseCaseRepositoryFactory selector 1 combines the collection repository with
+        // UseCaseFactoryProvider selector 1 combines the collection repository with
         // belvotraShopRepository. Selector 0 on the same class, over groupRepository and
         // garveroDetailMapper, is the detail use case.
         this.garveroProductUseCaseImpl = new UseCaseFactoryProvider(collectionRepository, belvotraShopRepository, 1);
@@ -984,7 +984,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.announcementViewModel = new FlagPairFactory(garveroAnnouncementUseCase, remoteConfig, 2);
         this.paymentStatusUseCaseImpl = new MapperBindingFactory(paymentRepository, 1);
         this.paymentStatusUseCase = ScopedProvider.of(paymentStatusUseCaseImpl);
-        // ProductBindingPairFactory selector 2. Selectors 0 and 1 on the same class give the
+        // catalog4.ViewModelFactory selector 2. Selectors 0 and 1 on the same class give the
         // collection repository and the gallery view model.
         this.paymentInfoViewModel = new catalog4.ViewModelFactory(paymentInfoUseCase, paymentStatusUseCase, 2);
         this.groupsLocalSource = ScopedProvider.of(GroupsLocalSourceFactory.InstanceHolder.INSTANCE);
@@ -1005,7 +1005,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.benefitDetailVisibilityFlagImpl = new ServiceProvider(remoteConfig, 0);
         this.benefitDetailVisibilityFlag = ScopedProvider.of(benefitDetailVisibilityFlagImpl);
         // The wrapped groups repository feeds two use cases: garveroGroupsUseCase
-        // (ModuleServiceFactory 3) and garveroListUseCase (DataBindingFactory 3). The dashboard
+        // (GarveroServiceProvider 3) and garveroListUseCase (app.garvero.factory.ServiceProvider 3). The dashboard
         // view model receives both.
         this.garveroListUseCaseImpl = (Provider) new app.garvero.factory.ServiceProvider(garveroGroupsRepository, 3);
         this.garveroListUseCase = ScopedProvider.of(garveroListUseCaseImpl);
@@ -1029,7 +1029,7 @@ public final class GarveroComponent implements GarveroComponentApi {
                 registerConfirmationConfigProvider);
         this.paymentOnboardingUseCaseImpl = new OrderBindingFactory(groupRepository, 2);
         this.paymentOnboardingUseCase = ScopedProvider.of(paymentOnboardingUseCaseImpl);
-        // UseCaseBindingFactory selector 5 takes the wrapped onboarding use case. Selector 3 on
+        // PaymentProvider selector 5 takes the wrapped onboarding use case. Selector 3 on
         // the same class, over featureFlag, is the nudge visibility provider.
         this.paymentOnboardingViewModel = new PaymentProvider(paymentOnboardingUseCase, 5);
         this.createPaymentUseCaseImpl = new DependencyProvider(paymentRepository, 2);
@@ -1054,7 +1054,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.productPurchaseRepositoryImpl = new ProductPurchaseRepositoryImplFactory(cyroViaApi,
                 cyroViaMapper, errorReserveMapper, errorMapper);
         this.productPurchaseRepository = ScopedProvider.of(productPurchaseRepositoryImpl);
-        // ModuleProviderFactory selector 4 over the wrapped purchase repository. The shared view
+        // CatalogServiceProvider selector 4 over the wrapped purchase repository. The shared view
         // model receives the wrapped use case.
         this.cyroViaUseCaseImpl = (Provider) new CatalogServiceProvider(productPurchaseRepository, 4);
         this.cyroViaUseCase = ScopedProvider.of(cyroViaUseCaseImpl);
@@ -1094,7 +1094,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.garveroSimulationViewModel = new OrderBindingFactory(remoteConfig, 7);
         this.shareCollectionRepository = new GarveroModuleProvider(preferenceStore, remoteConfig, shareMelleNexRepository, 1);
         this.shareCatalogConfigUseCase = ScopedProvider.of(shareCollectionRepository);
-        // ModuleBindingFactory selector 4 over the wrapped share catalog use case. This is the
+        // MiscServiceProvider selector 4 over the wrapped share catalog use case. This is the
         // last provider assigned, and it is the last entry in the view model map.
         this.shareCatalogConfigViewModel = (Provider) new MiscServiceProvider(shareCatalogConfigUseCase, 4);
     }
@@ -1120,7 +1120,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // The capacity matches the 31 put calls below. Change it whenever a view model is added or
         // removed.
         MapBuilder builder = MapBuilder.newMapBuilder(31);
-        // Each cast assumes the field holds a BoundProvider. A field holding any other Provider
+        // Each cast assumes the field holds a Factory. A field holding any other Provider
         // throws ClassCastException when this method runs, not when the constructor runs.
         builder.put(PreviousMemberViewModel.class, (Factory) previousMemberViewModel);
         builder.put(CreateGroupViewModel.class, (Factory) createGroupViewModel);
@@ -1163,7 +1163,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * The field is declared as LorlaVikSource, while get() casts it back to
+     * The field is declared as LorlaVikSupplier, while get() casts it back to
      * LorlaVikProvider to read its lorlaVik provider. The constructor takes only
      * LorlaVikProvider, so the cast holds for every instance built through it.
      */
@@ -1202,7 +1202,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Each get() calls locationProvider() on the profile component. The LocationProviderImpl
+     * Each get() calls locationProvider() on the profile component. The FusedLocationSource
      * result feeds the map view model as a LocationProvider.
      */
     public static final class ProvideLocationProvider implements Provider {
@@ -1222,7 +1222,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
     /**
      * Each get() calls placeSearchService() on the profile component and returns the
-     * PlaceSearchServiceImpl result.
+     * PlaceSearchImpl result.
      */
     public static final class ProvidePlaceSearchService implements Provider {
         public final ProfileComponent component;
@@ -1240,7 +1240,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Each get() calls poiRepository() on the profile component and returns the PoiRepositoryImpl
+     * Each get() calls poiRepository() on the profile component and returns the PoiDataSourceImpl
      * result.
      */
     public static final class ProvidePoiRepository implements Provider {
@@ -1355,7 +1355,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
     /**
      * Each get() calls locationSearchService() on the profile component and returns the
-     * LocationSearchServiceImpl result.
+     * LocationDataSourceImpl result.
      */
     public static final class ProvideLocationSearchService implements Provider {
         public final ProfileComponent component;
@@ -1454,7 +1454,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
     /**
      * Each get() calls userRepository() on the profile component and returns the
-     * UserRepositoryImpl result.
+     * UserDataSourceImpl result.
      */
     public static final class ProvideUserRepository implements Provider {
         public final ProfileComponent component;
