@@ -61,7 +61,7 @@ class ServiceFactory(
             }
             3 -> {
                 // Both providers give a Mapper, and they are passed in the same order to
-                // CompositeMapper.
+                // ProductReviewListMapper.
                 val firstMapper = firstProvider!!.get() as Mapper<BriteRiaDto, BriteRia>
                 val secondMapper = secondProvider!!.get() as Mapper<ImageDto, ImageModel>
                 ProductReviewListMapper(firstMapper, secondMapper)
