@@ -4,7 +4,7 @@ import app.garvero.model.ProductDetailUiModel
 import app.order.Order
 
 // Where one member's order stands while a group order is created and validated
-// (CreateAndValidateOrderFlow emits it; the member list and order summary render it).
+// (CreateAndValidateOrderUseCaseImpl emits it; the member list and order summary render it).
 sealed class GarveroOrderState {
     object Idle : GarveroOrderState()
     object Loading : GarveroOrderState()
