@@ -87,7 +87,7 @@ class GroupRegistrationMapper(
                 )
             }
             else -> {
-                // A null Error is accepted. It still yields a CyroViaError, with both code
+                // A null Error is accepted. It still yields a CyroVia.Error, with both code
                 // and message null.
                 val error = (previousResult as Error?)
 
