@@ -28,7 +28,7 @@ public interface LocalBriteRiaRepository {
     // supplies the default callback for saveProfileCallback
     final class DefaultImpls {
         /**
-         * A new DefaultSaveCallback is created for every call.
+         * A new NoOpMessageCallback is created for every call.
          */
         public static void saveProfileCallback(LocalBriteRiaRepository repository, BriteRia profile) {
             repository.saveProfileCallback(profile, new NoOpMessageCallback());
