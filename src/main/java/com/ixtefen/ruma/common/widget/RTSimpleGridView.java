@@ -42,7 +42,7 @@ public class RTSimpleGridView extends ViewGroup {
     }
 
     /**
-     * A GridObserver is an observer that the GridView
+     * An AdapterDataObserver is an observer that the GridView
      * uses to register itself with the adapter in order
      * to be notified when the data the adapter is managing
      * changes. The GridView recreates its children when this happens
