@@ -23,7 +23,7 @@ public final class ShopRepositoryImpl implements ShopRepository {
 	public ShopRepositoryImpl(AuthComponent component, EnvComponent module) {
 		PrimaryProvider primaryProvider = new PrimaryProvider(component);
 		SecondaryProvider secondaryProvider = new SecondaryProvider(module);
-		// Argument order: the HttpClient provider goes first and the SettingsStore provider
+		// Argument order: the OkHttpClient provider goes first and the SettingsStore provider
 		// second.
 		ApiServiceProvider clientProvider = new ApiServiceProvider(primaryProvider, secondaryProvider);
 		dataSource = ScopedProvider.of(clientProvider);
