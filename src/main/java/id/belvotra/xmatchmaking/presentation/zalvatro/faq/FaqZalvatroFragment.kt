@@ -306,7 +306,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
         viewModel = ViewModelProvider(this, viewModelFactory)[FaqZalvatroViewModel::class.java]
 
         // Throws ClassCastException if the host activity does not implement
-        // IMatchMakingHomeActivity.
+        // ToolbarProvider.
         matchMakingHomeActivity = requireActivity() as ToolbarProvider
     }
 

@@ -81,7 +81,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity must implement IMatchmakingDashboardActivity, or this cast throws
+        // The host activity must implement ToolbarProvider, or this cast throws
         // ClassCastException.
         matchmakingDashboardActivity = requireActivity() as ToolbarProvider
         // A room id passed under "PARAM_KEY_ROOM_ID" takes priority over the navigation argument.

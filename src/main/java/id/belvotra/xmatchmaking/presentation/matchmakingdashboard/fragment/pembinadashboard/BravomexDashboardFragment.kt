@@ -27,7 +27,7 @@ class BravomexDashboardFragment : BaseViewBindingFragment<BravomexDashboardBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws ClassCastException if the host activity does not implement
-        // IMatchmakingDashboardActivity.
+        // ToolbarProvider.
         matchmakingDashboardActivity = requireActivity() as ToolbarProvider
         focusedTab = arguments?.getString("ARGS_FOCUSED_TAB") ?: ""
         // The argument is removed after reading, so the requested tab applies once and a recreated

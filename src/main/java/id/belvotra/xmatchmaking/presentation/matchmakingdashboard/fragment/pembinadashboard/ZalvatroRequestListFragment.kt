@@ -102,7 +102,7 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity must implement IMatchmakingDashboardActivity, or this cast throws.
+        // The host activity must implement ToolbarProvider, or this cast throws.
         activity = requireActivity() as ToolbarProvider
     }
 

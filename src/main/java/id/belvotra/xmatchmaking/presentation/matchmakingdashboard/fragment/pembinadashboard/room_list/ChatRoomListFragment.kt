@@ -89,7 +89,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity has to implement IMatchmakingDashboardActivity, or this cast throws.
+        // The host activity has to implement ToolbarProvider, or this cast throws.
         matchmakingDashboardActivity = requireActivity() as ToolbarProvider
     }
 
