@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as AddedMemberAdapter
 
 /**
- * Index 0 expects an AddedMemberAdapter with a MemberItemViewHolder payload. Any other index
+ * Index 0 expects an AddedMemberAdapter with a RecyclerView.ViewHolder payload. Any other index
  * expects a CollectionViewHolder with a ProductCollection.
  */
 class CollectionClickListener(

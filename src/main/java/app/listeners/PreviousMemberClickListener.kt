@@ -9,7 +9,7 @@ import id.belvotra.xarisanv2.presentation.page.previousmember.PreviousMemberList
 import app.dialog.BelvotraAlertDialog
 
 /**
- * Index 0 expects AddedMemberAdapter with MemberRowViewHolder, and 1 BelvotraAlertDialog with
+ * Index 0 expects AddedMemberAdapter with a RecyclerView.ViewHolder, and 1 BelvotraAlertDialog with
  * FragmentActivity. Any other index expects PreviousMemberListAdapter with a Member payload.
  */
 class PreviousMemberClickListener(

@@ -8,7 +8,7 @@ import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapte
 import app.dialog.BelvotraAlertDialog
 
 /**
- * Index 0 expects an AddedMemberAdapter with a MemberDetailViewHolder payload. Any other index
+ * Index 0 expects an AddedMemberAdapter with a RecyclerView.ViewHolder payload. Any other index
  * expects a BelvotraAlertDialog with a FragmentActivity.
  */
 class ProductDetailClickListener(

@@ -16,7 +16,7 @@ import navutil.navController
 import app.garvero.navigation.SequenceDetailAction as ActionToSequenceDetail
 
 /**
- * Index 0 expects AddedMemberAdapter with MemberDetailViewHolder, 1 WinnerAnnouncementFragment
+ * Index 0 expects AddedMemberAdapter with a RecyclerView.ViewHolder, 1 WinnerAnnouncementFragment
  * with WinnerUiModel, and 2 ProductDetailFragment with ProductDetail. Any other index expects
  * ContactAddMemberListAdapter with PhoneContact.
  */
