@@ -6,7 +6,7 @@ import id.belvotra.analytic.model.Event
 
 /**
  * Tracks the share click, then asks for storage read and write permissions. Sharing runs only when
- * they are granted; a refusal goes to PermissionDeniedCallback.
+ * they are granted; a refusal goes to PermissionRationaleSnackbar.
  */
 class ShareButtonClickListener(
     private val fragment: ProductDetailFragment,
