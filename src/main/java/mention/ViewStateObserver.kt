@@ -18,7 +18,7 @@ class ViewStateObserver<T>(val activity: DetailedPostActivity) : Observer<T> {
                     ViewUtils.setVisible(activity.binding.contentLayout, false)
                 }
                 is ApiResult.Failure<*> -> {
-                    // The progress bar is left as it is here. showPostDetailFailed handles the
+                    // The progress bar is left as it is here. onPostDetailFailed handles the
                     // failure display.
                     ViewUtils.setVisible(activity.binding.contentLayout, false)
                     activity.onPostDetailFailed(value.throwable, value.responseCode)
