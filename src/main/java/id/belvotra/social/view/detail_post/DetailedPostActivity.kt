@@ -325,7 +325,7 @@ class DetailedPostActivity :
             }
 
             // Runs after all observers above are registered, so a result from getPostDetail
-            // reaches PostDetailObserver.
+            // reaches ViewStateObserver.
             lifecycleScope.launch {
                 initializeDetailPost(this@DetailedPostActivity)
             }
@@ -345,7 +345,7 @@ class DetailedPostActivity :
         // even after the expired-session branch ran.
         screenshotDetector = ScreenshotDetector.ScreenshotWatcher(this, this)
 
-        // Built outside the session check as well. The reportPostEvent observer shows it later,
+        // Built outside the session check as well. The reportPost observer shows it later,
         // after a report action from the menu.
         reportSentDialog = BelvotraAlertDialog.create(this, true).apply {
             setImage(ResourcesCompat.getDrawable(resources, R.drawable.social2_report_sent, null))
