@@ -57,12 +57,12 @@ class GetProductDetailUseCaseImpl(private val productRepository: ProductApi,
         // B) Wait for product response
         when (val prods = prodDeferred.await()) {
 
-            // C) FAILURE case: switch to ProductDetailState.Failed
+            // C) FAILURE case: switch to UiResult.ErrorResult2
             is ApiResult.Failure -> withContext(dispatcherProvider.main()) {
                 stateLiveData.setValue(UiResult.ErrorResult2(prods.throwable, prods.responseCode, prods.message))
             }
 
-            // C) ERROR case: switch to ProductDetailState.Error( error )
+            // C) ERROR case: switch to UiResult.Loading
             is ApiResult.Loading -> withContext(dispatcherProvider.main()) {
                 stateLiveData.setValue(UiResult.Loading)
             }
