@@ -68,7 +68,7 @@ public final class ReferralFragmentViewModelProvider implements Factory
 		PreferenceStore preferenceStore = this.preferenceStore.get();
 		ReferralCodeProvider referralNavigator = this.referralNavigator.get();
 		
-		// Argument order follows the ReferralViewModel constructor; keep fields and arguments in
+		// Argument order follows the MyReferralViewModel constructor; keep fields and arguments in
 		// the same order.
 		return new MyReferralViewModel(referralRepository, referralUseCase, referralMapper, referralDataSource, userSession, userPreferences, preferenceStore, referralNavigator);
 	}
