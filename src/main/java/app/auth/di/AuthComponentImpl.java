@@ -259,7 +259,7 @@ public final class AuthComponentImpl implements AuthComponent {
     }
 
     /**
-     * Adapts RequestHeaderProvider.apiClient() into a provider, so the client is looked up on each
+     * Adapts app.di8.ServiceProvider.apiClient() into a provider, so the client is looked up on each
      * get.
      */
     public static final class RemoteRepoProvider implements Provider<OkHttpClient> {
