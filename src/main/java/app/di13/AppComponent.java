@@ -140,7 +140,7 @@ public final class AppComponent implements GarveroDetailDeps {
     }
 
     /**
-     * The field is typed as ShopDataSource. The constructor only accepts ShopRepositoryImpl, so
+     * The field is typed as ShopRepository. The constructor only accepts ShopRepositoryImpl, so
      * the cast in get() always succeeds.
      */
     public static final class UserDataProvider implements javax.inject.Provider {
