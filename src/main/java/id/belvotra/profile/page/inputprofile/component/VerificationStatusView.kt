@@ -70,7 +70,7 @@ class VerificationStatusView @JvmOverloads constructor(
                     IdCheckSuccessStatus.FAILED -> {
                         binding.imageViewChevronRightVerifKTP.visibility = View.VISIBLE
                         // The chevron and click handler appear only when the caller passes a
-                        // listener. Approved and UnsetJumio never get one.
+                        // listener. PASSED and UNDEFINED never get one.
                         if (state.onClickListener != null) {
                             binding.viewVerifKTPSectionClick.throttleClick {
                                 state.onClickListener.invoke(state.data)
@@ -144,7 +144,7 @@ class VerificationStatusView @JvmOverloads constructor(
                         binding.verifStatusChip.setTextColor(resources.getColor(R.color.red_base))
                     }
                     IdCheckSuccessStatus.UNDEFINED -> {
-                        // UnsetJumio ends up hidden: the first `when` has already set the root to
+                        // UNDEFINED ends up hidden: the first `when` has already set the root to
                         // VISIBLE, and this call sets it back to GONE and clears both click
                         // listeners.
                         setState(ViewState.Hidden)
