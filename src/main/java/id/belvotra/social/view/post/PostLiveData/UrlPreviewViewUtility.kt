@@ -151,7 +151,7 @@ class UrlPreviewViewUtility(val context: Context, val requestManager: RequestMan
     companion object{
         /**
          * Returns the first span whose URL matches both Patterns.WEB_URL and
-         * UrlPatterns.urlPattern, or "" for an empty array or when none match.
+         * app.post.media.urlPattern, or "" for an empty array or when none match.
          */
         fun getFirstWellFormedUrl(urlSpans: Array<URLSpan>): String {
             if(urlSpans.isEmpty()) {
