@@ -46,7 +46,7 @@ class RepositoryProviderFactory<T>(
         }
         else -> {
             (context as AppUtils)
-            // This branch expects an already built TileSegmentService from the provider, not a
+            // This branch expects an already built SegmentApi from the provider, not a
             // Retrofit.
             val service = provider.get() as SegmentApi
             TileSegmentRepository(service) as T
