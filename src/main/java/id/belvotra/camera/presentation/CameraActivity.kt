@@ -68,12 +68,12 @@ class CameraActivity : BaseActivity<CameraPreviewBinding>() {
     internal var capturing: Boolean = false
 
     /**
-     * Mirrors cameraView.flash. The flash button cycles OFF to ON to AUTO and back to OFF.
+     * Mirrors camera.flash. The flash button cycles OFF to ON to AUTO and back to OFF.
      */
     private var flashMode: Flash = Flash.OFF
 
     /**
-     * Mirrors cameraView.facing so the switch button knows which side to flip to.
+     * Mirrors camera.facing so the switch button knows which side to flip to.
      */
     private var facing: Facing = Facing.BACK
 
@@ -129,7 +129,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding>() {
 
             // Set initial facing
             if (useFront) {
-                // Inside apply this is cameraView.facing, not the activity field.
+                // Inside apply this is camera.facing, not the activity field.
                 facing = Facing.FRONT
             }
 
