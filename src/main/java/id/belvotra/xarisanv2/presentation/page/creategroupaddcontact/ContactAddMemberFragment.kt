@@ -102,14 +102,14 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
     fun handleBackNavigation() {
         when (sharedViewModel.addContactNavSource) {
             AddContactNavSource.PREVIOUS_MEMBER -> {
-                // contactsChanged is true only when no contacts are selected, whether the list is
+                // contactSourceCleared is true only when no contacts are selected, whether the list is
                 // null or empty.
                 sharedViewModel.setContactSourceCleared(sharedViewModel.tempSelectedMembers.value.isNullOrEmpty())
                 navigateBack()
             }
             AddContactNavSource.GARVERO_DASHBOARD -> {
                 // Coming back from the added-member page drops the whole selection and resets
-                // navSource, so a later back press takes the else path.
+                // addContactNavSource, so a later back press takes the else path.
                 sharedViewModel.setContactSourceCleared(true)
                 sharedViewModel.tempSelectedMembers.value = listOf()
                 sharedViewModel.addContactNavSource = AddContactNavSource.NO_SOURCE
@@ -131,7 +131,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
         ContactAddMemberListAdapter { selectedContact ->
             val oldState =  selectedContact.isSelected
             val phoneNumber = PhoneNumberId.PhoneNumberNormalizer.stripTrunkPrefix(selectedContact.phoneNumber)
-            // A new contact is refused once added plus pending members reach maxMembers(), but a
+            // A new contact is refused once added plus pending members reach periodCount(), but a
             // selected contact can always be unselected because the check only applies when
             // oldState is false.
             if (addedMemberCount + pendingMemberCount >= sharedViewModel.periodCount() && !oldState) {
@@ -206,7 +206,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The period label shows the same maxMembers() value that caps the selection.
+        // The period label shows the same periodCount() value that caps the selection.
         binding.garveroPeriod.text = getString(R.string.xarisanv2_garvero_period, sharedViewModel.periodCount())
     }
 
@@ -224,7 +224,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
             setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             setActionText(getString(R.string.next)) {
                 ViewUtils.hideKeyboard(requireActivity())
-                // Going forward adds the selection to the group and resets it, resets navSource and
+                // Going forward adds the selection to the group and resets it, resets addContactNavSource and
                 // marks contacts as changed before navigating with an empty argument.
                 sharedViewModel.commitTempSelectedMembers()
                 sharedViewModel.addContactNavSource = AddContactNavSource.NO_SOURCE
