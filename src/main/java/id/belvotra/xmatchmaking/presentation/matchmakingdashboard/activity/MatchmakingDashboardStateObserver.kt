@@ -39,7 +39,7 @@ class MatchmakingDashboardStateObserver(
 
                     State.DISCONNECT -> {
                         stateView.showError()
-                        // Retry only calls connectSocket again; the next state that arrives drives
+                        // Retry only calls connectWebSocket again; the next state that arrives drives
                         // this view.
                         stateView.setOnRetryCallback { chatRoomViewModel.connectWebSocket() }
                     }
