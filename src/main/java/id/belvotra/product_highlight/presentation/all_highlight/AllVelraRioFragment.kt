@@ -121,7 +121,7 @@ class AllVelraRioFragment : BaseViewBindingFragment<ProductFragmentAllHighlightB
                 tab.customView = view.root
             }.attach()
 
-            // consume() yields the destination only once, so the tab switch happens at most once
+            // getContentIfNotHandled() yields the destination only once, so the tab switch happens at most once
             // per request.
             pendingDestination?.getContentIfNotHandled()?.let { destination ->
                 AppUtils.getLifecycleScope(viewLifecycleOwner).launch {
