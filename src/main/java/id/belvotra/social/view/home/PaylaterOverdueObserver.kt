@@ -14,7 +14,7 @@ class PaylaterOverdueObserver<T>(
     private val activity: HomeActivity
 ) : Observer<T> {
     /**
-     * The cast is unchecked. contentIfNotHandled gives the model only once, so a redelivered event
+     * The cast is unchecked. getContentIfNotHandled gives the model only once, so a redelivered event
      * shows no second dialog.
      */
     override fun onChanged(data: T) {
