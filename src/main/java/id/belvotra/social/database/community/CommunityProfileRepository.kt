@@ -15,7 +15,7 @@ class CommunityProfileRepository(database: MSADb) : AbstractPool<MSADb>(database
     }
 
     /**
-     * The whole list goes to daoTwo.insert in one call inside the runAsync block, with the
+     * The whole list goes to communityProfileDao().insertAll in one call inside the runAsync block, with the
      * callback passed alongside.
      */
     fun insert(communityProfiles: List<CommunityProfile>, callback: Handler.Callback) {
