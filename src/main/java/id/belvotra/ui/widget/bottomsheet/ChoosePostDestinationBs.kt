@@ -42,7 +42,7 @@ class ChoosePostDestinationBs : BaseSheetDialogFragment() {
                 title = getString(R.string.ui_feeds),
                 desc = ""
             ) {
-                // The callback runs before dismissSheet, while the fragment is still showing.
+                // The callback runs before dismiss, while the fragment is still showing.
                 onDestinationPostClick()
                 dismiss()
             }
