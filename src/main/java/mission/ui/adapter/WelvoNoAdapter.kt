@@ -66,7 +66,7 @@ internal class WelvoNoAdapter(private val mission: MissionDetail) :
                 )
                 statusTv.text = cleanedStatusText
 
-                // expiredDateText is set only when parsing yields a date. Otherwise the view keeps
+                // expiredDateTv is set only when parsing yields a date. Otherwise the view keeps
                 // whatever text it already had.
                 AppUtils.createLocaleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'"
