@@ -8,7 +8,7 @@ class PaymentInfoMapper : Mapper<Any?, Any> {
 
     override fun map(previousResult: Any?): Any {
         val result = (previousResult as GetGarveroPaymentInfoDto).result
-        // expiredTime is absolute epoch milliseconds fixed at mapping time. For example,
+        // countDownDeadlineTimeInMillis is absolute epoch milliseconds fixed at mapping time. For example,
         // countdownSecond 90 gives now + 90000. A missing countdown gives now, which is already
         // expired.
         return GarveroPaymentInfoUiModel(
