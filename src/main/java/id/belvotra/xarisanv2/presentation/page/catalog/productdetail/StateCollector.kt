@@ -23,7 +23,7 @@ class StateCollector(private val fragment: ProductDetailFragment) : FlowCollecto
                             key = "is_belvotra_shop",
                             value = productDetailUiModel.belvotraShopSkuDomainModel != null
                         )
-                        // putAll runs last, so a key in extraParams replaces the value put above
+                        // putAll runs last, so a key in analyticsParams replaces the value put above
                         // for the same key.
                         putAll(fragment.analyticsParams)
                     }
