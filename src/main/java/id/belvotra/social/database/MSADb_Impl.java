@@ -558,7 +558,7 @@ public final class MSADb_Impl extends MSADb {
     }
 
     /**
-     * Same double-checked pattern as getCommunityNewsFeedDao; the instance is cached in followDao.
+     * Same double-checked pattern as communityNewsFeedDao; the instance is cached in followDao.
      */
     @Override
     public final CommunityProfileDao communityProfileDao() {
