@@ -41,7 +41,7 @@ class ExploreActivityMembersInjector(
         target.shareSocmedWrapper = shareSocmedWrapper
         target.requestManager = component.glideRequestManager.get()
         // The preference store is fetched again instead of reusing the earlier one. Whether both
-        // fields hold the same instance depends on getPreferenceStore.
+        // fields hold the same instance depends on getUserStore.
         val msaPrefManager = component.preferenceModule.getUserStore()
         AppModule.checkNotNullFromComponent(msaPrefManager)
         target.msaPrefManager = msaPrefManager
