@@ -42,7 +42,7 @@ public final class BriteRiaListActivityInjector implements AndroidInjector {
         // Each list observer is built fresh per injection. This one takes contentServiceProvider
         // first; the other three start with suggestedConnectionProvider.
         injectee.likeReactionsBriteRiaListDataObserver = new ReactionProfileListDataObserver(component.contentServiceProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.getContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get());
-        // provideContext is called once per observer rather than once per injection.
+        // applicationContext.getContext() is called once per observer rather than once per injection.
         injectee.communityMembersBriteRiaListDataObserver = new CommunityBriteRiaListObserver(component.suggestedConnectionProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.getContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get());
         // Followers and following observers also take the analytics tracker as a sixth argument;
         // the other two take five.

@@ -30,7 +30,7 @@ public final class CommunityListsActivityInjector implements AndroidInjector {
         injectee.communityListShareDataObserver = new CommunityListShareDataObserver(component.communityProfileRepositoryProvider.get(), component.socialServiceWrapper.get(), component.suggestedConnectionProvider.get(), checkNotNull(component.preferenceModule.getUserStore()));
         injectee.shareSocmedWrapper = checkNotNull(component.shareSocmedWrapperProvider.get());
         injectee.requestManager = component.glideRequestManager.get();
-        // msaPrefManager and prefs each call providePreferenceStore separately; they hold the same
+        // msaPrefManager and prefs each call getUserStore separately; they hold the same
         // object only if the module returns one.
         injectee.msaPrefManager = checkNotNull(component.preferenceModule.getUserStore());
         injectee.socialNavigator = checkNotNull(component.shareWatermarkUseCaseProvider.get());

@@ -47,7 +47,7 @@ public final class ContactReferralInjector implements AndroidInjector<ContactRef
     CommunityProfileRepository communityProfileRepository = appComponent.communityProfileRepositoryProvider.get();
     ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
-    // sharePreferenceStore and prefManager come from two providePreferenceStore() calls. They
+    // sharePreferenceStore and prefManager come from two getUserStore() calls. They
     // share an object only if the module returns the same one.
     PreferenceStore sharePreferenceStore = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(sharePreferenceStore);
@@ -79,7 +79,7 @@ public final class ContactReferralInjector implements AndroidInjector<ContactRef
     instance.contactService = appComponent.bannerProvider.get();
     instance.phoneContactViewAdapter = appComponent.phoneContactsViewModelProvider.get();
     instance.inviteHelper = appComponent.contentServiceProvider.get();
-    // eventTracker comes from a separate provideAnalyticsTracker() call from eventAnalytics above.
+    // eventTracker comes from a separate getAnalyticsTracker() call from eventAnalytics above.
     AnalyticsTracker eventTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventTracker);
     instance.belvotraEventAnalytics = eventTracker;

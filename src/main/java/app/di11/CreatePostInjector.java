@@ -54,7 +54,7 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
     Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
-    // This is the second providePreferenceStore() call. prefManager and the store inside
+    // This is the second getUserStore() call. prefManager and the store inside
     // communityListShareDataObserver are one object only if the module returns the same instance.
     PreferenceStore prefManager = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(prefManager);
@@ -91,7 +91,7 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
     // every injection.
     instance.createUserPostViewModel = appComponent.createUserPostViewModelProvider.get();
     instance.createCommunityPostViewModel = appComponent.createCommunityPostViewModelProvider.get();
-    // eventTracker is a separate provideAnalyticsTracker() call from eventAnalytics above.
+    // eventTracker is a separate getAnalyticsTracker() call from eventAnalytics above.
     AnalyticsTracker eventTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventTracker);
     instance.belvotraEventAnalytics = eventTracker;

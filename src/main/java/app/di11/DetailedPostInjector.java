@@ -63,7 +63,7 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
     Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
-    // This is the second providePreferenceStore() call. prefManager shares the observer's store
+    // This is the second getUserStore() call. prefManager shares the observer's store
     // only if the module returns one instance.
     PreferenceStore prefManager = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(prefManager);
@@ -101,7 +101,7 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
     instance.belvotraEventAnalytics = eventTracker;
     // Resolved but not assigned: DetailedPostActivity reads remote config through Firebase.remoteConfig.
     appComponent.remoteConfigProvider.get();
-    // A second provideProductRecommendationMapper() call fills productRecommendationMediaMapper,
+    // A second productRecommendationMapperProvider.get() call fills productRecommendationMediaMapper,
     // apart from productRecommendationMapper set above.
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMediaMapper = appComponent.productRecommendationMapperProvider.get();
     Preconditions.checkNotNull(productRecommendationMediaMapper);

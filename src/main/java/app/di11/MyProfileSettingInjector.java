@@ -46,7 +46,7 @@ public final class MyProfileSettingInjector implements AndroidInjector<MyProfile
 
   private GetRootNodeMyProfileSettingUseCase getRootNodeMyProfileSettingUseCase() {
     MyProfileSettingRepository repository = myProfileSettingRepository();
-    // provideDispatcherProvider() runs three times per injection, once each for the use case, the
+    // getDispatcherProvider() runs three times per injection, once each for the use case, the
     // repository and the mapper. They share a dispatcher only if the module returns the same
     // object.
     DispatcherProvider dispatcherProvider = appComponent.applicationContext.getDispatcherProvider();

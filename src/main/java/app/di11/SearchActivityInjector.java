@@ -48,7 +48,7 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
     CommunityProfileRepository communityProfileRepository = appComponent.communityProfileRepositoryProvider.get();
     ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
-    // The share observer and prefManager each get their own providePreferenceStore() call. They
+    // The share observer and prefManager each get their own getUserStore() call. They
     // hold one store only if the module returns the same object each time.
     PreferenceStore sharePreferenceStore = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(sharePreferenceStore);
@@ -76,7 +76,7 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
     // separate from the serviceWrapper fetched above for the share observer.
     instance.leaderResultObserver = new LeaderResultListObserver(appComponent.searchApiProvider.get(), appComponent.socialServiceWrapper.get());
     instance.communityResultObserver = new CommunityResultListObserver(appComponent.searchApiProvider.get(), appComponent.socialServiceWrapper.get());
-    // This is a second provideAnalyticsTracker() call. eventTracker and eventAnalytics are
+    // This is a second getAnalyticsTracker() call. eventTracker and eventAnalytics are
     // distinct unless the module returns one instance.
     AnalyticsTracker eventTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventTracker);

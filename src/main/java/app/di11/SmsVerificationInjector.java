@@ -46,7 +46,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
   }
 
   /**
-   * analyticsTracker is a separate provideAnalyticsTracker() call from the activity's
+   * analyticsTracker is a separate getAnalyticsTracker() call from the activity's
    * eventAnalytics. analytics comes from provideAnalytics(), a different type, and the two are not
    * interchangeable.
    */
