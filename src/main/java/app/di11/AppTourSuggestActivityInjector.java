@@ -28,7 +28,7 @@ public final class AppTourSuggestActivityInjector implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     AppTourSuggestActivity appTourSuggestActivity = (AppTourSuggestActivity) instance;
-    // compositeBinder and the view model's store come from two separate preferenceStore() calls.
+    // compositeBinder and the view model's store come from two separate getUserStore() calls.
     // Each is null-checked on its own.
     PreferenceStore compositeBinder = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(compositeBinder);

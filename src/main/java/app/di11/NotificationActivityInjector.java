@@ -54,7 +54,7 @@ public final class NotificationActivityInjector implements AndroidInjector {
     ViewUtils.checkNotNull(shareSocmedWrapper);
     activity.shareSocmedWrapper = shareSocmedWrapper;
     activity.requestManager = (component.glideRequestManager.get());
-    // This is a separate preferenceStore() call from the observer's. The two are one object only
+    // This is a separate getUserStore() call from the observer's. The two are one object only
     // if preferenceModule returns the same instance.
     PreferenceStore msaPrefManager = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(msaPrefManager);

@@ -53,7 +53,7 @@ public final class SuggestedFriendsActivityInjector implements AndroidInjector {
     ViewUtils.checkNotNull(shareSocmedWrapper);
     activity.shareSocmedWrapper = shareSocmedWrapper;
     activity.requestManager = (component.glideRequestManager.get());
-    // This is a second preferenceStore() call, separate from the one given to the observer. Both
+    // This is a second getUserStore() call, separate from the one given to the observer. Both
     // fields hold the same object only if the module returns the same instance.
     PreferenceStore msaPrefManager = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(msaPrefManager);
