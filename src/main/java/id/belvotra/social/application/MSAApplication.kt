@@ -53,7 +53,7 @@ open class MSAApplication : MultiDexApplication(), HasAndroidInjector {
     }
 
     /**
-     * Filled by appComponent.injectApplication, so it cannot be used earlier in onCreate.
+     * Filled by appComponent.inject, so it cannot be used earlier in onCreate.
      */
     @Inject
     lateinit var insiderSDKHelper: Analytics
