@@ -110,7 +110,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         AndroidInjection.inject(this)
-        // Must run after injectComponent, since viewModelFactory is an injected lateinit and would
+        // Must run after AndroidInjection.inject, since viewModelFactory is an injected lateinit and would
         // throw if read earlier.
         viewModel = ViewModelProvider(this, viewModelFactory)[ReportedPostViewModel::class.java]
     }
