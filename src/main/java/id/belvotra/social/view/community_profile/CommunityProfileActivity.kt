@@ -369,7 +369,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
         super.setupDependencyInjection()
         AndroidInjection.inject(this)
         // The factory only exists after injection, so the view model must be created after
-        // injectDependencies.
+        // AndroidInjection.inject.
         viewModel = ViewModelProvider(this, viewModelFactory)[CommunityProfileViewModel::class.java]
     }
 

@@ -66,7 +66,7 @@ class RegisterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
-        // The injected factory has to be set before this line reads it, so injectDependencies()
+        // The injected factory has to be set before this line reads it, so AndroidInjection.inject()
         // must stay first. The view model is fetched before super.onCreate().
         viewModel = ViewModelProvider(this, viewModelFactory)[RegisterViewModel::class.java]
         super.onCreate(savedInstanceState)
