@@ -136,7 +136,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
 
     /**
      * viewModel is lateinit, so this must not be touched before onCreate assigns it.
-     * isCommunityFeed and communityId are read once, on first access, and later changes are not
+     * canReact and userId are read once, on first access, and later changes are not
      * picked up.
      */
     private val feedMoreMenu: FeedMenuHandler by lazy {
@@ -434,7 +434,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
                     shareDialogHandler.openCreatePost()
                 }
                 setOnConfirm {
-                    // preparePost is deferred until the activity is resumed, and it stores the
+                    // showCommunityPicker is deferred until the activity is resumed, and it stores the
                     // same two keys as the dismiss path.
                     lifecycleScope.launchWhenResumed {
                         shareDialogHandler.showCommunityPicker {
