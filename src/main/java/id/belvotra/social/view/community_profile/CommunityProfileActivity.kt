@@ -719,7 +719,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     }
 
     /**
-     * Lazy, so isLeader, userId and the leader-owner check are read once, when the menu is first
+     * Lazy, so canReact, userId and the leader-owner check are read once, when the menu is first
      * opened. A profile that loads later with a different adminId does not change an already-built
      * menu.
      */
