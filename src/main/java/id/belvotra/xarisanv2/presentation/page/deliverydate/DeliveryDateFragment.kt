@@ -218,7 +218,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
                 getString(R.string.xarisanv2_information),
                 com.ixtefen.ruma.R.color.tale_base
             )
-            // Visibility reflects isInfoEnabled only at toolbar setup.
+            // Visibility reflects garveroInfoVisibile only at toolbar setup.
             setActionButtonVisibility(
                 if (!viewModel.garveroInfoVisibile) MsCompoundToolbar.ToolbarVisibility.GoneState
                 else MsCompoundToolbar.ToolbarVisibility.VisibleState
