@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import id.belvotra.navigation.MsaNavigation
 
 /**
- * @see [ProductDetailFragment.onClickSeeAllProductReview]
+ * @see [ProductDetailFragment.setupUi]
  */
 internal class OnClickSeeAllProductReview(private val receiver: ProductDetailFragment) : (() -> Unit) {
     override fun invoke() {

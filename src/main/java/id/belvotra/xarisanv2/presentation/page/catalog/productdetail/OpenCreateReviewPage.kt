@@ -5,7 +5,7 @@ import id.belvotra.navigation.MsaNavigation
 import java.util.UUID
 
 /**
- * @see [ProductDetailFragment.openCreateReviewPage]
+ * @see [ProductDetailFragment.setupUi]
  */
 internal class OpenCreateReviewPage(private val receiver: ProductDetailFragment) : ((Boolean) -> Unit) {
     override fun invoke(isEmptyState: Boolean) {

@@ -8,7 +8,7 @@ import app.util.AppUtils.Companion.combineTimestamps
 import id.belvotra.ui.widget.BelvotraPromoCountdown.Companion.setRangeTime
 
 /**
- * @see [ProductDetailFragment.onPromoPeriodDetailStateChanged]
+ * @see [ProductDetailFragment.setupSubscriber]
  *
  * In [PromoPeriodDetailStateHandler]:
  *     - Manage promo's countdown start & end behavior.

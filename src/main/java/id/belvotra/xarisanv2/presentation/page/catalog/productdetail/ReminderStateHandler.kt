@@ -6,7 +6,7 @@ import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.widget.showSnackbar
 
 /**
- * @see [ProductDetailFragment.onReminderStateChanged]
+ * @see [ProductDetailFragment.setupSubscriber]
  */
 internal class ReminderStateHandler(private val receiver: ProductDetailFragment) : ((ResourceState<*>) -> Unit) {
     override fun invoke(result: ResourceState<*>) {
@@ -33,7 +33,7 @@ internal class ReminderStateHandler(private val receiver: ProductDetailFragment)
                 }
                 is ResourceState.Loading -> {
                     // The button is disabled while the request is pending. Success and failure
-                    // both then call updateReminderState.
+                    // both then call setPromoReminderState.
                     binding.btnPromoReminder.isEnabled = false
                 }
             }
