@@ -51,7 +51,7 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
         garveroSharedViewModel =
             ViewModelProvider(requireActivity, viewModelFactory)[GarveroSharedViewModel::class.java]
 
-        // Started before loadGarveroTypes so the first emission is not missed. setupUi reads
+        // Started before getGarveroType so the first emission is not missed. setupUi reads
         // garveroConfigs and needs at least one emission to have arrived before it runs.
         lifecycleScope.launchWhenCreated {
             garveroSharedViewModel.garveroTypeState.collectLatest {
