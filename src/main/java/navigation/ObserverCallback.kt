@@ -23,7 +23,7 @@ class ObserverCallback(
             // Plain function observer
             0 -> (payload as (Any?) -> Unit).invoke(t)
             1 -> {
-                // GarveroDetailFragment.onDetailState
+                // GarveroDetailFragment.garveroDetailStateObserver
                 (payload as GarveroDetailFragment).garveroDetailStateObserver.onChanged(t as UiResult)
             }
             // Type 2 carries a Boolean address-fetch result for a MapFragment.
