@@ -153,7 +153,7 @@ class PostView @JvmOverloads constructor(
      */
     private fun dispatchPostClick(post: FeedModel, shared: Boolean) {
         // A null or unrecognised event string maps to UNKNOWN, which always takes the
-        // onPostClicked path.
+        // openDetailedPost path.
         val autoPostEvent = (post.event ?: "").let { eventValue ->
             AutoPostEvent.values().find { it.value == eventValue } ?: AutoPostEvent.UNKNOWN
         }
@@ -280,7 +280,7 @@ class PostView @JvmOverloads constructor(
     }
 
     fun bind() {
-        // Any exception stops every later step, including onPostShown. A post that throws while
+        // Any exception stops every later step, including onPostViewed. A post that throws while
         // binding is therefore never reported as shown.
         try {
             setupTextContent(contentBinding.textContent, post)
