@@ -64,7 +64,7 @@ class LocationObserverAdapter(val target: Any, val caseId: Int) : Observer<Any?>
                             fragment.contactViewModel.initLoadContacts()
 
                             // Only a granted result is cleared; a denial stays in
-                            // permissionResult.
+                            // permissionResultUIModel.
                             fragment.sharedViewModel.permissionResultUIModel.value = null
                         } else {
                             // permission denied
