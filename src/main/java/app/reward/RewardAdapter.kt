@@ -34,7 +34,7 @@ class RewardAdapter(
             txtTitle.doOnLayout {
                 (btnRedeemPoint.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // A single-line title clears the button's top constraint; a longer title
-                    // anchors the button below pointTv.
+                    // anchors the button below txtPoint.
                     topToBottom = if (txtTitle.lineCount == 1) ConstraintLayout.LayoutParams.UNSET else txtPoint.id
                 }.let {
                     // Reassigning layoutParams triggers a new layout, so the changed constraint
