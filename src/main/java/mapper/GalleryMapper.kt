@@ -21,7 +21,7 @@ class GalleryMapper(
                 // when map reads it.
                 val groups = previousResult as List<GarveroGroupsDto.Result.Group>
                 return groups.map {
-                    // potAmount comes from sequenceAmount and sequenceCode from groupCode. A null
+                    // rka comes from sequenceAmount and groupCode from groupCode. A null
                     // sequence status is parsed as an empty string.
                     GarveroGroupUiModel(
                         groupStatus = it.groupStatus,
