@@ -12,7 +12,7 @@ internal class SetPromotionReminderClickAction(
 
     override fun invoke(it: View) {
         val viewModel = fragment.viewModel
-        // promoPeriodIdState must hold a String here; the cast throws on null or any other type.
+        // promoPeriodId must hold a String here; the cast throws on null or any other type.
         viewModel.setReminderForPromotion(
             promoId = fragment.promoPeriodId,
             sku = fragment.sku,
