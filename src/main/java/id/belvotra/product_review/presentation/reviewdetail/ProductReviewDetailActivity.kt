@@ -87,7 +87,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == 100) {
                 viewModel.refreshReviewDiscussions(navigationData.reviewId)
-                // The next non-null emission of reviewDiscussions reads this flag and clears it,
+                // The next non-null emission of discussionsFlow reads this flag and clears it,
                 // so only the refresh after a created discussion scrolls the list.
                 scrollToLastPending = true
             }
