@@ -33,7 +33,7 @@ class DraftListMapper(
             }
             else -> {
                 // A null input is allowed here and gives a CyroVia with a null
-                // purchaseLimitList rather than an empty one.
+                // purchaseLimits rather than an empty one.
                 val input = previousResult as ErrorReserve?
                 return CyroVia(
                     purchaseLimits = input?.purchaseLimits?.map {
