@@ -163,7 +163,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
             withModels {}
         }
         viewModel.refreshFeeds()
-        // Fetched up front so that publicState already holds a referral code when the share dialog
+        // Fetched up front so that state already holds a referral code when the share dialog
         // is opened.
         viewModel.getReferralCode()
     }
