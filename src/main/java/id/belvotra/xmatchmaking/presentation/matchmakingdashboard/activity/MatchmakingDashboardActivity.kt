@@ -68,7 +68,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), ToolbarPr
 
         when (role) {
             is MatchmakingRole.Zalvatro -> {
-                // Without a room id, the room id is fetched first; the roomIdResult collector
+                // Without a room id, the room id is fetched first; the roomListState collector
                 // stores it and calls this method again.
                 if (chatRoomId.isEmpty()) {
                     chatRoomViewModel.fetchRoomList(1)
