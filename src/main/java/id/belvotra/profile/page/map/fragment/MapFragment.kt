@@ -150,7 +150,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
   private fun backToInputAddressFragment() {
     logDebug(TAG, "Return Maker Location:${viewModel.currentLatLng}")
     val returnIntent = Intent().apply {
-      // selectedLatLng may still be null here, in which case the extra is null.
+      // currentLatLng may still be null here, in which case the extra is null.
       putExtra("KEY_SELECTED_MAP_LATLNG", viewModel.currentLatLng)
     }
     requireActivity().setResult(Activity.RESULT_OK, returnIntent)
@@ -511,7 +511,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
     /**
      * The first camera idle after the listener is attached is skipped. That idle comes from the
      * initial zoomToLocationOnMap move, so the location set from GPS is kept and no address lookup
-     * runs. Every later idle replaces selectedLatLng with the center of the visible region.
+     * runs. Every later idle replaces currentLatLng with the center of the visible region.
      */
     private fun onCameraIdle(fragment: MapFragment, googleMap: GoogleMap) {
       if (fragment.isDefaultLocation) {
