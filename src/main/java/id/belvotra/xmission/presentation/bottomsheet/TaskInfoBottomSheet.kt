@@ -33,7 +33,7 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
     }
 
     /**
-     * Stays null until onInflated runs; before that, setupLayoutContent touches no views.
+     * Stays null until onInflated runs; before that, setupContent touches no views.
      */
     private var binding: TaskCardBinding? = null
     /**

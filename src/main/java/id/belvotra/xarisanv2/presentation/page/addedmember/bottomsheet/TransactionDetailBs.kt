@@ -140,7 +140,7 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
     }
 
     private fun setBonusListExpanded(expanded: Boolean) {
-        // Only valid between setupLayoutContent assigning binding and onDestroyView clearing it.
+        // Only valid between setupContent assigning binding and onDestroyView clearing it.
         with(this.binding!!) {
             if (expanded) {
                 llBonusList.visibility = View.VISIBLE
