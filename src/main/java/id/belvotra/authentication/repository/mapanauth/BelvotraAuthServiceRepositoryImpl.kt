@@ -58,7 +58,7 @@ class BelvotraAuthServiceRepositoryImpl(
         channel: OtpChannel
     ): ApiResult<AuthToken> =
         withContext(dispatcherProvider.io()) {
-            // Verification and refresh send serverType, but OTP request and resend do not.
+            // Verification and refresh send xAppSource, but OTP request and resend do not.
             safeApiCallWithConverter(mapperBelvotraAuthVerifyOTPResponseToAuthToken) {
                 // Unlike requestOTP and resendOTP, verification puts the E.164 number in the body
                 // itself.
