@@ -23,7 +23,7 @@ internal class ActionClickListener(val kind: Int, val target: Any, val argument:
                 // The new state is the inverse of whether the commission amount is visible now.
                 fragment.setCommissionExpanded(!(productDetailBinding.txtCommissionAmount.visibility == View.VISIBLE))
                 // Read after the toggle call, so the tracked action reflects the visibility left
-                // by setCommissionVisible.
+                // by setCommissionExpanded.
                 val action = if (productDetailBinding.txtCommissionAmount.visibility == View.VISIBLE) "expand" else "collapse"
                 fragment.eventTracker.trackEvent(Event("PDPShowCommissionClicked", mapOf("belvotraProductID" to fragment.sku, "action" to action)))
             }
