@@ -14,7 +14,7 @@ class CommunityMemberProfileView(
     maxItems: Int
 ) : LeaderProfilesViewAdapter(context, requestManager, handler, maxItems) {
     /**
-     * Holds the last page number handed out by sourceKey.
+     * Holds the last page number handed out by getSourceKey.
      */
     var pageCounter = 0
     val pageSize = 25
