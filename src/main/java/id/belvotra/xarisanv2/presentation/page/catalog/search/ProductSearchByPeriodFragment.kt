@@ -215,7 +215,7 @@ class ProductSearchByPeriodFragment :
 
         val parentFragment = parentFragment as ProductSearchFragment
         val currentArgs = args
-        // Only the tab whose tabIndex matches the pager's current page reports results. With null
+        // Only the tab whose tabPosition matches the pager's current page reports results. With null
         // args it never reports. The cast throws if the parent is not a ProductSearchFragment.
         val isSourceFragmentFocused = currentArgs != null &&
           parentFragment.binding.viewPager.currentItem == currentArgs.tabPosition
