@@ -194,7 +194,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<AchievementStoryBinding
                                                 eventProperties = buildEventParams()
                                             )
                                         )
-                                        // triggeredFromNext is false for the period-transaction
+                                        // isSingleShare is false for the period-transaction
                                         // card and true for the share types below.
                                         startActivity(
                                             AchievementEditCaptionShareActivity.IntentBuilder.createIntent(
