@@ -57,7 +57,7 @@ class PromotionVelraRioViewHolder(
             productsItemUiModel.isPromotion
         )
 
-        // An ongoing period shows toCurrencyFormat. Any other period shows toPriceFormat.
+        // An ongoing period shows CurrencyFormatter.format. Any other period shows ViewUtils.formatPriceShort.
         val price = if (promotionPeriodUiModel.isOngoing()) {
             CurrencyFormatter.format(productsItemUiModel.price)
         } else {
