@@ -207,7 +207,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
         val pictureIntent = result.data ?: return
         photoUri = Uri.parse(pictureIntent.getStringExtra(PICTURE_URI_PARAM))
         photoName = pictureIntent.getStringExtra(PICTURE_NAME_PARAM).orEmpty()
-        // Handle bind layout & updateSubmitButtonState
+        // Handle bind layout & updateSubmitButton
         bindPhotoDisplay()
     }
 
