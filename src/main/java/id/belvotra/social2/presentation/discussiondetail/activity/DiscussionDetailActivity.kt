@@ -625,7 +625,7 @@ class DiscussionDetailActivity :
             }
 
             // The visible list becomes exactly the images from this pick, in the picker's
-            // LinkedHashMap order, and uploadPendingImages then runs over that list.
+            // LinkedHashMap order, and triggerUploadPreviewImageCreatePost then runs over that list.
             viewModel.images.value = newData.map { new ->
                 duplicates.firstOrNull { it.absoluteUrl == new.absoluteUrl } ?: new
             }
