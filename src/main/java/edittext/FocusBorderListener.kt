@@ -5,7 +5,7 @@ import id.belvotra.ui.R
 import id.belvotra.ui.component.BelvotraEditTextComponent
 
 /**
- * This recolours only viewLine when focus changes and never touches the error text.
+ * This recolours only underline when focus changes and never touches the error text.
  */
 class FocusBorderListener(private val component: BelvotraEditTextComponent) :
     View.OnFocusChangeListener {
