@@ -28,7 +28,7 @@ class GarveroOrderRepositoryImpl(
     }
 
     /**
-     * orderId and orderItemId are sent as the service's orderExternalId and itemExternalId.
+     * orderId and orderItemId are sent as the service's orderID and itemID.
      */
     override suspend fun getOrderItemTrackingHistory(
         orderId: String,
