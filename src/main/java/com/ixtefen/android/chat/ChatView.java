@@ -256,7 +256,7 @@ public class ChatView extends RelativeLayout {
     }
 
     /**
-     * Height is lineHeight * lineCount, clamped between chat_edit_panel_height and max_lines *
+     * Height is lineHeight * lineCount, clamped between chat_edit_panel_height and chat_edit_panel_max_lines *
      * lineHeight. With lineHeight 40, a minimum of 96 and 4 max lines: 1 line gives 96, 3 lines
      * give 120, 6 lines give 160.
      */
