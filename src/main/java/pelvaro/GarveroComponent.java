@@ -803,8 +803,8 @@ public final class GarveroComponent implements GarveroComponentApi {
                 reviewPageAction, getProductReviewsUseCase, shareWatermarkUseCase, customShareMessageSupplier,
                 mumBenefitExpandedSupplier, authRemoteSource, actionRemoteSource, nonRewardSkuInfoSupplier,
                 createGarveroEnabledSupplier, shareFeedContentSupplier);
-        // preferenceStore comes from storage.preferenceStore(), separate from the sharedPrefs
-        // field built earlier from sharedPrefsStore(). The repositories, order converter and
+        // preferenceStore comes from storage.getUserStore(), separate from the sharedPrefs
+        // field built earlier from getSettingsStore(). The repositories, order converter and
         // payment list view model take this one.
         this.preferenceStore = new ProvidePreferenceStore(storage);
         this.melleNexDao = new ProvideMelleNexDao(storage);
@@ -1297,7 +1297,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Each get() calls analyticsTracker() on the analytic component. The same provider feeds the
+     * Each get() calls getAnalyticsTracker() on the analytic component. The same provider feeds the
      * order summary and shared view models.
      */
     public static final class ProvideAnalyticsTracker implements Provider {
@@ -1472,7 +1472,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Reads settingsStore() from the env component. This is the only binding here taken from that
+     * Reads getSettingsStore() from the env component. This is the only binding here taken from that
      * component, and its only dependent is the draft API.
      */
     public static final class ProvideSettingsStore implements Provider {
@@ -1510,8 +1510,8 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Reads preferenceStore() from the storage component. It is a separate call from
-     * sharedPrefsStore() in ProvideSharedPrefs.
+     * Reads getUserStore() from the storage component. It is a separate call from
+     * getSettingsStore() in ProvideSharedPrefs.
      */
     public static final class ProvidePreferenceStore implements Provider {
         public final StorageProvider component;
@@ -1905,7 +1905,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Returns SharedPrefsPreferenceStore from sharedPrefsStore(). It feeds createGroupViewModel
+     * Returns SharedPrefsPreferenceStore from getSettingsStore(). It feeds createGroupViewModel
      * and the shared view model, not the repositories, which take preferenceStore.
      */
     public static final class ProvideSharedPrefs implements Provider {
