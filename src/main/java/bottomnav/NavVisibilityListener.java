@@ -24,8 +24,8 @@ public final class NavVisibilityListener implements MotionLayout.TransitionListe
                 view = null;
             }
             if (view != null) {
-                // 8 is View.GONE, so the overlay also stops taking up layout space.
-                view.setVisibility(8);
+                // GONE, so the overlay also stops taking up layout space.
+                view.setVisibility(View.GONE);
             }
         }
     }

@@ -72,10 +72,10 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
                 if (headerView.getHeaderTextColor() != null) {
                     headerView.getBinding().tvBannerText.setTextColor(ContextCompat.getColor(headerView.getContext(), headerView.getHeaderTextColor().intValue()));
                 }
-                headerView.getBinding().tvBannerText.setVisibility(0);
+                headerView.getBinding().tvBannerText.setVisibility(View.VISIBLE);
                 return;
             }
-            headerView.getBinding().tvBannerText.setVisibility(8);
+            headerView.getBinding().tvBannerText.setVisibility(View.GONE);
         } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {

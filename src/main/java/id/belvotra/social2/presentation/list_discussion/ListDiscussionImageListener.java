@@ -1,6 +1,7 @@
 package id.belvotra.social2.presentation.list_discussion;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.social.binding.ImageGalleryItemBinding;
 
@@ -20,9 +21,9 @@ public final class ListDiscussionImageListener implements RequestListener<Drawab
    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       // On success the placeholder and error background are hidden (GONE) and the image shown
       // (VISIBLE).
-      binding.placeholder.setVisibility(8);
-      binding.errorBackground.setVisibility(8);
-      binding.galleryImage.setVisibility(0);
+      binding.placeholder.setVisibility(View.GONE);
+      binding.errorBackground.setVisibility(View.GONE);
+      binding.galleryImage.setVisibility(View.VISIBLE);
       // Returning false lets Glide put the drawable into the target as usual.
       return false;
    }
@@ -31,9 +32,9 @@ public final class ListDiscussionImageListener implements RequestListener<Drawab
    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
       // On failure the placeholder and error background are shown and the image hidden. Returning
       // false keeps Glide's normal error handling.
-      binding.placeholder.setVisibility(0);
-      binding.errorBackground.setVisibility(0);
-      binding.galleryImage.setVisibility(8);
+      binding.placeholder.setVisibility(View.VISIBLE);
+      binding.errorBackground.setVisibility(View.VISIBLE);
+      binding.galleryImage.setVisibility(View.GONE);
       return false;
    }
 }
