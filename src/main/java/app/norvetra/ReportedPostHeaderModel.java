@@ -39,7 +39,7 @@ public final class ReportedPostHeaderModel extends EpoxyModel implements Generat
         ReportedPostHeaderView view = new ReportedPostHeaderView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the header spans the list's width and its
         // height fits its content.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

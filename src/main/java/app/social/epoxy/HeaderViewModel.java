@@ -180,7 +180,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
     public final View buildView(ViewGroup recyclerView) {
         HeaderView headerView = new HeaderView(recyclerView.getContext());
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        headerView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        headerView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return headerView;
     }
 

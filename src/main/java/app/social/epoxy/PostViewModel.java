@@ -247,7 +247,7 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
     public final View buildView(ViewGroup recyclerView) {
         PostView postView = new PostView(recyclerView.getContext());
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        postView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        postView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return postView;
     }
 

@@ -157,7 +157,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
     public final View buildView(ViewGroup parent) {
         final View otherBriteRiaHeaderEpoxyView = new OtherBriteRiaHeaderEpoxyView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        otherBriteRiaHeaderEpoxyView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        otherBriteRiaHeaderEpoxyView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return otherBriteRiaHeaderEpoxyView;
     }
 

@@ -50,8 +50,8 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet) ?: return
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheet.layoutParams = bottomSheet.layoutParams.apply {
-            // -1 is MATCH_PARENT, so the sheet takes the full available height.
-            height = -1
+            // MATCH_PARENT, so the sheet takes the full available height.
+            height = ViewGroup.LayoutParams.MATCH_PARENT
         }
     }
 
