@@ -14,7 +14,7 @@ class BelvotraBalanceFetcher(
 ) : ResultFetcher {
     override suspend fun fetch(): ApiResult<BelvotraBalanceMutationUiModel> {
         // java.time needs API 26, so older devices use Calendar.
-        val now = if (Build.VERSION.SDK_INT >= 26) {
+        val now = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val date = LocalDate.now()
             val year = date.year
             val month = date.monthValue

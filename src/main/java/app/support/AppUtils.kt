@@ -368,7 +368,7 @@ class AppUtils : StorageModule() {
             val sdkInt = Build.VERSION.SDK_INT
             // On API 29 and up the row is inserted as pending under Pictures, and pending is
             // cleared only after the JPEG is written and the stream is closed.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 values.put("is_pending", 1)
                 values.put("relative_path", Environment.DIRECTORY_PICTURES)
             }
@@ -384,7 +384,7 @@ class AppUtils : StorageModule() {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                             stream.flush()
                             stream.close()
-                            if (sdkInt >= 29) {
+                            if (sdkInt >= Build.VERSION_CODES.Q) {
                                 values.clear()
                                 values.put("is_pending", 0)
                                 activity.contentResolver.update(insertedUri, values, null, null)
@@ -681,7 +681,7 @@ class AppUtils : StorageModule() {
         fun createUtcDateFormat(): SimpleDateFormat {
             // API 24 and up add six S digits. SimpleDateFormat reads S as milliseconds, so 123 ms
             // is written as "000123".
-            val format = if (Build.VERSION.SDK_INT > 23) {
+            val format = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")
             } else {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")

@@ -57,7 +57,7 @@ class DependencyProviderA(
         val cache = okhttp3.Cache(context.cacheDir, 10L * 1024 * 1024)
         val builder = OkHttpClient.Builder()
         // Enable TLS 1.2 explicitly on API levels below 22
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
           try {
             val sslContext = SSLContext.getInstance("TLSv1.2")
             // The same trust manager is handed to OkHttp below, so its certificate checks match

@@ -228,7 +228,7 @@ public class ChatView extends RelativeLayout {
                 public void onGlobalLayout() {
                     ViewTreeObserver input_view_observer = contentInput.getViewTreeObserver();
                     if(input_view_observer.isAlive()) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             input_view_observer.removeGlobalOnLayoutListener(this);
                         } else {
                             input_view_observer.removeOnGlobalLayoutListener(this);

@@ -142,7 +142,7 @@ public final class RTBoardingActivity_ extends RTBoardingActivity implements Has
                 fragmentSupport.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
                 // The options bundle is only passed on API 16 and above.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     fragment.startActivityForResult(intent, requestCode);
@@ -150,7 +150,7 @@ public final class RTBoardingActivity_ extends RTBoardingActivity implements Has
             } else if (context instanceof Activity) {
                 ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     context.startActivity(intent, lastOptions);
                 } else {
                     context.startActivity(intent);

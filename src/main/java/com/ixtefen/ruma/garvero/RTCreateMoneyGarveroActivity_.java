@@ -242,7 +242,7 @@ public final class RTCreateMoneyGarveroActivity_ extends RTCreateMoneyGarveroAct
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (nativeFragment!= null) {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         nativeFragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
                         nativeFragment.startActivityForResult(intent, requestCode);
@@ -253,7 +253,7 @@ public final class RTCreateMoneyGarveroActivity_ extends RTCreateMoneyGarveroAct
                     if (context instanceof Activity) {
                         ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);
                         } else {
                             context.startActivity(intent);

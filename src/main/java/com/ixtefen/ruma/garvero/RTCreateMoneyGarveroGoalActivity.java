@@ -189,7 +189,7 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
                                 if (viewTreeObserver.isAlive()) {
                                     // removeOnGlobalLayoutListener exists from API 16; older
                                     // versions only have removeGlobalOnLayoutListener.
-                                    if (Build.VERSION.SDK_INT >= 16) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         viewTreeObserver.removeOnGlobalLayoutListener(this);
                                     } else {
                                         viewTreeObserver.removeGlobalOnLayoutListener(this);

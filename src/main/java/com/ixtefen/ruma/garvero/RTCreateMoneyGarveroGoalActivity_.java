@@ -141,7 +141,7 @@ public final class RTCreateMoneyGarveroGoalActivity_ extends RTCreateMoneyGarver
             } else {
                 if (fragment_!= null) {
                     // Launch options are passed only from API 16.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         fragment_.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
                         fragment_.startActivityForResult(intent, requestCode);
@@ -150,7 +150,7 @@ public final class RTCreateMoneyGarveroGoalActivity_ extends RTCreateMoneyGarver
                     if (context instanceof Activity) {
                         androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);
                         } else {
                             context.startActivity(intent);

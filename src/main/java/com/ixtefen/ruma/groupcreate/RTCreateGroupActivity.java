@@ -117,7 +117,7 @@ public class RTCreateGroupActivity extends BaseActionActivity {
                                     if (viewTreeObserver1.isAlive()) {
                                         // removeOnGlobalLayoutListener exists only from API 16;
                                         // older versions use the deprecated name.
-                                        if (Build.VERSION.SDK_INT < 16) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                             viewTreeObserver1.removeGlobalOnLayoutListener(this);
                                         } else {
                                             viewTreeObserver1.removeOnGlobalLayoutListener(this);

@@ -167,7 +167,7 @@ public class RTGroupInviteActivity extends BaseActionActivity implements RTBaseS
                     ViewTreeObserver observer = anchor.getViewTreeObserver();
                     if (observer.isAlive()) {
                         // Before API 16 only the older removeGlobalOnLayoutListener name exists.
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             observer.removeGlobalOnLayoutListener(this);
                         } else {
                             observer.removeOnGlobalLayoutListener(this);
@@ -211,7 +211,7 @@ public class RTGroupInviteActivity extends BaseActionActivity implements RTBaseS
                             public void onGlobalLayout() {
                                 ViewTreeObserver observer = selectView.getViewTreeObserver();
                                 if (observer.isAlive()) {
-                                    if (Build.VERSION.SDK_INT < 16) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                         observer.removeGlobalOnLayoutListener(this);
                                     } else {
                                         observer.removeOnGlobalLayoutListener(this);

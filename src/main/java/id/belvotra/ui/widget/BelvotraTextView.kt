@@ -74,7 +74,7 @@ open class BelvotraTextView : AppCompatTextView {
 
     override fun setTextAppearance(resid: Int) {
         // The platform method exists from API 23; older versions use the compat call.
-        if (Build.VERSION.SDK_INT >= 23) super.setTextAppearance(resid)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) super.setTextAppearance(resid)
         else TextViewCompat.setTextAppearance(this, resid)
         val context: Context = context
         var attrs: AttributeSet? = null

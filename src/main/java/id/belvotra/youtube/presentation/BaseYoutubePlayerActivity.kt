@@ -72,11 +72,11 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
     final override fun setupView(savedInstanceState: Bundle?) {
         // Makes the status bar transparent so the player can draw behind it; statusBarColor needs
         // API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window: Window = this.window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             }
             window.statusBarColor = Color.TRANSPARENT

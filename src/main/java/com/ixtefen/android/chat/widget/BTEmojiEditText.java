@@ -30,7 +30,7 @@ public class BTEmojiEditText extends RTEditText {
 
 	private void installEmojiWatcher() {
 		// Only below API 16 are emoji characters replaced with image spans here.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			this.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {

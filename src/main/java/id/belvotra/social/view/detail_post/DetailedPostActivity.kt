@@ -2,6 +2,7 @@ package id.belvotra.social.view.detail_post
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -634,7 +635,7 @@ class DetailedPostActivity :
         viewUtility.setupShareDetails(post, reactionRowBinding, this)
 
         // Show a YouTube preview when the text links to a video
-        if (youtubeSupported.sdkInt >= 21) {
+        if (youtubeSupported.sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             val youtubeUrl = ComponentProvider.findYoutubeUrl(post.textContent.orEmpty())
             if (youtubeUrl != null) {
                 val videoId = ComponentProvider.extractYoutubeId(youtubeUrl)

@@ -177,7 +177,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
         // Ask for the contacts permission, or load the contacts when it is already granted
         val activity = requireActivity()
         // Below API 23 the permission comes with install, so contacts are loaded directly.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
         ) {
             // Both branches make the same permission request. The result arrives in
