@@ -70,7 +70,7 @@ public final class RTBoardingActivity_ extends RTBoardingActivity implements Has
      */
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (SdkVersionHelper.getSdkInt() < 5) {
-            if (keyCode == 4/*KeyEvent.KEYCODE_BACK*/
+            if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.getRepeatCount() == 0) {
                 onBackPressed();
             }

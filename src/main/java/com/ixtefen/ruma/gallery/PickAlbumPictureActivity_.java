@@ -64,9 +64,9 @@ public final class PickAlbumPictureActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is Back. Below SDK 5 it is forwarded to onBackPressed on the first press
+        // Below SDK 5 the back key is forwarded to onBackPressed on the first press
         // only.
-        if ((SdkVersionHelper.getSdkInt()< 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

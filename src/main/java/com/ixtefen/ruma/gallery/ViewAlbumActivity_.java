@@ -61,8 +61,8 @@ public final class ViewAlbumActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Below SDK 5, Back (key code 4) goes to onBackPressed on the first press.
-        if ((SdkVersionHelper.getSdkInt()< 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
+        // Below SDK 5, the back key goes to onBackPressed on the first press.
+        if ((SdkVersionHelper.getSdkInt()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

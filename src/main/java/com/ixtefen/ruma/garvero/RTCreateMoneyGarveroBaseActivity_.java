@@ -56,9 +56,9 @@ public final class RTCreateMoneyGarveroBaseActivity_ extends GarveroBaseActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 4 is KEYCODE_BACK; below SDK 5 the platform does not call onBackPressed itself,
+        // For the back key, below SDK 5 the platform does not call onBackPressed itself,
         // so a first, non-repeated press calls it here.
-        if ((SdkVersionHelper.getSdkInt()<5) && (keyCode == 4)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt()<5) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -52,7 +52,7 @@ public final class RTBuddyChatOptionActivity_ extends RTBuddyChatOptionActivity 
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (SdkVersionHelper.getSdkInt() < 5) {
-            if (keyCode == 4/*KeyEvent.KEYCODE_BACK*/
+            if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.getRepeatCount() == 0) {
                 onBackPressed();
             }

@@ -65,10 +65,10 @@ public final class RTGroupChatOptionActivity_ extends RTGroupChatOptionActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Below API 5 the back key does not reach onBackPressed by itself; key code 4 is
-        // KEYCODE_BACK, handled on first press only.
+        // Below API 5 the back key does not reach onBackPressed by itself; it is handled on
+        // first press only.
         if (SdkVersionHelper.getSdkInt() < 5) {
-            if (keyCode == 4 && event.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }
         }

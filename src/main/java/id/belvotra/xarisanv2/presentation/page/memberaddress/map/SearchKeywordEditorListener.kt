@@ -1,14 +1,15 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress.map
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import id.belvotra.ui.widget.BelvotraEditText
 import app.logging.ViewUtils
 
 class SearchKeywordEditorListener(private val fragment: MapFragment, private val editText: BelvotraEditText) : TextView.OnEditorActionListener {
     override fun onEditorAction(textView: TextView, i: Int, keyEvent: KeyEvent?): Boolean {
-        // 3 is the IME search action
-        return if (i == 3) {
+        // Only the IME search action starts a search.
+        return if (i == EditorInfo.IME_ACTION_SEARCH) {
             // Any earlier search job is cancelled before a new one starts for the current input
             // text.
             fragment.viewModel.searchJob?.cancel()
