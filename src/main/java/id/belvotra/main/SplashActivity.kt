@@ -32,6 +32,7 @@ import id.belvotra.social.view.referral.CoachIntroductionActivity
 import id.belvotra.splash.worker.SplashImageUpdateWorker
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.base.BaseActivity
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import app.analytics.Analytics
 import app.splash2.SplashImageListener
@@ -294,7 +295,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     fun showMessage(text: String) {
-        showRationaleSnackbar(binding.root, text, 0)
+        showRationaleSnackbar(binding.root, text, Snackbar.LENGTH_LONG)
     }
 
     companion object {

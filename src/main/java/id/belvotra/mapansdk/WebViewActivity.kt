@@ -487,7 +487,7 @@ open class WebViewActivity : AppCompatActivity() {
                         this@WebViewActivity,
                         binding.root,
                         getString(R.string.text_share_file_need_permission),
-                        0
+                        Snackbar.LENGTH_LONG
                     )
                 }
             )

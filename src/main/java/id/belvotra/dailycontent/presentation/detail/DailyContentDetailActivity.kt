@@ -35,6 +35,7 @@ import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import javax.inject.Inject
 import app.mapping.ApiResult
@@ -281,7 +282,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                             showRationaleSnackbar(
                                 (binding as DailyContentImageViewBinding).root,
                                 getString(uiR.string.ui_text_share_catalogue_need_permission),
-                                0
+                                Snackbar.LENGTH_LONG
                             )
                         }
                     )

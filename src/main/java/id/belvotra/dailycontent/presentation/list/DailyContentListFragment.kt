@@ -35,6 +35,7 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.dialog.StateDialog
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import id.belvotra.youtube.domain.model.YoutubePlayerActivityCloseButtonBehavior
 import id.belvotra.youtube.domain.model.analytics.PageOpenEvent
@@ -343,7 +344,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                             requireActivity().showRationaleSnackbar(
                                                 binding.root,
                                                 getString(uiR.string.ui_text_share_catalogue_need_permission),
-                                                0
+                                                Snackbar.LENGTH_LONG
                                             )
                                         }
                                     )

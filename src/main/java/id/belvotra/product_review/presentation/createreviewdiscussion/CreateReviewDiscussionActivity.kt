@@ -33,6 +33,7 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showSnackbar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -171,7 +172,7 @@ class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
                     showSnackbar(
                         binding.root,
                         getString(R.string.product_review_submit_review_discussion_failed),
-                        0,
+                        Snackbar.LENGTH_LONG,
                         getString(R.string.product_review_try_again).uppercase()
                     ) {
                         // A retry re-reads whatever is in the text box now, so edits made after

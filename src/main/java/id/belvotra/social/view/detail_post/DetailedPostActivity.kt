@@ -71,6 +71,7 @@ import id.belvotra.ui.organisms.menubottomsheet.MenuListBS
 import id.belvotra.ui.organisms.menubottomsheet.MenuListItem
 import id.belvotra.ui.organisms.menubottomsheet.PostMenuType
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showSnackbar
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
@@ -796,7 +797,7 @@ class DetailedPostActivity :
                     this,
                     this.binding.root,
                     this.getString(uiR.string.ui_text_no_permission_external_storage),
-                    0,
+                    Snackbar.LENGTH_LONG,
                 )
             },
         )

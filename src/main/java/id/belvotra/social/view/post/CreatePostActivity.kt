@@ -32,6 +32,7 @@ import id.belvotra.social.view.post.PostLiveData.PostDataViewModel
 import id.belvotra.social.view.post.PostLiveData.UrlPreviewViewUtility
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import javax.inject.Inject
 import app.briteria.LocalBriteRiaRepository
@@ -365,7 +366,7 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, Create
                                 this@CreatePostActivity,
                                 binding.root,
                                 getString(R.string.no_permission_to_chose_image),
-                                -2
+                                Snackbar.LENGTH_INDEFINITE
                             )
                         }
                     )

@@ -26,6 +26,7 @@ import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showSnackbar
 import imaging.ImageCompressor
 import javax.inject.Inject
@@ -215,7 +216,7 @@ class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
                             showSnackbar(
                                     root,
                                     getString(R.string.social2_failed_post_msg),
-                                    0,
+                                    Snackbar.LENGTH_LONG,
                                     actionText = getString(R.string.social2_try_again).uppercase(),
                                     onActionClicked = {
                                         submitDiscussion()

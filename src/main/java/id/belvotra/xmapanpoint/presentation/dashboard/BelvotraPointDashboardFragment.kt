@@ -46,6 +46,7 @@ import id.belvotra.ui.organisms.BelvotraChipFilter
 import id.belvotra.ui.utils.ClickUtils
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import app.binding.PointRewardBinding as XmapanpointFragmentBelvotraPointDashboardBinding
 import reward.RewardStatusComponentProvider
@@ -769,7 +770,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                 requireActivity().showRationaleSnackbar(
                     binding.root,
                     getString(R.string.xmapanpoint_text_share_reward_permission),
-                    0
+                    Snackbar.LENGTH_LONG
                 )
             }
         )

@@ -19,6 +19,7 @@ import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.toolkit.image.saveBitmapToAppFolder
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import app.binding.RedeemShareBinding as XmapanpointFragmentRewardStatusDetailBinding
 import reward.RewardStatusComponentProvider as BelvotraPointComponentProvider
@@ -156,7 +157,7 @@ class RewardStatusDetailFragment :
                 AppUtils.showLongToast(requireActivity(), getString(R.string.xmapanpoint_text_share_reward_permission))
             },
             onDenied = {
-                showRationaleSnackbar(requireActivity(), binding.root, getString(R.string.xmapanpoint_text_share_reward_permission), 0)
+                showRationaleSnackbar(requireActivity(), binding.root, getString(R.string.xmapanpoint_text_share_reward_permission), Snackbar.LENGTH_LONG)
             }
         )
     }

@@ -1,6 +1,7 @@
 package id.belvotra.xmapanpoint.presentation.reward.status
 
 import com.ixtefen.ruma.xmapanpoint.R
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 
 class ShowPermissionRationale(
@@ -12,7 +13,7 @@ class ShowPermissionRationale(
       fragment.requireActivity(),
       fragment.binding.root,
       fragment.getString(R.string.xmapanpoint_text_share_reward_permission),
-      0
+      Snackbar.LENGTH_LONG
     )
   }
 }

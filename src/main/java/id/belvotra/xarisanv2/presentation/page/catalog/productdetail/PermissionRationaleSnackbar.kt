@@ -1,6 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 
 import com.ixtefen.ruma.xarisanv2.R
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 
 /**
@@ -15,6 +16,6 @@ internal class PermissionRationaleSnackbar(private val fragment: ProductDetailFr
         val activity = fragment.requireActivity()
         val rootView = fragment.binding.root
         val message = fragment.getString(R.string.xarisanv2_text_share_catalogue_need_permission)
-        activity.showRationaleSnackbar(rootView, message, 0)
+        activity.showRationaleSnackbar(rootView, message, Snackbar.LENGTH_LONG)
     }
 }

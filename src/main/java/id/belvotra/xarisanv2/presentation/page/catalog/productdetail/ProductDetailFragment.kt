@@ -39,6 +39,7 @@ import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.ClickUtils as ViewClickUtils
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.ui.widget.slider.imagedetail.MediaModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
@@ -533,7 +534,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
                     requireActivity(),
                     binding.root,
                     getString(UiR.string.ui_text_no_permission_external_storage),
-                    0
+                    Snackbar.LENGTH_LONG
                 )
             }
         )

@@ -3,6 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import com.ixtefen.ruma.R as UiR
 import com.ixtefen.ruma.xarisanv2.R
 import app.mapping.ApiResult as ResourceState
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showSnackbar
 
 /**
@@ -23,7 +24,7 @@ internal class ReminderStateHandler(private val receiver: ProductDetailFragment)
                         requireContext().showSnackbar(
                             rootView,
                             getString(R.string.xarisanv2_pdp_promo_reminder_set_toast_message),
-                            0,
+                            Snackbar.LENGTH_LONG,
                             resources.getString(UiR.string.ok).uppercase(),
                         )
                     }

@@ -15,6 +15,7 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import id.belvotra.ui.widget.Snackbar
 import id.belvotra.ui.widget.showRationaleSnackbar
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailViewModel
 import javax.inject.Inject
@@ -208,7 +209,7 @@ class ProductDetailDetailedImageActivity : BaseActivity<ViewBinding>() {
                             this@ProductDetailDetailedImageActivity.showRationaleSnackbar(
                                 (binding as ImageSliderBinding).root,
                                 getString(R.string.xarisanv2_text_share_catalogue_need_permission),
-                                0
+                                Snackbar.LENGTH_LONG
                             )
                         }
                     )
