@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.SectionIndexer;
 import android.widget.Space;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.StyleAttrs;
 import com.ixtefen.ruma.common.util.CollectionUtils;
@@ -124,7 +126,7 @@ public class RTBaseSelectView extends RTBaseLayout {
 				}
 			});
 			// horizontal orientation
-			selectedList.setOrientation(0);
+			selectedList.setOrientation(LinearLayoutManager.HORIZONTAL);
 			selectedList.setScrollDuration(150.f);
 			selectedList.setAdapter(selectedAdapter);
 			selectedList.setOverScrollMode(View.OVER_SCROLL_NEVER);
