@@ -242,9 +242,9 @@ public class RTLoginActivity extends BaseActionActivity {
     }
 
     void onCountryResult(int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The result must then carry "extra_info". The label, the app
+        // On RESULT_OK the result must carry "extra_info". The label, the app
         // locale and the formatter all switch to the new country code.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             countryInfo = (PhoneCountryInfo) data.getParcelableExtra("extra_info");
             countryView.setText(countryInfo.getDisplayName());
             // Country-only locale with an empty language.
@@ -269,10 +269,10 @@ public class RTLoginActivity extends BaseActionActivity {
 
     void showKickedDialog(int resultCode) {
         // On RESULT_OK, home opens and RESULT_OK is passed back to whoever started this screen.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Intent intent = new Intent(RTLoginActivity.this, RTHomeActivity.class);
             startActivity(intent);
-            this.setResult(-1);
+            this.setResult(RESULT_OK);
             finish();
         }
     }
@@ -280,7 +280,7 @@ public class RTLoginActivity extends BaseActionActivity {
     private void onVerifySuccess() {
         Intent intent = new Intent(RTLoginActivity.this, RTHomeActivity.class);
         startActivity(intent);
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         finish();
     }
 
