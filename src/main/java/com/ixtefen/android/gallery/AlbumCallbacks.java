@@ -113,18 +113,18 @@ public final class AlbumCallbacks {
         }
 
         public static void openPicker(Activity activity, long albumId, String pickIndicatorText, int maxSelectCount) {
-            activity.startActivityForResult(albumIntent(activity, albumId, 1)
+            activity.startActivityForResult(albumIntent(activity, albumId, MODE_PICKER)
                     .putExtra("PARAM_PICK_INDICATOR_TEXT", pickIndicatorText)
                     .putExtra("PARAM_MAX_SELECT_COUNT", maxSelectCount), REQUEST_PICTURES);
         }
 
         public static void openShare(Activity activity, long albumId) {
-            activity.startActivityForResult(albumIntent(activity, albumId, 1)
+            activity.startActivityForResult(albumIntent(activity, albumId, MODE_PICKER)
                     .putExtra("PARAM_MAX_SELECT_COUNT", 1), REQUEST_PICTURES);
         }
 
         public static void openEditor(Activity activity, long albumId) {
-            activity.startActivityForResult(albumIntent(activity, albumId, 1)
+            activity.startActivityForResult(albumIntent(activity, albumId, MODE_PICKER)
                     .putExtra("PARAM_MAX_SELECT_COUNT", 1), REQUEST_PICK);
         }
 

@@ -50,16 +50,16 @@ public class ViewAlbumActivity extends BaseActionActivity {
             if (albumInfo != null) {
                 // Any other mode, including the default 0, makes album clicks do nothing.
                 switch (mode) {
-                    case 1:
+                    case AlbumCallbacks.MODE_PICKER:
                         AlbumCallbacks.GalleryLauncher.openPicker(ViewAlbumActivity.this, albumInfo.getAlbumId(), pickIndicatorText, maxSelectCount);
                         break;
-                    case 2:
+                    case AlbumCallbacks.MODE_SHARE:
                         AlbumCallbacks.GalleryLauncher.openShare(ViewAlbumActivity.this, albumInfo.getAlbumId());
                         break;
-                    case 3:
+                    case AlbumCallbacks.MODE_EDITOR:
                         AlbumCallbacks.GalleryLauncher.openEditor(ViewAlbumActivity.this, albumInfo.getAlbumId());
                         break;
-                    case 4:
+                    case AlbumCallbacks.MODE_VIEWER:
                         AlbumCallbacks.GalleryLauncher.openViewer(ViewAlbumActivity.this, albumInfo.getAlbumId());
                         break;
                 }
