@@ -107,13 +107,13 @@ public class ViewAlbumActivity extends BaseActionActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results for request codes 1000 and 1001 are passed up unchanged, and this screen closes.
-        // Any other code or result is ignored.
+        // Results for REQUEST_PICK and REQUEST_PICTURES are passed up unchanged, and this screen
+        // closes. Any other code or result is ignored.
         if (resultCode == RESULT_OK) {
-            if (1000 == requestCode) {
+            if (AlbumCallbacks.REQUEST_PICK == requestCode) {
                 this.setResult(RESULT_OK, data);
                 this.finish();
-            } else if (1001 == requestCode) {
+            } else if (AlbumCallbacks.REQUEST_PICTURES == requestCode) {
                 this.setResult(RESULT_OK, data);
                 this.finish();
             }
