@@ -17,6 +17,7 @@ import com.ixtefen.ruma.framework.LanguageHelper;
 import com.ixtefen.ruma.framework.settings.CommonSettings;
 import com.ixtefen.ruma.locale.LocaleApplier;
 import com.ixtefen.ruma.login.RTLoginActivity_;
+import com.ixtefen.ruma.signup.RTQuickSignupActivity;
 import com.ixtefen.ruma.signup.RTQuickSignupActivity_;
 import com.ixtefen.ruma.signup.RTSignUpOneActivity_;
 import com.ixtefen.ruma.util.PhoneHelper;
@@ -157,15 +158,15 @@ public class RTBoardingActivity extends BaseActivity {
   }
 
   /**
-   * 101 redirects to full sign-up and 102 to login. Other codes that are not OK keep boarding
-   * open.
+   * RESULT_SIGN_UP redirects to full sign-up and RESULT_LOGIN to login. Other codes that are not
+   * OK keep boarding open.
    */
   void onQuickSignupResult(int result) {
     if (result == RESULT_OK) {
       finish();
-    } else if (result == 101) {
+    } else if (result == RTQuickSignupActivity.RESULT_SIGN_UP) {
       startSignUp();
-    } else if (result == 102) {
+    } else if (result == RTQuickSignupActivity.RESULT_LOGIN) {
       startLogin();
     }
   }
