@@ -260,11 +260,10 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any> {
             val secondDateCalendar = Calendar.getInstance()
             secondDateCalendar.time = d2
 
-            // Calendar fields 0, 1 and 6 are ERA, YEAR and DAY_OF_YEAR. Both calendars use the
-            // default time zone, so "same day" is judged in that zone.
-            return firstDateCalendar.get(0) == secondDateCalendar.get(0) &&
-                    firstDateCalendar.get(1) == secondDateCalendar.get(1) &&
-                    firstDateCalendar.get(6) == secondDateCalendar.get(6)
+            // Both calendars use the default time zone, so "same day" is judged in that zone.
+            return firstDateCalendar.get(Calendar.ERA) == secondDateCalendar.get(Calendar.ERA) &&
+                    firstDateCalendar.get(Calendar.YEAR) == secondDateCalendar.get(Calendar.YEAR) &&
+                    firstDateCalendar.get(Calendar.DAY_OF_YEAR) == secondDateCalendar.get(Calendar.DAY_OF_YEAR)
         }
 
         /**
