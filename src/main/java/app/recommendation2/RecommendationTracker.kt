@@ -43,8 +43,8 @@ class RecommendationTracker {
             ) {
                 // No Exception escapes; failures at any stage go to b_2.c.g.
                 try {
-                    // ConcurrentHashMap rejects null values, so a null from productInfo.b or
-                    // productInfo.c() throws here and is caught below.
+                    // ConcurrentHashMap rejects null values, so a null product id from
+                    // productInfo.b() throws here and is caught below.
                     val productEventParams = ConcurrentHashMap<String, Any>()
                     productEventParams["recommendation_id"] = recommendationId
                     productEventParams["action"] = action

@@ -62,7 +62,7 @@ class GetProductDetailUseCaseImpl(private val productRepository: ProductApi,
                 stateLiveData.setValue(UiResult.ErrorResult2(prods.throwable, prods.responseCode, prods.message))
             }
 
-            // C) ERROR case: switch to UiResult.Loading
+            // C) LOADING case: switch to UiResult.Loading
             is ApiResult.Loading -> withContext(dispatcherProvider.main()) {
                 stateLiveData.setValue(UiResult.Loading)
             }

@@ -12,7 +12,6 @@ internal class SetPromotionReminderClickAction(
 
     override fun invoke(it: View) {
         val viewModel = fragment.viewModel
-        // promoPeriodId must hold a String here; the cast throws on null or any other type.
         viewModel.setReminderForPromotion(
             promoId = fragment.promoPeriodId,
             sku = fragment.sku,
