@@ -422,7 +422,7 @@ class AppUtils : StorageModule() {
                 ApplicationComponent(ViewUtils(), context.applicationContext)
             val applicationComponent = ViewUtils.applicationComponent
 
-            val moshiComponent = ContextModule(context)
+            val contextModule = ContextModule(context)
             val authComponent = ViewUtils.getAuthComponent(context)
 
             if (CurrencyFormatter.localStorageComponent == null) {
@@ -446,7 +446,7 @@ class AppUtils : StorageModule() {
             val envComponent = Util4AppUtils.envComponent
 
             appComponent = ReferralDependenciesImpl(
-                moshiComponent,
+                contextModule,
                 applicationComponent,
                 authComponent,
                 localStorageComponent,
