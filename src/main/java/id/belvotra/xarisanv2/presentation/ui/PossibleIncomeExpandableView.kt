@@ -24,7 +24,7 @@ class PossibleIncomeExpandableView @JvmOverloads constructor(
 
     val binding: PossibleIncomeBinding
     var message = ""
-    var listener: Listener2? = null
+    var listener: Listener? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -122,11 +122,11 @@ class PossibleIncomeExpandableView @JvmOverloads constructor(
 
     // The property's own setter has the same JVM signature.
     @JvmName("setIncomeListener")
-    fun setListener(listener: Listener2) {
+    fun setListener(listener: Listener) {
         this.listener = listener
     }
 
-    interface Listener2 {
+    interface Listener {
         fun onIncomeSelected(income: String, isPercentage: Boolean)
         fun onTncClicked()
     }

@@ -69,7 +69,7 @@ import id.belvotra.xarisanv2.presentation.page.dashboard.checkLocalDraftMigratio
 
 class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboardBinding>(),
     LoadMoreAdapter.Interaction,
-    PossibleIncomeExpandableView.Listener2 {
+    PossibleIncomeExpandableView.Listener {
 
     var scrollListener: EndlessScrollListener? = null
 
