@@ -2,21 +2,21 @@ package app.inject
 
 import dagger.internal.Factory
 import app.mapping.Mapper
-import app.mapping2.ReviewMapper2 as ReviewMapper
+import app.mapping2.ProductDiscussionsMapper
 import javax.inject.Provider
 import id.belvotra.socialproduct.data.dto.ReviewDto
 import id.belvotra.socialproduct.domain.models.FeaturedReview
 
 class FeaturedReviewListProvider(
     private val mapper: Provider<Mapper<ReviewDto, FeaturedReview>>
-): Factory<ReviewMapper> {
+): Factory<ProductDiscussionsMapper> {
 
     /**
-     * Returns a new ReviewMapper on every call, wrapping whatever mapper the provider yields at
+     * Returns a new ProductDiscussionsMapper on every call, wrapping whatever mapper the provider yields at
      * that moment.
      */
-    override fun get(): ReviewMapper {
-        return ReviewMapper(
+    override fun get(): ProductDiscussionsMapper {
+        return ProductDiscussionsMapper(
             mapper.get()
         )
     }

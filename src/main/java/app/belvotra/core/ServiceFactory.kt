@@ -22,7 +22,7 @@ import app.prefs.PreferenceStore
 import app.discussion4.ProductDiscussionApi
 import app.productreview.ProductReviewRepository
 import remote.ShopApi
-import app.mapping2.ReviewMapper2
+import app.mapping2.ProductDiscussionsMapper
 import id.belvotra.socialproduct.data.dto.ReviewDto
 import id.belvotra.socialproduct.domain.models.FeaturedReview
 import app.productreview.usecase.ReviewPageUseCase
@@ -47,7 +47,7 @@ class ServiceFactory(
             // here.
             0 -> BelvotraInsiderTracker(factory.get() as PreferenceStore)
             1 -> CatalogDataSourceImpl(factory.get() as ShopApi)
-            2 -> ReviewMapper2(factory.get() as Mapper<ReviewDto, FeaturedReview>)
+            2 -> ProductDiscussionsMapper(factory.get() as Mapper<ReviewDto, FeaturedReview>)
             3 -> AutoPostKeyToggleChecker(factory.get() as AutoPostKeyService)
             4 -> {
                 val casService = (factory.get() as Retrofit).create(ProfileApi::class.java)

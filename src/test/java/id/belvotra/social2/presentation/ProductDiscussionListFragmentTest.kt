@@ -9,7 +9,7 @@ import app.di.providers.TaskProviderFactory
 import app.mapper.SwitchResponseMapper
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import app.mapping2.ReviewMapper2
+import app.mapping2.ProductDiscussionsMapper
 import app.pdp.hint.PdpPostHintProvider
 import app.remoteconfig.RemoteConfigModule
 import app.social.ProductDiscussionFetchUseCase
@@ -55,7 +55,7 @@ class ProductDiscussionListFragmentTest {
         val repository = ProductDiscussionRepositoryImpl(
             ProductDiscussionMemoryFactory.Holder.INSTANCE.get() as ProductDiscussionStore,
             SupportAppUtils.getNetworkServiceComponent(context).feed.create(ProductDiscussionApi::class.java),
-            ReviewMapper2(FeaturedReviewMapper(TaskProviderFactory.InstanceHolder.INSTANCE.get() as Mapper<BriteRiaDto, BriteRia>)),
+            ProductDiscussionsMapper(FeaturedReviewMapper(TaskProviderFactory.InstanceHolder.INSTANCE.get() as Mapper<BriteRiaDto, BriteRia>)),
             SwitchResponseMapper(5) as Mapper<ProductDiscussionRequest, ProductDiscussionRequestDto>,
         )
         CreateDiscussionViewModel(ProductDiscussionFetchUseCase(repository), PdpPostHintProvider(remoteConfig), remoteConfig)

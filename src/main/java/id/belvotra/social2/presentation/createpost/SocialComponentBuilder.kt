@@ -9,7 +9,7 @@ import app.di.providers.TaskProviderFactory
 import app.di11.ViewModelFactory
 import app.mapper.SwitchResponseMapper
 import app.mapping.Mapper
-import app.mapping2.ReviewMapper2
+import app.mapping2.ProductDiscussionsMapper
 import app.pdp.hint.PdpPostHintProvider
 import app.remoteconfig.RemoteConfigModule
 import app.reaction.LikeFeedLottieUrlProviderImpl
@@ -106,7 +106,7 @@ class SocialComponentBuilder {
         return ProductDiscussionRepositoryImpl(
             ProductDiscussionMemoryFactory.Holder.INSTANCE.get() as ProductDiscussionStore,
             discussionApi,
-            ReviewMapper2(FeaturedReviewMapper(briteRiaMapper)),
+            ProductDiscussionsMapper(FeaturedReviewMapper(briteRiaMapper)),
             SwitchResponseMapper(5) as Mapper<ProductDiscussionRequest, ProductDiscussionRequestDto>,
         )
     }

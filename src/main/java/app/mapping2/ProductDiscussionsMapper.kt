@@ -14,7 +14,7 @@ import id.belvotra.socialproduct.domain.models.BriteRia
  * Flattens a discussions response into one ProductDiscussion per entry, in response order; an
  * empty list maps to an empty list.
  */
-class ReviewMapper2(
+class ProductDiscussionsMapper(
     private val reviewDtoToFeaturedReviewMapper: Mapper<ReviewDto, FeaturedReview>,
 ) : Mapper<ProductDiscussionsDto, List<ProductDiscussion>> {
     override fun map(input: ProductDiscussionsDto): List<ProductDiscussion> {
