@@ -17,7 +17,7 @@ import app.mapping2.CommunityProfileTypeMapper
 import app.mapping2.CreatePostTemplateMapper
 import app.mapping2.ImageTypeMapper
 import app.mapping2.MediaRecommendationMapper
-import app.mapping2.MediaTypeMapper2
+import app.mapping2.PostPlaceholderMapper
 import app.mapping2.ProductTypeMapper
 import app.mapping2.SimpleProductTypeMapper
 import app.mapping3.DtoMapper
@@ -70,7 +70,7 @@ class TrackingComponent(
     private val postTemplateRepositoryProvider = Provider<PostTemplateRepository> {
         AutoPostRepositoryImpl(
             service(PostTemplateApi::class.java),
-            MediaTypeMapper2(
+            PostPlaceholderMapper(
                 MediaRecommendationMapper(
                     ImageTypeMapper(),
                     ProductTypeMapper(),

@@ -16,7 +16,7 @@ import id.belvotra.profile.models.profile.DeleteProfileResponseModel
 import id.belvotra.profile_api.dto.CasResult
 import id.belvotra.profile_api.dto.DeleteProfileResponseDto
 
-class MediaTypeMapper2(
+class PostPlaceholderMapper(
     private val productRecommendationMediaMapper: Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>,
 ) :
     Mapper<PostTemplatePlaceholderDto, PostPlaceholder> {
