@@ -5,7 +5,7 @@ package app.arisanorder
 data class OrderTrackingModel(
     val history: List<HistoryEntry>,
     val logistic: Logistic?,
-    val product: Product2?
+    val product: Product?
 ) {
     data class HistoryEntry(
         val statusText: String,
@@ -19,7 +19,7 @@ data class OrderTrackingModel(
         val name: String
     )
 
-    data class Product2(
+    data class Product(
         val code: String,
         val name: String
     )

@@ -99,7 +99,7 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
                                         name = it.name
                                     )
                                 },
-                                product = OrderTrackingModel.Product2(
+                                product = OrderTrackingModel.Product(
                                     code = trackingDetail.product.code,
                                     name = trackingDetail.product.name
                                 )

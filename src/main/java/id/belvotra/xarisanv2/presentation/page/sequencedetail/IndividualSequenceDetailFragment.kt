@@ -278,7 +278,7 @@ class IndividualSequenceDetailFragment : BaseViewBindingFragment<Xarisanv2Fragme
         }
     }
 
-    fun renderPaymentAmount(product: OrderTrackingModel.Product2?) = with(binding.sequencePaymentDetail) {
+    fun renderPaymentAmount(product: OrderTrackingModel.Product?) = with(binding.sequencePaymentDetail) {
         product?.let {
             // Product code is shown only with a product; without one the name becomes "-" and the
             // SKU line is hidden.
