@@ -16,11 +16,11 @@ import java.util.List;
  */
 public class OverflowMenu {
 
-    public static class MenuItem2 {
+    public static class Item {
         public final int id;
         public final int titleRes;
 
-        public MenuItem2(int id, int titleRes) {
+        public Item(int id, int titleRes) {
             this.id = id;
             this.titleRes = titleRes;
         }
@@ -32,7 +32,7 @@ public class OverflowMenu {
 
     private final Context context;
     private final View anchor;
-    private final List<MenuItem2> items = new ArrayList<>();
+    private final List<Item> items = new ArrayList<>();
     private MenuItemListener listener;
 
     public OverflowMenu(Context context, View anchor) {
@@ -40,7 +40,7 @@ public class OverflowMenu {
         this.anchor = anchor;
     }
 
-    public void addItem(MenuItem2 item) {
+    public void addItem(Item item) {
         items.add(item);
     }
 
@@ -50,7 +50,7 @@ public class OverflowMenu {
 
     public void show() {
         PopupMenu popup = new PopupMenu(context, anchor);
-        for (MenuItem2 item : items) {
+        for (Item item : items) {
             popup.getMenu().add(Menu.NONE, item.id, Menu.NONE, item.titleRes);
         }
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

@@ -292,11 +292,11 @@ public class RTProfileActivity extends BaseActionActivity {
     void setupShadow() {
         OverflowMenu menu = new OverflowMenu(this, getToolbar());
         if (permissions.canEditAlias()) {
-            menu.addItem(new OverflowMenu.MenuItem2(R.id.rt_menu_edit_alias, R.string.rt_edit_alias));
+            menu.addItem(new OverflowMenu.Item(R.id.rt_menu_edit_alias, R.string.rt_edit_alias));
         }
 
         if (permissions.canDelete()) {
-            menu.addItem(new OverflowMenu.MenuItem2(R.id.rt_menu_delete, R.string.rt_delete));
+            menu.addItem(new OverflowMenu.Item(R.id.rt_menu_delete, R.string.rt_delete));
         }
 
         menu.addItemListener(new OverflowMenu.MenuItemListener() {
