@@ -39,7 +39,7 @@ class DeliveryDateObserver(
                         binding.laySequence.isVisible = false
                     }
 
-                    is UiResult.ErrorResult2 -> {
+                    is UiResult.ErrorResult -> {
                         binding.contentScrollView.isVisible = false
                         binding.errorView.isVisible = true
 

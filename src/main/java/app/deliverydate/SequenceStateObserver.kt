@@ -43,7 +43,7 @@ class SequenceStateObserver(
                     binding.progressLoadSequence.isGone = true
                     binding.tryAgainButton.isGone = true
                     fragment.binding.actionButtonContainer.isVisible = true
-                } else if (state is State.ErrorResult2) {
+                } else if (state is State.ErrorResult) {
                     binding.selectDateButton.isEnabled = true
                     binding.laySequence.isVisible = true
                     binding.laySequenceSuccess.isGone = true

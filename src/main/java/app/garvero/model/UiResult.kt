@@ -63,7 +63,7 @@ sealed class UiResult {
     /**
      * All three fields are nullable, so any of them may be missing.
      */
-    data class ErrorResult2(
+    data class ErrorResult(
         val throwable: Throwable?,
         val responseCode: Int?,
         val error: String?

@@ -80,7 +80,7 @@ class FragmentObserver(val fragment: BaseViewBindingFragment<*>,val kind: Int) :
                         }
                         fragment.showState("SUCCESS")
                     }
-                    is UiResult.ErrorResult2 -> {
+                    is UiResult.ErrorResult -> {
                         // Only these two throwable types map to "ERROR". Any other throwable shows
                         // "SERVERERROR".
                         if (it.throwable is UnknownHostException ||

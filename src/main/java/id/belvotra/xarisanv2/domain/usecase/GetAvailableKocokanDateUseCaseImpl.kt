@@ -20,7 +20,7 @@ class GetAvailableKocokanDateUseCaseImpl(
             is ApiResult.Failure -> {
                 // Assigning value requires the main thread, so this function must resume there
                 // after the repository call.
-                result.value = UiResult.ErrorResult2(apiResult.throwable, apiResult.responseCode, apiResult.message)
+                result.value = UiResult.ErrorResult(apiResult.throwable, apiResult.responseCode, apiResult.message)
             }
 
             is ApiResult.Loading -> {

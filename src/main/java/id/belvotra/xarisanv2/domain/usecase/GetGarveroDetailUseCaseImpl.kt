@@ -28,7 +28,7 @@ class GetGarveroDetailUseCaseImpl(
                 when (apiResult) {
                     is ApiResult.Failure -> {
                         emit(
-                            UiResult.ErrorResult2(
+                            UiResult.ErrorResult(
                                 apiResult.throwable,
                                 apiResult.responseCode,
                                 apiResult.message

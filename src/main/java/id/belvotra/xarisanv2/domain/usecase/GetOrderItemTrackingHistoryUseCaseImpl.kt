@@ -41,7 +41,7 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
                 when (apiResult) {
                     is ApiResult.Failure -> {
                         emit(
-                            UiResult.ErrorResult2(
+                            UiResult.ErrorResult(
                                 apiResult.throwable,
                                 apiResult.responseCode,
                                 apiResult.message
@@ -123,7 +123,7 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
                             // There is no throwable for this case, so only the derived code and
                             // the server message are passed on.
                             emit(
-                                UiResult.ErrorResult2(null, httpCode, message)
+                                UiResult.ErrorResult(null, httpCode, message)
                             )
                         }
                     }

@@ -57,9 +57,9 @@ class GetProductDetailUseCaseImpl(private val productRepository: ProductApi,
         // B) Wait for product response
         when (val prods = prodDeferred.await()) {
 
-            // C) FAILURE case: switch to UiResult.ErrorResult2
+            // C) FAILURE case: switch to UiResult.ErrorResult
             is ApiResult.Failure -> withContext(dispatcherProvider.main()) {
-                stateLiveData.setValue(UiResult.ErrorResult2(prods.throwable, prods.responseCode, prods.message))
+                stateLiveData.setValue(UiResult.ErrorResult(prods.throwable, prods.responseCode, prods.message))
             }
 
             // C) LOADING case: switch to UiResult.Loading

@@ -54,7 +54,7 @@ class GetRefundCardDetailUseCaseImpl(
 
             is ApiResult.Failure -> {
                 // Only throwable, response code and message are carried into the error result.
-                data.postValue(UiResult.ErrorResult2(result.throwable, result.responseCode, result.message))
+                data.postValue(UiResult.ErrorResult(result.throwable, result.responseCode, result.message))
                 data
             }
         }

@@ -27,7 +27,7 @@ class GetSequenceKocokanDateUseCaseImpl(
             }
 
             is ApiResult.Failure -> liveData.postValue(
-                UiResult.ErrorResult2(
+                UiResult.ErrorResult(
                     uiResult.throwable,
                     uiResult.responseCode,
                     uiResult.message

@@ -86,7 +86,7 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
         binding.apply {
             ViewUtils.setVisibleOrInvisible(layTabContent, uiResult is UiResult.Success.GarveroDetailResult)
             shimmerGarveroDetail.root.setVisibleOrGone(uiResult is UiResult.Idle)
-            stateViewGarveroDetail.setVisibleOrGone(uiResult is UiResult.ErrorResult2)
+            stateViewGarveroDetail.setVisibleOrGone(uiResult is UiResult.ErrorResult)
 
             when (uiResult) {
                 is UiResult.Success.GarveroDetailResult -> {
@@ -110,7 +110,7 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
                     fetchGarveroType()
                     viewModel.getGarveroType()
                 }
-                is UiResult.ErrorResult2 -> {
+                is UiResult.ErrorResult -> {
                     stateViewGarveroDetail.showError(
                         uiResult.throwable,
                         uiResult.responseCode,

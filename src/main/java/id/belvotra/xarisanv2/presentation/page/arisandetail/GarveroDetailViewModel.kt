@@ -109,7 +109,7 @@ class GarveroDetailViewModel constructor(
                 }
 
                 is ApiResult.Failure -> {
-                    mutablePaymentInfoInProgressState.value = State.ErrorResult2(
+                    mutablePaymentInfoInProgressState.value = State.ErrorResult(
                         result.throwable, result.responseCode, result.message
                     )
                 }

@@ -27,7 +27,7 @@ interface LazyUiHandlerListener : Observer<UiResult?> {
             is UiResult.Idle -> onStart()
             is UiResult.Loading -> onLoading("", true)
             is UiResult.Success<*> -> onSuccess(value.value ?: Unit, value)
-            is UiResult.ErrorResult2 -> {
+            is UiResult.ErrorResult -> {
                 val message = value.error.orEmpty()
                 val code = value.responseCode
                 when {

@@ -56,7 +56,7 @@ class PaymentInProgressAdapter(
                 binding.groupPaymentInProgress.visibility = View.INVISIBLE
                 binding.progressGetPaymentInfo.visibility = View.VISIBLE
             }
-            is UiResult.ErrorResult2 -> {
+            is UiResult.ErrorResult -> {
                 // The retry listener is replaced on each bind, so only one retry callback is
                 // attached.
                 binding.groupPaymentInProgress.visibility = View.INVISIBLE

@@ -85,7 +85,7 @@ internal class DropshipAddressFragment :
     fun handleState(state: UiResult) {
         // The state view covers the screen only while loading (Idle) or on error; any success
         // state hides it.
-        binding.stateView.showIf(state is UiResult.Idle || state is UiResult.ErrorResult2)
+        binding.stateView.showIf(state is UiResult.Idle || state is UiResult.ErrorResult)
         when (state) {
             is UiResult.Success.CasAllAddressesResult -> {
                 // A non-empty zip code counts as a complete delivery address; otherwise the
@@ -151,7 +151,7 @@ internal class DropshipAddressFragment :
             }
 
             is UiResult.Idle -> { binding.stateView.setType(MsStateView.Type.LOADING) }
-            is UiResult.ErrorResult2 -> {
+            is UiResult.ErrorResult -> {
                 // A host lookup failure usually means no connectivity and gets the network error
                 // view; every other throwable gets the server error view.
                 if (state.throwable is UnknownHostException) {

@@ -26,7 +26,7 @@ class DropshipAddressViewModel : ViewModel() {
 
                 is ApiResult.Failure -> {
                     addressState.value =
-                        UiResult.ErrorResult2(
+                        UiResult.ErrorResult(
                             result.throwable,
                             result.responseCode, result.message
                         )

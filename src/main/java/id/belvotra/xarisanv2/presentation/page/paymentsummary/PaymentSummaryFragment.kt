@@ -294,7 +294,7 @@ class PaymentSummaryFragment :
                         stateDialog.showLoading()
                     }
 
-                    is UiResult.ErrorResult2-> {
+                    is UiResult.ErrorResult-> {
                         when (it.responseCode) {
                             in 400..599 -> {
                                 stateDialog.showErrorWithDefaults(

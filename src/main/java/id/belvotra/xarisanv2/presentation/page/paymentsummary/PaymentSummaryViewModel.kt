@@ -45,7 +45,7 @@ internal suspend fun PaymentSummaryViewModel.createPaymentRequest(
     )
     paymentDetailState.value = when (result) {
         is ApiResult.Failure -> Event(
-            UiResult.ErrorResult2(result.throwable, result.responseCode, result.message)
+            UiResult.ErrorResult(result.throwable, result.responseCode, result.message)
         )
         is ApiResult.Loading -> Event(UiResult.Idle)
         is ApiResult.Success -> Event(

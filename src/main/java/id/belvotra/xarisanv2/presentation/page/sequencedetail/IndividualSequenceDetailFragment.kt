@@ -53,7 +53,7 @@ class IndividualSequenceDetailFragment : BaseViewBindingFragment<Xarisanv2Fragme
 
     lateinit var sequenceArgs: SequenceDetailArgs
     fun handleViewState(state: UiResult) {
-        // Only Idle, ErrorResult2 and the tracking-history result change the screen; Loading and
+        // Only Idle, ErrorResult and the tracking-history result change the screen; Loading and
         // all other results are ignored, so the state view keeps whatever it last showed.
         when (state) {
             is UiResult.Idle -> {
@@ -62,7 +62,7 @@ class IndividualSequenceDetailFragment : BaseViewBindingFragment<Xarisanv2Fragme
                     type = MsStateView.Type.LOADING
                 }
             }
-            is UiResult.ErrorResult2 -> {
+            is UiResult.ErrorResult -> {
                 binding.stateView.apply {
                     isVisible = true
                     showError(state.throwable, state.responseCode, state.error)

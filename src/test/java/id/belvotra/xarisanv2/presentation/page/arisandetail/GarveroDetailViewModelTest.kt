@@ -94,7 +94,7 @@ class GarveroDetailViewModelTest {
 
     private fun loadDetail(groupId: String): UiResult? {
         detail.getGarveroDetail(groupId)
-        return detail.garveroDetailState.awaitValue { it is UiResult.Success<*> || it is UiResult.ErrorResult2 }
+        return detail.garveroDetailState.awaitValue { it is UiResult.Success<*> || it is UiResult.ErrorResult }
     }
 
     @Test
@@ -137,7 +137,7 @@ class GarveroDetailViewModelTest {
 
     @Test
     fun aGroupThatIsNotThereShowsTheErrorState() {
-        val error = loadDetail("no-such-group") as UiResult.ErrorResult2
+        val error = loadDetail("no-such-group") as UiResult.ErrorResult
 
         assertEquals(404, error.responseCode)
     }

@@ -209,8 +209,8 @@ class GarveroGroupScreensTest {
         waitForPage(other, R.id.IndividualSequenceDetailFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val failed = other.page as IndividualSequenceDetailFragment
-        waitFor { failed.binding.stateView.visibility == View.VISIBLE && failed.viewModel.state.value is UiResult.ErrorResult2 }
-        assertEquals(404, (failed.viewModel.state.value as UiResult.ErrorResult2).responseCode)
+        waitFor { failed.binding.stateView.visibility == View.VISIBLE && failed.viewModel.state.value is UiResult.ErrorResult }
+        assertEquals(404, (failed.viewModel.state.value as UiResult.ErrorResult).responseCode)
     }
 
     @Test

@@ -585,7 +585,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                     stateView.isVisible = false
                 }
 
-                is UiResult.ErrorResult2 -> {
+                is UiResult.ErrorResult -> {
                     layShimmer.shimmerView.isInvisible = true
                     productContentContainer.isInvisible = true
                     shadowBottomLayout.isInvisible = true

@@ -38,7 +38,7 @@ class ProductDetailViewModelTest {
         // ProductDetailFragment observes the state, which passes on its source's result only then.
         page.productDetailState.observeForever { }
         page.getProductDetail(sku, 0)
-        return page.productDetailState.awaitValue { it is UiResult.Success<*> || it is UiResult.ErrorResult2 }
+        return page.productDetailState.awaitValue { it is UiResult.Success<*> || it is UiResult.ErrorResult }
     }
 
     @Test
@@ -52,7 +52,7 @@ class ProductDetailViewModelTest {
 
     @Test
     fun aProductNotInTheCatalogShowsTheErrorState() {
-        assertEquals(404, (open("NO-SUCH-SKU") as UiResult.ErrorResult2).responseCode)
+        assertEquals(404, (open("NO-SUCH-SKU") as UiResult.ErrorResult).responseCode)
     }
 
     @Test
