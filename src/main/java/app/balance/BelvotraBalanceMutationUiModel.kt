@@ -6,7 +6,7 @@ package app.balance
  */
 data class BelvotraBalanceMutationUiModel(val data: Data) {
 
-    data class Data(val account: Account2, val mutations: List<Mutation>) {
+    data class Data(val account: Account, val mutations: List<Mutation>) {
         /**
          * The current balance, as the leader profile shows it.
          */
@@ -16,7 +16,7 @@ data class BelvotraBalanceMutationUiModel(val data: Data) {
 
     data class Balance(val amount: String)
 
-    data class Account2(
+    data class Account(
         val phoneNumber: String,
         val balanceEnd: String,
         val createdAt: String,

@@ -47,7 +47,7 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
             2 -> (input as BalanceMutationResultDto).run {
                 BelvotraBalanceMutationUiModel(
                     BelvotraBalanceMutationUiModel.Data(
-                        BelvotraBalanceMutationUiModel.Account2(
+                        BelvotraBalanceMutationUiModel.Account(
                             data.account.phoneNumber,
                             data.account.balanceEnd,
                             data.account.createdAt,
