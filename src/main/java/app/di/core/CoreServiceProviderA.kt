@@ -18,28 +18,28 @@ import retrofit2.Retrofit
  * yield the type that index casts to, or a ClassCastException is thrown.
  */
 class CoreServiceProviderA(private val module: Any, private val provider: Provider<*>, private val index: Int) : Factory<Any> {
-  private fun get0(): ConfigStore {
+  private fun configStore(): ConfigStore {
     return ConfigStore(provider.get() as RemoteConfig)
   }
 
-  private fun get1(): Retrofit {
+  private fun kycRetrofit(): Retrofit {
     return createRetrofit("https://kyc-service.example/", provider.get() as OkHttpClient)
   }
 
-  private fun get2(): EventDao {
+  private fun eventDao(): EventDao {
     val activeLeaderDao = (provider.get() as MsaDb).activeLeaderDao()
     // A null DAO from the database fails here rather than at first use.
     ViewUtils.checkProvided(activeLeaderDao)
     return activeLeaderDao
   }
 
-  private fun get3(): PhoneContactDao {
+  private fun phoneContactDao(): PhoneContactDao {
     val phoneContactDao = (provider.get() as MsaDb).trxDao()
     ViewUtils.checkProvided(phoneContactDao)
     return phoneContactDao
   }
 
-  private fun get4(): BelvotraPointApiService {
+  private fun pointApiService(): BelvotraPointApiService {
     val retrofit = provider.get() as Retrofit
     val service = retrofit.create(BelvotraPointApiService::class.java)
     ViewUtils.checkProvided(service)
@@ -49,11 +49,11 @@ class CoreServiceProviderA(private val module: Any, private val provider: Provid
   override fun get(): Any {
     // Any index outside 0..3, negatives included, builds the point API service.
     return when (index) {
-      0 -> get0() as Any
-      1 -> get1() as Any
-      2 -> get2() as Any
-      3 -> get3() as Any
-      else -> get4() as Any
+      0 -> configStore()
+      1 -> kycRetrofit()
+      2 -> eventDao()
+      3 -> phoneContactDao()
+      else -> pointApiService()
     }
   }
 }
