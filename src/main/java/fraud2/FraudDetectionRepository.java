@@ -7,7 +7,7 @@ import app.auth.di.AuthComponent;
 
 import config.RemoteConfig;
 
-import app.di.core.CoreServiceProviderA;
+import app.di.core.KycServiceProvider;
 
 import dagger.internal.DoubleCheck;
 
@@ -164,7 +164,7 @@ public final class FraudDetectionRepository implements FraudRepository {
         RemoteProvider remoteProvider = new RemoteProvider(authComponent);
         // One client per repository. remoteSource is built on it, and verifier is built on
         // remoteSource, so every call made through verifier shares this instance.
-        httpClient = DoubleCheck.provider((Provider) new CoreServiceProviderA(currencyFormatter, remoteProvider, 1));
+        httpClient = DoubleCheck.provider((Provider) new KycServiceProvider(currencyFormatter, remoteProvider, 1));
         remoteSource = DoubleCheck.provider((javax.inject.Provider) new MiscServiceFactory(currencyFormatter, httpClient, 1));
         statusMapper = DoubleCheck.provider(VerificationStatusMapperFactory.InstanceHolder.INSTANCE);
         idCheckMapper = DoubleCheck.provider(KycIdCheckMapperFactory.InstanceHolder.INSTANCE);

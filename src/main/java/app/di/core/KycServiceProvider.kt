@@ -17,7 +17,7 @@ import retrofit2.Retrofit
  * One provider serves five bindings: index picks which one, and the single upstream provider must
  * yield the type that index casts to, or a ClassCastException is thrown.
  */
-class CoreServiceProviderA(private val module: Any, private val provider: Provider<*>, private val index: Int) : Factory<Any> {
+class KycServiceProvider(private val module: Any, private val provider: Provider<*>, private val index: Int) : Factory<Any> {
   private fun configStore(): ConfigStore {
     return ConfigStore(provider.get() as RemoteConfig)
   }
