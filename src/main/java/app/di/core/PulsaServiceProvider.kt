@@ -21,43 +21,43 @@ import retrofit2.Retrofit
  * otherwise a ClassCastException is thrown.
  */
 class PulsaServiceProvider(private val module: Any, private val provider: Provider<*>, private val index: Int) : Factory<Any> {
-  private fun get0(): UrlConfig {
+  private fun urlConfig(): UrlConfig {
     return UrlConfig(provider.get() as RemoteConfig)
   }
 
-  private fun get1(): KeyToggleDao {
+  private fun keyToggleDao(): KeyToggleDao {
     val keyToggleDao = (provider.get() as MsaDb).keyToggleDao()
     ViewUtils.checkProvided(keyToggleDao)
     return keyToggleDao
   }
 
-  private fun get2(): PhoneContactRepository {
+  private fun phoneContactRepository(): PhoneContactRepository {
     return PhoneContactRepository(provider.get() as PhoneContactDao)
   }
 
-  private fun get3(): FileDownloaderImpl {
+  private fun fileDownloader(): FileDownloaderImpl {
     return FileDownloaderImpl(provider.get() as OkHttpClient)
   }
 
-  private fun get4(): Retrofit {
+  private fun pulsaRetrofit(): Retrofit {
     // Every call builds a new Retrofit on the same client, so callers that need one instance must
     // cache it.
     return createRetrofit("https://pulsa-api-plus.example/", provider.get() as OkHttpClient)
   }
 
-  private fun get5(): ServiceWrapper {
+  private fun serviceWrapper(): ServiceWrapper {
     return ServiceWrapper(provider.get() as Context)
   }
 
   override fun get(): Any {
     // Indexes outside 0..4 fall through to the ServiceWrapper branch.
     return when (index) {
-      0 -> get0() as Any
-      1 -> get1() as Any
-      2 -> get2() as Any
-      3 -> get3() as Any
-      4 -> get4() as Any
-      else -> get5() as Any
+      0 -> urlConfig()
+      1 -> keyToggleDao()
+      2 -> phoneContactRepository()
+      3 -> fileDownloader()
+      4 -> pulsaRetrofit()
+      else -> serviceWrapper()
     }
   }
 }
