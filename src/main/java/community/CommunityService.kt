@@ -1,4 +1,4 @@
 package community
 
-/** The community backend's Retrofit service (DependencyProviderA builds it); its callers read no members yet. */
+/** The community backend's Retrofit service (OneInputDependencyProvider builds it); its callers read no members yet. */
 interface CommunityService

@@ -1,4 +1,4 @@
 package util
 
-/** The module that the service factories (DependencyProviderA/B) are handed for their service branches. */
+/** The module that the service factories (OneInputDependencyProvider, TwoInputDependencyProvider) are handed for their service branches. */
 open class ServiceModule

@@ -65,7 +65,7 @@ import app.talmezo.SuspendResultSource;
 import app.tracking.TrackingComponentApi;
 import app.voucher.di.VoucherComponentApi;
 import app.voucher2.VoucherCountSource;
-import app.wiring.DependencyProviderA;
+import app.wiring.OneInputDependencyProvider;
 import config.ConfigComponent;
 import config.provider.BelvotraTokoBannerProviderImpl;
 import config.provider.CenterBottomNavigationConfigProviderImpl;
@@ -376,7 +376,7 @@ public final class AppComponentImpl implements AppComponent {
         dispatcherProvider = cast(DoubleCheck.provider(new RemoteConfigFactory(utilModule, 1)));
         repositoryScopeProvider = cast(DoubleCheck.provider(
                 new RemoteConfigContextAndCoroutineFactory(utilModule, dispatcherProvider, 2)));
-        glideRequestManager = cast(DoubleCheck.provider(new DependencyProviderA(appModule, appContextProvider, 3)));
+        glideRequestManager = cast(DoubleCheck.provider(new OneInputDependencyProvider(appModule, appContextProvider, 3)));
         socialServiceWrapper = DoubleCheck.provider((Provider<ServiceWrapper>) () -> new ServiceWrapper(appContextProvider.get()));
         permissionHelperProvider = PermissionHelperImpl::new;
         // The social database and the repositories over it.
@@ -396,7 +396,7 @@ public final class AppComponentImpl implements AppComponent {
                 (app.json.JsonConverter) jsonConverterProvider.get())));
         communityProfileRepositoryProvider = cast(DoubleCheck.provider(
                 new DatabaseProviderFactory<Object>(networkClientFactory, msaDbProvider, 1)));
-        notificationResultsProvider = cast(DoubleCheck.provider(new DependencyProviderA(networkClientFactory, msaDbProvider, 4)));
+        notificationResultsProvider = cast(DoubleCheck.provider(new OneInputDependencyProvider(networkClientFactory, msaDbProvider, 4)));
         // The social services, on the API client and the content service's base URL.
         okHttpClientProvider = serviceProvider::apiClient;
         urlConfigProvider = () -> new UrlConfig(remoteConfigProvider.get());

@@ -2,7 +2,7 @@ package app.di8;
 
 import config.RemoteConfig;
 
-import app.wiring.DependencyProviderA;
+import app.wiring.OneInputDependencyProvider;
 
 import app.chat.di.ContextHolder;
 import app.context2.HttpClientFactory;
@@ -23,7 +23,7 @@ public final class ServiceProviderImpl implements ServiceProvider {
    public ServiceProviderImpl(ContextHolder contextHolder, RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
       // Only preferences() is read from the component here.
       ServiceClientProvider configProvider = new ServiceClientProvider(remoteConfigComponent);
-      this.apiClientProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new DependencyProviderA(contextHolder, configProvider, 1));
+      this.apiClientProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new OneInputDependencyProvider(contextHolder, configProvider, 1));
       this.cacheClientProvider = dagger.internal.DoubleCheck.provider(new HttpClientFactory(contextHolder, 1));
    }
 

@@ -6,7 +6,7 @@ import config.RemoteConfig;
 
 import coroutine.TransactionMapper;
 
-import app.wiring.DependencyProviderA;
+import app.wiring.OneInputDependencyProvider;
 
 import remoteConfig.FeatureFlag;
 
@@ -34,7 +34,7 @@ public final class RemoteConfigModule {
        */
       public RemoteConfigComponent(TransactionMapper module) {
          javax.inject.Provider firebaseProvider = this.firebaseRemoteConfigProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new ServiceProvider(module, 16));
-         javax.inject.Provider configProvider = this.remoteConfigProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new DependencyProviderA(module, firebaseProvider, 2));
+         javax.inject.Provider configProvider = this.remoteConfigProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new OneInputDependencyProvider(module, firebaseProvider, 2));
          this.featureFlagProvider = dagger.internal.DoubleCheck.provider(new RepositoryProviderFactory(module, configProvider, 2));
       }
 

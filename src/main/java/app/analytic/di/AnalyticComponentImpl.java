@@ -42,8 +42,8 @@ import app.tracking.ServiceProviderFactory;
 import app.tracking.TokenService;
 import app.wiring.AppsFlyerProvider;
 import app.wiring.ConfigProvider;
-import app.wiring.DependencyProviderA;
-import app.wiring.DependencyProviderB;
+import app.wiring.OneInputDependencyProvider;
+import app.wiring.TwoInputDependencyProvider;
 import app.wiring.RepositoryProvider;
 
 /**
@@ -100,8 +100,8 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         this.analyticsProvider = ScopedProvider.of((Provider) new app.belvotra.core.ServiceFactory(this.databaseProvider, 0));
         this.trackerProviderC = ScopedProvider.of((Provider) new NetworkProviderFactory(this.analyticsProvider, 1));
         // This one provider is used both by dependencyProviderB and by getEventRepository.
-        this.intentErrorHandlerProvider = ScopedProvider.of((Provider) new DependencyProviderA(analyticModule, this.contextProvider, 0));
-        this.dependencyProviderB = ScopedProvider.of((Provider) new DependencyProviderB(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
+        this.intentErrorHandlerProvider = ScopedProvider.of((Provider) new OneInputDependencyProvider(analyticModule, this.contextProvider, 0));
+        this.dependencyProviderB = ScopedProvider.of((Provider) new TwoInputDependencyProvider(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
         // The tracker returned by getAnalyticsTracker combines trackers A, B and C and
         // dependencyProviderB. It must therefore be built after all four. Its coroutine scope
         // provider is created inline and kept in no field.

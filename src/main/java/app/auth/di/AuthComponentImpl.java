@@ -35,7 +35,7 @@ import app.session.SessionPreferences;
 import app.settings.SettingsStore;
 import app.telemetry2.TelemetryWriter;
 import app.di11.ViewModelFactory;
-import app.wiring.DependencyProviderB;
+import app.wiring.TwoInputDependencyProvider;
 import analytics2.AnalyticsTracker;
 import auth.api.AuthService;
 import id.belvotra.authentication.AuthenticationCheckActivity;
@@ -93,7 +93,7 @@ public final class AuthComponentImpl implements AuthComponent {
      */
     public AuthComponentImpl(TelemetryWriter telemetryWriter, StorageComponent storageComponent, app.di8.ServiceProvider requestHeaderProvider, EnvComponent envComponent, AnalyticComponent analyticComponent) {
         this.smsFactory = analyticComponent;
-        // Shared by NetworkClientFactory and DependencyProviderB; it reads the client from
+        // Shared by NetworkClientFactory and TwoInputDependencyProvider; it reads the client from
         // requestHeaderProvider on each get.
         authApiProvider = new RemoteRepoProvider(requestHeaderProvider);
         tokenProvider = new UserProvider(storageComponent);
@@ -127,7 +127,7 @@ public final class AuthComponentImpl implements AuthComponent {
                 new NetworkPhaseInterceptorFactory(telemetryWriter, tokenProvider, deviceProvider, authUseCaseProvider)
         );
         authServiceProvider =
-                ScopedProvider.of((javax.inject.Provider) new DependencyProviderB(telemetryWriter, authApiProvider, authRepositoryProvider, 1));
+                ScopedProvider.of((javax.inject.Provider) new TwoInputDependencyProvider(telemetryWriter, authApiProvider, authRepositoryProvider, 1));
         logoutServiceProvider =
                 ScopedProvider.of((Provider) new ServiceFactory(telemetryWriter, authServiceProvider, authRepositoryProvider, 1));
 

@@ -1,7 +1,7 @@
 /*
  * The class Glide's annotation processor generates for the app's Glide module (the generated
  * ImageRequestManager and ImageRequestBuilder are in app.image3): Glide loads it by this name and
- * its factory makes Glide.with() hand out ImageRequestManager, as DependencyProviderA expects.
+ * its factory makes Glide.with() hand out ImageRequestManager, as OneInputDependencyProvider expects.
  */
 package com.bumptech.glide;
 

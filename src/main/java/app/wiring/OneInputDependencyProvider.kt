@@ -34,7 +34,7 @@ import javax.net.ssl.SSLContext
  * CommunityService. The module is cast to its expected type but not otherwise used, so a wrong
  * module type throws ClassCastException.
  */
-class DependencyProviderA(
+class OneInputDependencyProvider(
   val module: Any,
   val provider: Provider<*>,
   val factoryId: Int,

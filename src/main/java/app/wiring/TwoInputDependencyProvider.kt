@@ -24,7 +24,7 @@ import util.ServiceModule
 /**
  * Same pattern with two inputs: ids 0 to 3 are listed, and any other id builds the UserService.
  */
-class DependencyProviderB(
+class TwoInputDependencyProvider(
   val module: Any,
   val firstProvider: Provider<*>,
   val secondProvider: Provider<*>,
