@@ -58,12 +58,12 @@ import social.feed.api.SocialFeedApi
 import social.feed.listeners.PinnedFeedSourceFactory
 import storage.StorageComponent
 import storage.StorageProvider
-import viewmodel.ViewModelProviderA as SessionStoreFactory
-import viewmodel.ViewModelProviderB as CacheFactory
-import viewmodel.ViewModelProviderC as SchedulerFactory
-import viewmodel.ViewModelProviderD as ConfigStoreFactory
-import viewmodel.ViewModelProviderE as NetworkMonitorFactory
-import viewmodel.ViewModelProviderF as LoggerFactory
+import viewmodel.AllPostFeedsDelegateFactory
+import viewmodel.CommunityProfileFeedsDelegateFactory
+import viewmodel.MyCommunitiesFeedsDelegateFactory
+import viewmodel.MyPostFeedsDelegateFactory
+import viewmodel.GenericPostFeedsDelegateFactory
+import viewmodel.ReportedPostFeedsDelegateFactory
 
 /**
  * Builds the feed dependency graph once, in init. Every provider field is a val assigned in
@@ -168,7 +168,7 @@ class PostFeedComponentImpl(
         )
 
         configStoreProvider = ScopedProvider.of(
-            ConfigStoreFactory(configStoreRepositoryProvider)
+            MyPostFeedsDelegateFactory(configStoreRepositoryProvider)
         ) as Provider<FeedRepository>
 
         networkMonitorRepositoryProvider = ScopedProvider.of(
@@ -176,7 +176,7 @@ class PostFeedComponentImpl(
         ) as Provider<FeedListRepository>
 
         networkMonitorProvider = ScopedProvider.of(
-            NetworkMonitorFactory(networkMonitorRepositoryProvider)
+            GenericPostFeedsDelegateFactory(networkMonitorRepositoryProvider)
         ) as Provider<FeedRepository>
 
         schedulerRepositoryProvider = ScopedProvider.of(
@@ -184,7 +184,7 @@ class PostFeedComponentImpl(
         )
 
         schedulerProvider = ScopedProvider.of(
-            SchedulerFactory(schedulerRepositoryProvider)
+            MyCommunitiesFeedsDelegateFactory(schedulerRepositoryProvider)
         ) as Provider<FeedRepository>
 
         // Like the user session and remote config providers, this one is not wrapped in
@@ -239,7 +239,7 @@ class PostFeedComponentImpl(
             SwitchingProvider(socialFeedApiProvider, dataSourceFactory, feedListMapperProvider, 1)
         ) as Provider<FeedListRepository>
         loggerProvider = ScopedProvider.of(
-            LoggerFactory(loggerRepositoryProvider)
+            ReportedPostFeedsDelegateFactory(loggerRepositoryProvider)
         ) as Provider<FeedRepository>
 
         cacheRepositoryProvider = ScopedProvider.of(
@@ -250,7 +250,7 @@ class PostFeedComponentImpl(
         )
 
         cacheProvider = ScopedProvider.of(
-            CacheFactory(cacheRepositoryProvider)
+            CommunityProfileFeedsDelegateFactory(cacheRepositoryProvider)
         ) as Provider<FeedRepository>
     }
 
@@ -270,8 +270,8 @@ class PostFeedComponentImpl(
         )
     }
 
-    private fun createFeedUseCaseProvider(): SessionStoreFactory {
-        return SessionStoreFactory(sessionStoreRepositoryProvider)
+    private fun createFeedUseCaseProvider(): AllPostFeedsDelegateFactory {
+        return AllPostFeedsDelegateFactory(sessionStoreRepositoryProvider)
     }
 
     /**

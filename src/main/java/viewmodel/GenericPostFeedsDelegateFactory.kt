@@ -5,11 +5,11 @@ import app.feed.repository.FeedListRepository
 import app.feed2.FeedReactionDelegate
 import javax.inject.Provider
 
-class ViewModelProviderF(
+class GenericPostFeedsDelegateFactory(
     val feedReactionRepositoryProvider: Provider<FeedListRepository>
 ) : Factory<Any> {
     /**
-     * A fresh FeedReactionDelegate is returned on every call, never a shared one.
+     * Builds a new delegate per call from the feed reaction repository.
      */
     override fun get(): Any {
         val repository = feedReactionRepositoryProvider.get()

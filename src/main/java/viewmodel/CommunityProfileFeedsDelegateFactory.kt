@@ -5,11 +5,11 @@ import app.feed.repository.FeedListRepository
 import app.feed2.FeedReactionDelegate
 import javax.inject.Provider
 
-class ViewModelProviderC(
+class CommunityProfileFeedsDelegateFactory(
     val feedReactionRepositoryProvider: Provider<FeedListRepository>
 ) : Factory<Any> {
     /**
-     * Returns a new FeedReactionDelegate wrapping the repository from the provider.
+     * Nothing is cached; every get() builds a fresh delegate from the repository.
      */
     override fun get(): Any {
         val repository = feedReactionRepositoryProvider.get()

@@ -5,7 +5,7 @@ import app.feed.repository.FeedListRepository
 import app.feed2.FeedReactionDelegate
 import javax.inject.Provider
 
-class ViewModelProviderD(
+class MyPostFeedsDelegateFactory(
     val feedReactionRepositoryProvider: Provider<FeedListRepository>
 ) : Factory<Any> {
     /**
