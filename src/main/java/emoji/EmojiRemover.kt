@@ -10,7 +10,7 @@ class EmojiRemover : EmojiStripper {
     // The library keeps its own trie package-private, so one is built here from all its emojis.
     private val emojiTrie = EmojiTrie(EmojiManager.getAll())
 
-    override fun removeAllEmojis2(str: String): String {
+    override fun removeAllEmojis(str: String): String {
         val stringBuilder = StringBuilder(str.length)
         val charArray = str.toCharArray()
         val arrayList = ArrayList<EmojiMatch>()

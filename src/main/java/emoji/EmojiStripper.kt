@@ -2,5 +2,5 @@ package emoji
 
 // Takes the emojis out of a text (EmojiRemover); contact names are cleaned with it before use.
 interface EmojiStripper {
-    fun removeAllEmojis2(str: String): String
+    fun removeAllEmojis(str: String): String
 }

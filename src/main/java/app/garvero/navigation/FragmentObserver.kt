@@ -127,7 +127,7 @@ class FragmentObserver(
                                                         // space is dropped, and the result is cut to 70
                                                         // chars. E.g. "Ana-Maria!" becomes "AnaMaria".
                                                         val name =
-                                                            EmojiRemover().removeAllEmojis2(it.contactName)
+                                                            EmojiRemover().removeAllEmojis(it.contactName)
                                                                 .replace(
                                                                     "[^A-Za-z0-9' ]".toRegex(),
                                                                     ""

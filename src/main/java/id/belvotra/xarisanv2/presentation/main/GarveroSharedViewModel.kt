@@ -180,7 +180,7 @@ class GarveroSharedViewModel(
   fun setTempSelectedMemberByContact(contact: ContactAddMemberUiModel) {
     // Removes whitespace and hyphens. For example, "0812-345 678" becomes "0812345678".
     val cleanedPhoneNumber = contact.phoneNumber.replace("\\s".toRegex(), "").replace("-", "")
-    var cleanedContactName = emojiParser.removeAllEmojis2(contact.contactName)
+    var cleanedContactName = emojiParser.removeAllEmojis(contact.contactName)
 
     // Keeps only ASCII letters, digits, apostrophes and spaces, then cuts the name to 70
     // characters.
