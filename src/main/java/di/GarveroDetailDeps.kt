@@ -26,7 +26,7 @@ class GarveroDetailDeps(
 
     override fun getAnalyticsComponent(): AnalyticComponent = analyticsComponent
 
-    override fun provideStateDialogWrapper2(): StateDialogController =
+    override fun provideShareSocmedWrapper(): StateDialogController =
         SocmedShareHolder(analyticsComponent, configComponent!!).shareSocmedWrapper
 
     override fun viewModelFactory(): ViewModelProvider.Factory = AchievementViewModelFactory()

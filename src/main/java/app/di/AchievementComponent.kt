@@ -11,7 +11,7 @@ import dialog2.StateDialogController
 interface AchievementComponent {
     fun getAnalyticsComponent(): AnalyticComponent
 
-    fun provideStateDialogWrapper2(): StateDialogController
+    fun provideShareSocmedWrapper(): StateDialogController
 
     fun viewModelFactory(): ViewModelProvider.Factory
 }

@@ -57,7 +57,7 @@ class AchievementEditCaptionShareActivity : BaseActivity<ViewBinding>() {
 
     override fun setupDependencyInjection() {
         val component = injector.getComponent(this) as AchievementComponent
-        val wrapper = component.provideStateDialogWrapper2()
+        val wrapper = component.provideShareSocmedWrapper()
         Preconditions.checkNotNullFromComponent(wrapper)
         shareSocmedWrapper = wrapper
         viewModelFactory = component.viewModelFactory()
