@@ -154,7 +154,7 @@ class DailyContentDashboardFragment : BaseViewBindingFragment<DailyMissionBindin
                 }
                 startActivity(
                     VideoContentDetailActivity.IntentBuilder()
-                        .setContent2(content)
+                        .setDailyContent(content)
                         .setId(videoId)
                         .setTitle(content.title)
                         .setTitleEnd(content.title)

@@ -101,7 +101,7 @@ class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
                             }?.apply {
                                 startActivity(
                                     youtubePlayer
-                                        .setContent2(data)
+                                        .setDailyContent(data)
                                         .setId(this)
                                         .setTitle(data.title)
                                         .setTitleEnd(data.title)

@@ -166,13 +166,13 @@ class VideoContentDetailActivity : BaseYoutubePlayerActivity() {
 
   class IntentBuilder : BaseYoutubePlayerActivity.BaseIntentBuilder() {
 
-    var content2: DailyContent? = null
+    var dailyContent: DailyContent? = null
 
-    fun setContent2(content: DailyContent) = apply { content2 = content }
+    fun setDailyContent(content: DailyContent) = apply { dailyContent = content }
 
     override fun newActivityIntent(context: Context): Intent {
       return Intent(context, VideoContentDetailActivity::class.java).apply {
-        content2?.let {
+        dailyContent?.let {
           // When content is null, no extra is added and the activity shows no overlay.
           putExtra("extras_daily_content", it)
         }

@@ -211,7 +211,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                         // The lazy builder is reused across clicks, so every field is overwritten
                         // on each open.
                         youtubePlayer.apply {
-                            this.content2 = content
+                            this.dailyContent = content
                             setId(videoId)
                             setTitle(content.title)
                             setTitleEnd(content.title)
