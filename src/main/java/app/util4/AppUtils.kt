@@ -215,7 +215,7 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any> {
 
         @JvmStatic
         @Synchronized
-        fun isInstantApp2(context: Context): Boolean {
+        fun isInstantApp(context: Context): Boolean {
             /**
              * Specify if the application is running as an Android Instant App.
              *
