@@ -16,7 +16,7 @@ public interface SessionFactory {
     /**
      * Builds the Response for the request. I/O failures reach the caller as IOException.
      */
-    Response create2(
+    Response proceedHandlingErrors(
             Context context,
             Interceptor.Chain interceptor,
             Request request,

@@ -42,6 +42,6 @@ class AuthInterceptor(
         // Headers are set before anything runs; networkHelper then executes the chain with this
         // interceptor.
         val request = buildRequest(chain)
-        return networkHelper.create2(appContext, chain, request, this)
+        return networkHelper.proceedHandlingErrors(appContext, chain, request, this)
     }
 }

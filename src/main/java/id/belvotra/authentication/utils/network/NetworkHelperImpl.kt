@@ -37,7 +37,7 @@ class NetworkHelperImpl(
     private val msaPreferenceManager: PreferenceStore
 ) : SessionFactory {
 
-    override fun create2(
+    override fun proceedHandlingErrors(
         context: Context,
         chain: Interceptor.Chain,
         request: Request,
