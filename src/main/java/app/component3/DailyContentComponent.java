@@ -146,33 +146,25 @@ public final class DailyContentComponent implements AppComponent {
     this.remoteConfigProvider = remoteConfigProvider2;
     // The repository takes both APIs plus remote config. Every use case below that needs data goes
     // through this one repository provider.
-    DailyContentRepositoryProvider create = new DailyContentRepositoryProvider(this.dailyContentApiProvider, sumimasenServiceProvider, remoteConfigProvider2);
-    this.dailyContentRepositoryProvider = create;
-    DailyCollectionsProvider create2 = new DailyCollectionsProvider(create, 0);
-    this.dailyCollectionsUseCaseProvider = create2;
-    DailyContentLabelProvider create3 = new DailyContentLabelProvider(create);
-    this.dailyContentLabelUseCaseProvider = create3;
+    this.dailyContentRepositoryProvider = new DailyContentRepositoryProvider(this.dailyContentApiProvider, sumimasenServiceProvider, remoteConfigProvider2);
+    this.dailyCollectionsUseCaseProvider = new DailyCollectionsProvider(this.dailyContentRepositoryProvider, 0);
+    this.dailyContentLabelUseCaseProvider = new DailyContentLabelProvider(this.dailyContentRepositoryProvider);
     // This is the storage component's user store. It is separate from the settings store, which
     // comes from the env component.
     PreferenceStoreProvider preferenceStoreProvider2 = new PreferenceStoreProvider(storageComponent);
     this.preferenceStoreProvider = preferenceStoreProvider2;
     TokenServiceProvider tokenServiceProvider2 = new TokenServiceProvider(this.analyticComponent);
     this.tokenServiceProvider = tokenServiceProvider2;
-    AppsFlyerDeeplinkProvider create4 = new AppsFlyerDeeplinkProvider(preferenceStoreProvider2, tokenServiceProvider2);
-    this.appsFlyerDeeplinkUseCaseProvider = create4;
-    Provider<DailyContentSubmitUseCase> create5 = new DailyContentSubmitProvider(this.dailyContentRepositoryProvider);
-    this.dailyContentSubmitUseCaseProvider = create5;
+    this.appsFlyerDeeplinkUseCaseProvider = new AppsFlyerDeeplinkProvider(preferenceStoreProvider2, tokenServiceProvider2);
+    this.dailyContentSubmitUseCaseProvider = new DailyContentSubmitProvider(this.dailyContentRepositoryProvider);
     // AuthRepository is the storage component's session store, not something taken from
     // authComponent.
-    Provider<AuthRepository> create6 = new AuthRepositoryProvider(storageComponent);
-    this.authRepositoryProvider = create6;
-    Provider<DailyContentSeeAllActionUseCase> create7 = new DailyContentSeeAllActionProvider(this.remoteConfigProvider);
-    this.dailyContentSeeAllActionUseCaseProvider = create7;
-    Provider<DailyContentMissionUseCase> create8 = new DailyContentMissionProvider(this.dailyContentRepositoryProvider);
-    this.dailyContentMissionUseCaseProvider = create8;
+    this.authRepositoryProvider = new AuthRepositoryProvider(storageComponent);
+    this.dailyContentSeeAllActionUseCaseProvider = new DailyContentSeeAllActionProvider(this.remoteConfigProvider);
+    this.dailyContentMissionUseCaseProvider = new DailyContentMissionProvider(this.dailyContentRepositoryProvider);
     // The view model factory is given providers rather than built objects. The argument order is
     // positional: collections, label, deeplink, submit, mission, auth, preferences, see-all.
-    this.dailyContentViewModelProvider = new DailyContentViewModelFactory(this.dailyCollectionsUseCaseProvider, this.dailyContentLabelUseCaseProvider, create4, create5, create8, create6, this.preferenceStoreProvider, create7);
+    this.dailyContentViewModelProvider = new DailyContentViewModelFactory(this.dailyCollectionsUseCaseProvider, this.dailyContentLabelUseCaseProvider, this.appsFlyerDeeplinkUseCaseProvider, this.dailyContentSubmitUseCaseProvider, this.dailyContentMissionUseCaseProvider, this.authRepositoryProvider, this.preferenceStoreProvider, this.dailyContentSeeAllActionUseCaseProvider);
     // This use case provider is not passed into the view model factory above.
     this.dailyContentUseCaseProvider = (Provider) new ServiceFactory((dagger.internal.Factory) this.dailyContentRepositoryProvider, 1);
   }
