@@ -93,9 +93,9 @@ public final class SplashComponentImpl implements SplashComponent {
         SplashRepository store = this.settingsProvider.getStore();
         ViewUtils.requireNonNull(store);
         splashActivity.splashRepository = store;
-        SettingsStore applicationObserver = this.feedRepositories.getApplicationObserver();
-        ViewUtils.requireNonNull(applicationObserver);
-        splashActivity.appDependency = applicationObserver;
+        SettingsStore settingsStore = this.feedRepositories.getSettingsStore();
+        ViewUtils.requireNonNull(settingsStore);
+        splashActivity.appDependency = settingsStore;
         // Both analytics values come from the AnalyticComponent; the onboarding value comes from
         // OnboardingComponentApi.
         AnalyticsTracker analyticsTracker = this.deviceProvider.getAnalyticsTracker();

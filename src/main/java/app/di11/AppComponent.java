@@ -105,9 +105,9 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
     NotificationUtil getNotificationUtil();
 
-    ApplicationObserver getApplicationObserver2();
+    ApplicationObserver getApplicationObserver();
 
-    SettingsStore getApplicationObserver();
+    SettingsStore getSettingsStore();
 
     /**
      * Returned straight from the graph; whether it is shared or new per call depends on its

@@ -859,12 +859,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ApplicationObserver getApplicationObserver2() {
+    public ApplicationObserver getApplicationObserver() {
         return new ApplicationObserver(applicationContext.getContext(), contextProvider.getAnalyticsTracker());
     }
 
     @Override
-    public SettingsStore getApplicationObserver() {
+    public SettingsStore getSettingsStore() {
         return analyticsModule.getSettingsStore();
     }
 

@@ -123,7 +123,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 
 		// Injection runs last, once all static components have been assigned.
 		MSAApplication.appComponent.inject(this)
-		ProcessLifecycleOwner.get().lifecycle.addObserver(MSAApplication.appComponent.applicationObserver2)
+		ProcessLifecycleOwner.get().lifecycle.addObserver(MSAApplication.appComponent.applicationObserver)
 
 		// Activity class handed to the Insider SDK
 		com.useinsider.insider.t_2.b = SplashActivity::class.java
