@@ -100,7 +100,7 @@ public class RTSimpleGridView extends ViewGroup {
     protected GestureDetectorCompat gestureDetector;
 
     /**
-     * One observer instance, moved from the old adapter to the new one in setAdapter2.
+     * One observer instance, moved from the old adapter to the new one in setAdapter.
      */
     protected GridDataObserver adapterObserver = new GridDataObserver();
 
@@ -225,16 +225,16 @@ public class RTSimpleGridView extends ViewGroup {
     }
 
     /**
-     * Same as {@link #setAdapter2(GridAdapter, boolean)} with false as the last arg.
+     * Same as {@link #setAdapter(GridAdapter, boolean)} with false as the last arg.
      */
     public void setAdapter(final GridAdapter adapter) {
-        setAdapter2(adapter, false);
+        setAdapter(adapter, false);
     }
 
     /**
      * Sets the adapter, optionally clearing the views recycled so far.
      */
-    public void setAdapter2(final GridAdapter adapter, boolean clearOldRecycledViews) {
+    public void setAdapter(final GridAdapter adapter, boolean clearOldRecycledViews) {
         // Without clearing, views pooled under the old adapter can be passed to the new adapter as
         // convertView for the same type number.
         if (clearOldRecycledViews) {
