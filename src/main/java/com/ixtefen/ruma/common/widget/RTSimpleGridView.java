@@ -71,7 +71,7 @@ public class RTSimpleGridView extends ViewGroup {
         /**
          * Values below 1 are treated as one column by getColumnCount.
          */
-        public abstract int getColumnCount2();
+        public abstract int getColumnCount();
 
         public void notifyDataSetChanged() {
             // Skipped when nothing is registered, so an adapter can be filled before it is
@@ -154,7 +154,7 @@ public class RTSimpleGridView extends ViewGroup {
 
     public int getColumnCount() {
         // A null adapter or a count below 1 gives 1, so measure and layout never divide by zero.
-        return adapter == null || adapter.getColumnCount2() < 1 ? 1 : adapter.getColumnCount2();
+        return adapter == null || adapter.getColumnCount() < 1 ? 1 : adapter.getColumnCount();
     }
 
 
