@@ -75,7 +75,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 	 * This is the locale's grouping character, for example ',' or '.'. getAmount strips it before
 	 * parsing.
 	 */
-	private char getGroupingSeparator2() {
+	private char getGroupingSeparator() {
 		return ((DecimalFormat)DecimalFormat.getInstance(localeProvider.getLocale())).getDecimalFormatSymbols().getGroupingSeparator();
 	}
 
@@ -472,7 +472,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 																	 .toString()
 																	 .trim()
 																	 .replaceFirst(howEditText.getPrefix(), "")
-																	 .replace(String.valueOf(getGroupingSeparator2()),
+																	 .replace(String.valueOf(getGroupingSeparator()),
 																										"");
 		// The length is measured in the default locale with grouping off, so separators do not
 		// count toward maxLength.
