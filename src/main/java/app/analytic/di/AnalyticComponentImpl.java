@@ -55,15 +55,15 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     public AppContextProvider contextProvider;
     public Provider<NetworkTypeProvider> syncEventsProvider;
     public Provider<RequestBuilder> preferencesProvider;
-    public Provider<AnalyticsTracker> trackerProviderA;
+    public Provider<AnalyticsTracker> growthTrackerProvider;
     public Provider<AppsFlyerLib> appsFlyerLibProvider;
     public Provider<EventSink> eventSinkProvider;
-    public Provider<AnalyticsTracker> trackerProviderB;
+    public Provider<AnalyticsTracker> appsFlyerTrackerProvider;
     public DatabaseProvider databaseProvider;
     public Provider<Analytics> analyticsProvider;
-    public Provider<AnalyticsTracker> trackerProviderC;
+    public Provider<AnalyticsTracker> insiderTrackerProvider;
     public Provider<IntentErrorHandler> intentErrorHandlerProvider;
-    public Provider<AnalyticsTracker> dependencyProviderB;
+    public Provider<AnalyticsTracker> firebaseTrackerProvider;
     public Provider<AnalyticsTracker> repositoryProviderSource;
     public Provider<TokenService> tokenServiceProvider;
     public final RemoteConfigAccess preferencesHolder;
@@ -84,28 +84,28 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         this.contextProvider = new AppContextProvider(applicationComponent);
         // This provider is held only in a local because it is passed to exactly one factory.
         PreferencesProvider preferencesSource = new PreferencesProvider(app);
-        // NetworkProviderFactory is used again for trackerProviderC, with the analytics provider
+        // NetworkProviderFactory is used again for insiderTrackerProvider, with the analytics provider
         // and a final argument of 1 instead of 0. Keep each source paired with its own argument.
         this.syncEventsProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.contextProvider, 0));
         this.preferencesProvider = ScopedProvider.of(new RequestBuilderFactory(preferencesSource, 0));
-        // trackerProviderA is built from the two providers above, so both must already be
+        // growthTrackerProvider is built from the two providers above, so both must already be
         // assigned.
-        this.trackerProviderA = ScopedProvider.of(new HandlerFactory(this.preferencesProvider, this.syncEventsProvider, 0));
+        this.growthTrackerProvider = ScopedProvider.of(new HandlerFactory(this.preferencesProvider, this.syncEventsProvider, 0));
         this.appsFlyerLibProvider = ScopedProvider.of((Provider) AppsFlyerProvider.Holder.INSTANCE);
         this.eventSinkProvider = ScopedProvider.of((Provider) new ServiceProviderFactory(this.contextProvider, this.appsFlyerLibProvider, 0));
-        this.trackerProviderB = ScopedProvider.of((Provider) new ServiceFactory(this.eventSinkProvider, 0));
+        this.appsFlyerTrackerProvider = ScopedProvider.of((Provider) new ServiceFactory(this.eventSinkProvider, 0));
         // This provider is not wrapped in ScopedProvider.of. Each get() asks storage for the user
         // store again.
         this.databaseProvider = new DatabaseProvider(storageProvider);
         this.analyticsProvider = ScopedProvider.of((Provider) new app.belvotra.core.ServiceFactory(this.databaseProvider, 0));
-        this.trackerProviderC = ScopedProvider.of((Provider) new NetworkProviderFactory(this.analyticsProvider, 1));
-        // This one provider is used both by dependencyProviderB and by getEventRepository.
+        this.insiderTrackerProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.analyticsProvider, 1));
+        // This one provider is used both by firebaseTrackerProvider and by getEventRepository.
         this.intentErrorHandlerProvider = ScopedProvider.of((Provider) new OneInputDependencyProvider(analyticModule, this.contextProvider, 0));
-        this.dependencyProviderB = ScopedProvider.of((Provider) new TwoInputDependencyProvider(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
-        // The tracker returned by getAnalyticsTracker combines trackers A, B and C and
-        // dependencyProviderB. It must therefore be built after all four. Its coroutine scope
+        this.firebaseTrackerProvider = ScopedProvider.of((Provider) new TwoInputDependencyProvider(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
+        // The tracker returned by getAnalyticsTracker combines the growth, AppsFlyer, Insider and
+        // Firebase trackers. It must therefore be built after all four. Its coroutine scope
         // provider is created inline and kept in no field.
-        this.repositoryProviderSource = ScopedProvider.of((Provider) new RepositoryProvider(analyticModule, this.trackerProviderA, this.trackerProviderB, this.trackerProviderC, this.dependencyProviderB, new CoroutineScopeProvider(applicationComponent)));
+        this.repositoryProviderSource = ScopedProvider.of((Provider) new RepositoryProvider(analyticModule, this.growthTrackerProvider, this.appsFlyerTrackerProvider, this.insiderTrackerProvider, this.firebaseTrackerProvider, new CoroutineScopeProvider(applicationComponent)));
         this.tokenServiceProvider = ScopedProvider.of((Provider) new DependencyProvider(analyticModule, this.contextProvider, new ContextBindingProvider(applicationComponent)));
         this.channelRepositoryProvider = ScopedProvider.of(new ConfigProvider(analyticModule, 0));
     }
