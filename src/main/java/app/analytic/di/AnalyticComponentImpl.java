@@ -53,8 +53,8 @@ import app.wiring.RepositoryProvider;
 public final class AnalyticComponentImpl implements AnalyticComponent {
     public final AppComponent appDependencies;
     public AppContextProvider contextProvider;
-    public Provider<NetworkTypeProvider> syncEventsProvider;
-    public Provider<RequestBuilder> preferencesProvider;
+    public Provider<NetworkTypeProvider> networkTypeProvider;
+    public Provider<RequestBuilder> requestBuilderProvider;
     public Provider<AnalyticsTracker> growthTrackerProvider;
     public Provider<AppsFlyerLib> appsFlyerLibProvider;
     public Provider<EventSink> eventSinkProvider;
@@ -64,11 +64,11 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     public Provider<AnalyticsTracker> insiderTrackerProvider;
     public Provider<IntentErrorHandler> intentErrorHandlerProvider;
     public Provider<AnalyticsTracker> firebaseTrackerProvider;
-    public Provider<AnalyticsTracker> repositoryProviderSource;
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
     public Provider<TokenService> tokenServiceProvider;
-    public final RemoteConfigAccess preferencesHolder;
+    public final RemoteConfigAccess remoteConfigAccess;
     public Provider<ChannelRepository> channelRepositoryProvider;
-    public final StorageProvider appComponent;
+    public final StorageProvider storageComponent;
 
     /**
      * Assignment order matters. Each provider captures other provider fields when it is
@@ -76,21 +76,21 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      * dependency above the line that uses it.
      */
     public AnalyticComponentImpl(AppUtils analyticModule, ApplicationComponent applicationComponent, AppComponent app, StorageComponent storageProvider, RemoteConfigModule.RemoteConfigComponent remoteConfig) {
-        this.appComponent = storageProvider;
+        this.storageComponent = storageProvider;
         this.appDependencies = app;
-        this.preferencesHolder = remoteConfig;
-        // contextProvider feeds four bindings: syncEventsProvider, eventSinkProvider,
+        this.remoteConfigAccess = remoteConfig;
+        // contextProvider feeds four bindings: networkTypeProvider, eventSinkProvider,
         // intentErrorHandlerProvider and tokenServiceProvider.
         this.contextProvider = new AppContextProvider(applicationComponent);
         // This provider is held only in a local because it is passed to exactly one factory.
         PreferencesProvider preferencesSource = new PreferencesProvider(app);
         // NetworkProviderFactory is used again for insiderTrackerProvider, with the analytics provider
         // and a final argument of 1 instead of 0. Keep each source paired with its own argument.
-        this.syncEventsProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.contextProvider, 0));
-        this.preferencesProvider = ScopedProvider.of(new RequestBuilderFactory(preferencesSource, 0));
+        this.networkTypeProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.contextProvider, 0));
+        this.requestBuilderProvider = ScopedProvider.of(new RequestBuilderFactory(preferencesSource, 0));
         // growthTrackerProvider is built from the two providers above, so both must already be
         // assigned.
-        this.growthTrackerProvider = ScopedProvider.of(new HandlerFactory(this.preferencesProvider, this.syncEventsProvider, 0));
+        this.growthTrackerProvider = ScopedProvider.of(new HandlerFactory(this.requestBuilderProvider, this.networkTypeProvider, 0));
         this.appsFlyerLibProvider = ScopedProvider.of((Provider) AppsFlyerProvider.Holder.INSTANCE);
         this.eventSinkProvider = ScopedProvider.of((Provider) new ServiceProviderFactory(this.contextProvider, this.appsFlyerLibProvider, 0));
         this.appsFlyerTrackerProvider = ScopedProvider.of((Provider) new ServiceFactory(this.eventSinkProvider, 0));
@@ -105,7 +105,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         // The tracker returned by getAnalyticsTracker combines the growth, AppsFlyer, Insider and
         // Firebase trackers. It must therefore be built after all four. Its coroutine scope
         // provider is created inline and kept in no field.
-        this.repositoryProviderSource = ScopedProvider.of((Provider) new RepositoryProvider(analyticModule, this.growthTrackerProvider, this.appsFlyerTrackerProvider, this.insiderTrackerProvider, this.firebaseTrackerProvider, new CoroutineScopeProvider(applicationComponent)));
+        this.analyticsTrackerProvider = ScopedProvider.of((Provider) new RepositoryProvider(analyticModule, this.growthTrackerProvider, this.appsFlyerTrackerProvider, this.insiderTrackerProvider, this.firebaseTrackerProvider, new CoroutineScopeProvider(applicationComponent)));
         this.tokenServiceProvider = ScopedProvider.of((Provider) new DependencyProvider(analyticModule, this.contextProvider, new ContextBindingProvider(applicationComponent)));
         this.channelRepositoryProvider = ScopedProvider.of(new ConfigProvider(analyticModule, 0));
     }
@@ -118,7 +118,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         Action storageSyncUseCase = this.appDependencies.storageProvider.get();
         ViewUtils.checkNotNull(storageSyncUseCase);
         syncEventsAnalyticService.syncEventsAnalyticUseCase = storageSyncUseCase;
-        RemoteConfig remoteConfig = this.preferencesHolder.preferences();
+        RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
         ViewUtils.checkNotNull(remoteConfig);
         syncEventsAnalyticService.remoteConfig = remoteConfig;
     }
@@ -221,7 +221,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
 
     @Override
     public final AnalyticsTracker getAnalyticsTracker() {
-        return this.repositoryProviderSource.get();
+        return this.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -245,13 +245,13 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      * shared provider.
      */
     public final PushNotificationListener createMarketingChannelUseCase() {
-        PreferenceStore userStore = this.appComponent.getUserStore();
+        PreferenceStore userStore = this.storageComponent.getUserStore();
         ViewUtils.checkNotNull(userStore);
         EventSender channelWorker = new EventSender(new MarketingChannelRepositoryImpl(userStore));
-        PreferenceStore userStore2 = this.appComponent.getUserStore();
+        PreferenceStore userStore2 = this.storageComponent.getUserStore();
         ViewUtils.checkNotNull(userStore2);
         MarketingChannelRepositoryImpl marketingChannelRepository = new MarketingChannelRepositoryImpl(userStore2);
-        AnalyticsTracker tracker = this.repositoryProviderSource.get();
+        AnalyticsTracker tracker = this.analyticsTrackerProvider.get();
         return new PushNotificationListener(channelWorker, new ResendOtpTracker(marketingChannelRepository), tracker);
     }
 }
