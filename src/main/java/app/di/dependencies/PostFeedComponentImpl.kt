@@ -81,21 +81,21 @@ class PostFeedComponentImpl(
      * The same storage component, kept under its StorageProvider type so createRepository can read
      * the user store directly.
      */
-    private val appComponent: StorageProvider = storageComponent
+    private val storageProvider: StorageProvider = storageComponent
     private val retrofitProvider: Provider<Retrofit>
     private val socialFeedApiProvider: Provider<SocialFeedApi>
     private val preferenceStoreProvider: UserSessionProvider
     private val remoteConfigProvider: AnalyticsProvider
     private val feedMapperProvider: Provider<Mapper<FeedResultDto, FeedModel>>
     private val feedListMapperProvider: Provider<Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>>
-    private val sessionStoreRepositoryProvider: Provider<FeedListRepository>
-    private val sessionStoreProvider: Provider<FeedRepository>
-    private val configStoreRepositoryProvider: Provider<FeedListRepository>
-    private val configStoreProvider: Provider<FeedRepository>
-    private val networkMonitorRepositoryProvider: Provider<FeedListRepository>
-    private val networkMonitorProvider: Provider<FeedRepository>
-    private val schedulerRepositoryProvider: Provider<FeedListRepository>
-    private val schedulerProvider: Provider<FeedRepository>
+    private val allPostFeedsRepositoryProvider: Provider<FeedListRepository>
+    private val allPostFeedsDelegateProvider: Provider<FeedRepository>
+    private val myPostFeedsRepositoryProvider: Provider<FeedListRepository>
+    private val myPostFeedsDelegateProvider: Provider<FeedRepository>
+    private val genericPostFeedsRepositoryProvider: Provider<FeedListRepository>
+    private val genericPostFeedsDelegateProvider: Provider<FeedRepository>
+    private val myCommunitiesFeedsRepositoryProvider: Provider<FeedListRepository>
+    private val myCommunitiesFeedsDelegateProvider: Provider<FeedRepository>
     private val briteRiaDaoProvider: ServiceProvider
     private val likeReactionMapperProvider: Provider<Mapper<ReactionExistDto, LikeReactionExistModel>>
     private val reportReactionMapperProvider: Provider<Mapper<ReactionExistDto, ReportReactionExistModel>>
@@ -109,10 +109,10 @@ class PostFeedComponentImpl(
     private val postStyleMapperProvider: Provider<Mapper<PostStyleDto, List<StyleBackgroundModel>>>
     private val styleBackgroundsSourceProvider: Provider<StyleBackgroundsSource>
     private val styleBackgroundsProvider: Provider<Any>
-    private val loggerRepositoryProvider: Provider<FeedListRepository>
-    private val loggerProvider: Provider<FeedRepository>
-    private val cacheRepositoryProvider: Provider<FeedListRepository>
-    private val cacheProvider: Provider<FeedRepository>
+    private val reportedPostFeedsRepositoryProvider: Provider<FeedListRepository>
+    private val reportedPostFeedsDelegateProvider: Provider<FeedRepository>
+    private val communityProfileFeedsRepositoryProvider: Provider<FeedListRepository>
+    private val communityProfileFeedsDelegateProvider: Provider<FeedRepository>
 
     /**
      * Any provider passed to a factory must be assigned above that factory.
@@ -152,39 +152,39 @@ class PostFeedComponentImpl(
         val dataSourceFactory = PostFeedDataSourceFactory.Holder.INSTANCE
 
         // Create repository providers
-        sessionStoreRepositoryProvider = ScopedProvider.of(
+        allPostFeedsRepositoryProvider = ScopedProvider.of(
             createFeedSourceProvider(dataSourceFactory)
         ) as Provider<FeedListRepository>
 
-        // Must follow sessionStoreRepositoryProvider, which createFeedUseCaseProvider reads. An
+        // Must follow allPostFeedsRepositoryProvider, which createFeedUseCaseProvider reads. An
         // earlier call would wrap null.
-        sessionStoreProvider = ScopedProvider.of(
+        allPostFeedsDelegateProvider = ScopedProvider.of(
             createFeedUseCaseProvider()
         ) as Provider<FeedRepository>
 
         // Each FeedListRepository provider is followed by a FeedRepository provider built from it.
-        configStoreRepositoryProvider = ScopedProvider.of(
+        myPostFeedsRepositoryProvider = ScopedProvider.of(
             UserFeedSourceFactory(socialFeedApiProvider, preferenceStoreProvider, dataSourceFactory, feedListMapperProvider, 1)
         )
 
-        configStoreProvider = ScopedProvider.of(
-            MyPostFeedsDelegateFactory(configStoreRepositoryProvider)
+        myPostFeedsDelegateProvider = ScopedProvider.of(
+            MyPostFeedsDelegateFactory(myPostFeedsRepositoryProvider)
         ) as Provider<FeedRepository>
 
-        networkMonitorRepositoryProvider = ScopedProvider.of(
+        genericPostFeedsRepositoryProvider = ScopedProvider.of(
             FeedListSourceFactory(socialFeedApiProvider, preferenceStoreProvider, dataSourceFactory, feedListMapperProvider, 1)
         ) as Provider<FeedListRepository>
 
-        networkMonitorProvider = ScopedProvider.of(
-            GenericPostFeedsDelegateFactory(networkMonitorRepositoryProvider)
+        genericPostFeedsDelegateProvider = ScopedProvider.of(
+            GenericPostFeedsDelegateFactory(genericPostFeedsRepositoryProvider)
         ) as Provider<FeedRepository>
 
-        schedulerRepositoryProvider = ScopedProvider.of(
+        myCommunitiesFeedsRepositoryProvider = ScopedProvider.of(
             ReactionSourceFactory(socialFeedApiProvider, preferenceStoreProvider, remoteConfigProvider, feedListMapperProvider)
         )
 
-        schedulerProvider = ScopedProvider.of(
-            MyCommunitiesFeedsDelegateFactory(schedulerRepositoryProvider)
+        myCommunitiesFeedsDelegateProvider = ScopedProvider.of(
+            MyCommunitiesFeedsDelegateFactory(myCommunitiesFeedsRepositoryProvider)
         ) as Provider<FeedRepository>
 
         // Like the user session and remote config providers, this one is not wrapped in
@@ -235,22 +235,22 @@ class PostFeedComponentImpl(
         styleBackgroundsProvider = ScopedProvider.of(
             KeyedFactory(styleBackgroundsSourceProvider, 17)
         )
-        loggerRepositoryProvider = ScopedProvider.of(
+        reportedPostFeedsRepositoryProvider = ScopedProvider.of(
             SwitchingProvider(socialFeedApiProvider, dataSourceFactory, feedListMapperProvider, 1)
         ) as Provider<FeedListRepository>
-        loggerProvider = ScopedProvider.of(
-            ReportedPostFeedsDelegateFactory(loggerRepositoryProvider)
+        reportedPostFeedsDelegateProvider = ScopedProvider.of(
+            ReportedPostFeedsDelegateFactory(reportedPostFeedsRepositoryProvider)
         ) as Provider<FeedRepository>
 
-        cacheRepositoryProvider = ScopedProvider.of(
+        communityProfileFeedsRepositoryProvider = ScopedProvider.of(
             PinnedFeedSourceFactory(
                 socialFeedApiProvider, preferenceStoreProvider, remoteConfigProvider,
                 dataSourceFactory, feedListMapperProvider, 1
             )
         )
 
-        cacheProvider = ScopedProvider.of(
-            CommunityProfileFeedsDelegateFactory(cacheRepositoryProvider)
+        communityProfileFeedsDelegateProvider = ScopedProvider.of(
+            CommunityProfileFeedsDelegateFactory(communityProfileFeedsRepositoryProvider)
         ) as Provider<FeedRepository>
     }
 
@@ -271,7 +271,7 @@ class PostFeedComponentImpl(
     }
 
     private fun createFeedUseCaseProvider(): AllPostFeedsDelegateFactory {
-        return AllPostFeedsDelegateFactory(sessionStoreRepositoryProvider)
+        return AllPostFeedsDelegateFactory(allPostFeedsRepositoryProvider)
     }
 
     /**
@@ -288,7 +288,7 @@ class PostFeedComponentImpl(
     private fun createRepository(): OtherMumFeedsRepositoryImpl {
         return OtherMumFeedsRepositoryImpl(
             socialFeedApiProvider.get(),
-            appComponent.getUserStore()!!,
+            storageProvider.getUserStore()!!,
             PostFeedDataSourceImpl(),
             feedListMapperProvider.get()
         )
@@ -357,7 +357,7 @@ class PostFeedComponentImpl(
     }
 
     override fun getSessionStore(): FeedRepository {
-        return sessionStoreProvider.get()
+        return allPostFeedsDelegateProvider.get()
     }
 
     override fun getAnalyticsTracker(): FeedRemoteSource {
@@ -365,22 +365,22 @@ class PostFeedComponentImpl(
     }
 
     override fun getConfigStore(): FeedRepository {
-        return configStoreProvider.get()
+        return myPostFeedsDelegateProvider.get()
     }
 
     override fun getLogger(): FeedRepository {
-        return loggerProvider.get()
+        return reportedPostFeedsDelegateProvider.get()
     }
 
     override fun getCache(): FeedRepository {
-        return cacheProvider.get()
+        return communityProfileFeedsDelegateProvider.get()
     }
 
     override fun getNetworkMonitor(): FeedRepository {
-        return networkMonitorProvider.get()
+        return genericPostFeedsDelegateProvider.get()
     }
 
     override fun getScheduler(): FeedRepository {
-        return schedulerProvider.get()
+        return myCommunitiesFeedsDelegateProvider.get()
     }
 }
