@@ -127,11 +127,10 @@ public final class DailyContentComponent implements AppComponent {
     // Both Retrofit providers below share this one OkHttpClient source, which is the auth
     // component's getAuthService().
     this.okHttpClientProvider = new OkHttpClientProvider(authComponent);
-    SettingsStoreProvider settingsStoreProvider2 = new SettingsStoreProvider(envComponent);
-    this.settingsStoreProvider = settingsStoreProvider2;
+    this.settingsStoreProvider = new SettingsStoreProvider(envComponent);
     // The main Retrofit provider is built from the shared client and the settings store.
     // DailyContentApi is created from it.
-    ApiClientProvider apiClientProvider = new ApiClientProvider(this.okHttpClientProvider, settingsStoreProvider2);
+    ApiClientProvider apiClientProvider = new ApiClientProvider(this.okHttpClientProvider, this.settingsStoreProvider);
     this.retrofitProvider = (Provider) apiClientProvider;
     // The same ServiceFactory class supplies the use case on the last line, with 1 and the
     // repository provider. Keep each int paired with its source provider.
@@ -142,20 +141,17 @@ public final class DailyContentComponent implements AppComponent {
     this.alternateRetrofitProvider = (Provider) alternateApiClientProvider;
     SumimasenServiceProvider sumimasenServiceProvider = new SumimasenServiceProvider((Provider) alternateApiClientProvider);
     this.dailySyriRenProvider = (Provider) sumimasenServiceProvider;
-    RemoteConfigProvider remoteConfigProvider2 = new RemoteConfigProvider(remoteConfigComponent);
-    this.remoteConfigProvider = remoteConfigProvider2;
+    this.remoteConfigProvider = new RemoteConfigProvider(remoteConfigComponent);
     // The repository takes both APIs plus remote config. Every use case below that needs data goes
     // through this one repository provider.
-    this.dailyContentRepositoryProvider = new DailyContentRepositoryProvider(this.dailyContentApiProvider, sumimasenServiceProvider, remoteConfigProvider2);
+    this.dailyContentRepositoryProvider = new DailyContentRepositoryProvider(this.dailyContentApiProvider, sumimasenServiceProvider, this.remoteConfigProvider);
     this.dailyCollectionsUseCaseProvider = new DailyCollectionsProvider(this.dailyContentRepositoryProvider, 0);
     this.dailyContentLabelUseCaseProvider = new DailyContentLabelProvider(this.dailyContentRepositoryProvider);
     // This is the storage component's user store. It is separate from the settings store, which
     // comes from the env component.
-    PreferenceStoreProvider preferenceStoreProvider2 = new PreferenceStoreProvider(storageComponent);
-    this.preferenceStoreProvider = preferenceStoreProvider2;
-    TokenServiceProvider tokenServiceProvider2 = new TokenServiceProvider(this.analyticComponent);
-    this.tokenServiceProvider = tokenServiceProvider2;
-    this.appsFlyerDeeplinkUseCaseProvider = new AppsFlyerDeeplinkProvider(preferenceStoreProvider2, tokenServiceProvider2);
+    this.preferenceStoreProvider = new PreferenceStoreProvider(storageComponent);
+    this.tokenServiceProvider = new TokenServiceProvider(this.analyticComponent);
+    this.appsFlyerDeeplinkUseCaseProvider = new AppsFlyerDeeplinkProvider(this.preferenceStoreProvider, this.tokenServiceProvider);
     this.dailyContentSubmitUseCaseProvider = new DailyContentSubmitProvider(this.dailyContentRepositoryProvider);
     // AuthRepository is the storage component's session store, not something taken from
     // authComponent.
