@@ -16,7 +16,7 @@ import com.useinsider.insider.s_2
 import app.garvero.skuinfo.RewardBenefitNudgesConfig
 import app.dispatch.DispatcherProvider
 import mellenex.MelleNexStore as ArisanDraftUseCase
-import emoji.EmojiStripper as EmojiParser
+import emoji.EmojiStripper
 import id.belvotra.toolkit.helper.combineWith
 import id.belvotra.voucher.data.dto.validation.GarveroVoucherValidationParam
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
@@ -55,7 +55,7 @@ class GarveroSharedViewModel(
   pref: PrefsStore,
   val dispatcherProvider: DispatcherProvider,
   private val promoLimitUseCase: GarveroPromotionLimitUseCase,
-  private val emojiParser: EmojiParser,
+  private val emojiStripper: EmojiStripper,
   private val postMissionTaskEventUseCase: PostMissionTaskEventUseCase,
   private val validateGarveroVoucherUseCase: ValidateVoucherUseCase<GarveroVoucherValidationParam>,
   private val voucherSharedData: VoucherSharedData,
@@ -180,7 +180,7 @@ class GarveroSharedViewModel(
   fun setTempSelectedMemberByContact(contact: ContactAddMemberUiModel) {
     // Removes whitespace and hyphens. For example, "0812-345 678" becomes "0812345678".
     val cleanedPhoneNumber = contact.phoneNumber.replace("\\s".toRegex(), "").replace("-", "")
-    var cleanedContactName = emojiParser.removeAllEmojis(contact.contactName)
+    var cleanedContactName = emojiStripper.removeAllEmojis(contact.contactName)
 
     // Keeps only ASCII letters, digits, apostrophes and spaces, then cuts the name to 70
     // characters.
