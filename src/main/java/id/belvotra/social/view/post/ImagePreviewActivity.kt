@@ -2,7 +2,7 @@ package id.belvotra.social.view.post
 
 import android.os.Bundle
 import android.view.View
-import app.logging.ViewUtils as AnalyticsTracker
+import app.logging.ViewUtils
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.binding4.ImagePreviewBinding
 import extensions.configureWindow
@@ -97,7 +97,7 @@ class ImagePreviewActivity : BaseNavigationActivity() {
         super.onResume()
         // Tracked in onResume so the screen is reported again each time it returns to the
         // foreground.
-        AnalyticsTracker.trackScreen(this, ScreenTrackingEvents.ImagePreview)
+        ViewUtils.trackScreen(this, ScreenTrackingEvents.ImagePreview)
     }
 
 }
