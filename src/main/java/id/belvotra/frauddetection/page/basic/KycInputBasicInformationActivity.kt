@@ -20,10 +20,10 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.widget.dialog.StateDialog
 import app.ui.bindings.KycIdCardViewModel
 import app.ui.bindings.ServiceFactory
-import core.ComponentProvider as CurrencyFormatter
+import core.ComponentProvider
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import intro.KycIntroductionViewModelProvider as OrderItemTrackingDeps
+import intro.KycIntroductionViewModelProvider
 import app.di.address.VerifyDataViewModel as LeaderProfileViewModel
 import app.di.address.ProviderFactory
 import id.belvotra.frauddetection.page.selfie.UploadSelfieViewModel
@@ -53,7 +53,7 @@ class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        val profileComponent = (CurrencyFormatter.getComponent(this) as ProfileComponent).selfComponent
+        val profileComponent = (ComponentProvider.getComponent(this) as ProfileComponent).selfComponent
         // The provider keeps the view model across configuration changes and builds it from the
         // map entry keyed by its class.
         viewModel = ViewModelProvider(
@@ -88,7 +88,7 @@ class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
                     )
                     .put(
                         KycIntroductionViewModel::class.java,
-                        OrderItemTrackingDeps(
+                        KycIntroductionViewModelProvider(
                             profileComponent.storageProvider,
                             profileComponent.profileApiProvider,
                             1,
