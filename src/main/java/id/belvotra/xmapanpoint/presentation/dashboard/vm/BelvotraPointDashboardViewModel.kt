@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.session.SessionClearer
 import app.data.session.SessionRefresher
-import paylater.PaylaterScenarioInfoUseCase as AnalyticsTracker
+import paylater.PaylaterScenarioInfoUseCase
 import app.mapping.ApiResult
 import kotlinx.coroutines.Job
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
@@ -25,7 +25,7 @@ internal class BelvotraPointDashboardViewModel(
     private val getRewardListUseCase: GetRewardListUseCase,
     private val getSavedResourceFloatingButtonUseCase: SessionRefresher,
     private val countNudgeFloatingButtonUseCase: SessionClearer,
-    private val getPaylaterScenarioInfoUseCase: AnalyticsTracker
+    private val getPaylaterScenarioInfoUseCase: PaylaterScenarioInfoUseCase
 ) : ViewModel() {
     private val _pointBalance = MutableLiveData<ApiResult<PointBalance>>()
     val pointBalance: MutableLiveData<ApiResult<PointBalance>> = _pointBalance
