@@ -40,7 +40,7 @@ import onboarding2.OnboardingComponentApi
 import app.ui.DebouncedUrlSpan
 import di.providers.AppContextHolder
 import app.util4.AppUtils
-import app.thirdparty.ThirdPartyUseCaseProviderImpl as ProfileComponent
+import app.thirdparty.ThirdPartyUseCaseProviderImpl
 import app.thirdparty.ProfileComponentProvider as ProfileComponentApi
 import app.referral.di2.ReferralInfoComponent
 import app.referral.di2.ReferralInfoProvider
@@ -177,7 +177,7 @@ class ComponentProvider : ObjectConstructor<Any>, DiskCache,
             return trackingComponent
         }
 
-        lateinit var profileComponent: ProfileComponent
+        lateinit var profileComponent: ThirdPartyUseCaseProviderImpl
 
         @JvmStatic
         fun provideProfileComponent(context: Context): ProfileComponentApi {
@@ -187,7 +187,7 @@ class ComponentProvider : ObjectConstructor<Any>, DiskCache,
                 // The result is discarded, but the call ensures local storage exists before the
                 // profile component is built.
                 localStorageComponent(context)
-                profileComponent = ProfileComponent(auth)
+                profileComponent = ThirdPartyUseCaseProviderImpl(auth)
             }
 
             return profileComponent
