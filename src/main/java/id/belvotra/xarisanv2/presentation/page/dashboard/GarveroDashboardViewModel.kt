@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import loadmore.LoadMoreState
 import nudge2.NudgeFloatingButton
 import remoteConfig.FeatureFlag
-import groupsdomain.GarveroGroupsUseCase as GarveroGroupsRepository
+import groupsdomain.GarveroGroupsUseCase
 import app.mapping.ApiResult
 import app.data.session.SessionClearer
 import app.data.session.SessionRefresher
@@ -38,7 +38,7 @@ class GarveroDashboardViewModel(
     private val getGarveroTypesUseCase: ResultProvider,
     internal val getSavedResourceFloatingButtonUseCase: SessionRefresher,
     internal val countNudgeFloatingButtonUseCase: SessionClearer,
-    internal val garveroGroupsUseCase: GarveroGroupsRepository,
+    internal val garveroGroupsUseCase: GarveroGroupsUseCase,
     internal val getTotalGarveroPossibleIncomeUseCase: ReportRepository,
     internal val featureFlag: FeatureFlag,
     private val getGarveroMemberCountSubtitleUseCase: MemberCountSubtitleSource,
