@@ -20,7 +20,7 @@ import app.mapping.ApiResult as ResourceState
 import id.belvotra.toolkit.image.loadImageIntoLayout
 import id.belvotra.ui.base.BaseActivity
 import dagger.internal.Preconditions
-import app.di7.ServiceFactory as SwitchingProvider
+import app.di7.ServiceFactory
 import story.StoryEventListener
 import app.di11.ViewModelFactory
 import java.util.Collections
@@ -87,7 +87,7 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
         super.setupDependencyInjection()
         val component = (ComponentProvider.provideSettingsComponent(this) as OnboardingComponent)
             .getViewModelFactory().component
-        val viewModelProvider = SwitchingProvider(
+        val viewModelProvider = ServiceFactory(
             component.onboardingViewModelFactoryProvider,
             component.onboardingUseCaseProvider,
             1
