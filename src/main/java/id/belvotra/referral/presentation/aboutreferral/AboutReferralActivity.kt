@@ -31,7 +31,7 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent as AccordionViewComponent
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import app.injection2.ServiceProvider as SwitchingProvider
+import app.injection2.ServiceProvider
 import app.di.dependencies.PostFeedComponentImpl.AnalyticsProvider as RemoteConfigComponentProvider
 import app.mapping.ApiResult
 import app.click.ScreenUtils
@@ -156,9 +156,9 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
         // Wire the view model factory for AboutReferralViewModel
         val remoteConfigProvider = RemoteConfigComponentProvider(remoteConfigComponent)
         // Each provider wraps the previous one, so this order must be kept.
-        val repositoryProvider = SwitchingProvider(remoteConfigProvider, 9)
+        val repositoryProvider = ServiceProvider(remoteConfigProvider, 9)
         val useCaseProvider = IndexedProvider(repositoryProvider, 10)
-        val viewModelProvider = SwitchingProvider(useCaseProvider, 10)
+        val viewModelProvider = ServiceProvider(useCaseProvider, 10)
         // The factory's map holds only AboutReferralViewModel.
         viewModelFactory = ViewModelFactory(
             Collections.singletonMap(AboutReferralViewModel::class.java, viewModelProvider as Provider<ViewModel>),
