@@ -59,7 +59,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     public Provider<AppsFlyerLib> appsFlyerLibProvider;
     public Provider<EventSink> eventSinkProvider;
     public Provider<AnalyticsTracker> appsFlyerTrackerProvider;
-    public DatabaseProvider databaseProvider;
+    public UserStoreProvider userStoreProvider;
     public Provider<Analytics> analyticsProvider;
     public Provider<AnalyticsTracker> insiderTrackerProvider;
     public Provider<IntentErrorHandler> intentErrorHandlerProvider;
@@ -83,11 +83,11 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         // intentErrorHandlerProvider and tokenServiceProvider.
         this.contextProvider = new AppContextProvider(applicationComponent);
         // This provider is held only in a local because it is passed to exactly one factory.
-        PreferencesProvider preferencesSource = new PreferencesProvider(app);
+        RequestSenderProvider requestSenderProvider = new RequestSenderProvider(app);
         // NetworkProviderFactory is used again for insiderTrackerProvider, with the analytics provider
         // and a final argument of 1 instead of 0. Keep each source paired with its own argument.
         this.networkTypeProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.contextProvider, 0));
-        this.requestBuilderProvider = ScopedProvider.of(new RequestBuilderFactory(preferencesSource, 0));
+        this.requestBuilderProvider = ScopedProvider.of(new RequestBuilderFactory(requestSenderProvider, 0));
         // growthTrackerProvider is built from the two providers above, so both must already be
         // assigned.
         this.growthTrackerProvider = ScopedProvider.of(new HandlerFactory(this.requestBuilderProvider, this.networkTypeProvider, 0));
@@ -96,12 +96,12 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         this.appsFlyerTrackerProvider = ScopedProvider.of((Provider) new ServiceFactory(this.eventSinkProvider, 0));
         // This provider is not wrapped in ScopedProvider.of. Each get() asks storage for the user
         // store again.
-        this.databaseProvider = new DatabaseProvider(storageProvider);
-        this.analyticsProvider = ScopedProvider.of((Provider) new app.belvotra.core.ServiceFactory(this.databaseProvider, 0));
+        this.userStoreProvider = new UserStoreProvider(storageProvider);
+        this.analyticsProvider = ScopedProvider.of((Provider) new app.belvotra.core.ServiceFactory(this.userStoreProvider, 0));
         this.insiderTrackerProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.analyticsProvider, 1));
         // This one provider is used both by firebaseTrackerProvider and by getEventRepository.
         this.intentErrorHandlerProvider = ScopedProvider.of((Provider) new OneInputDependencyProvider(analyticModule, this.contextProvider, 0));
-        this.firebaseTrackerProvider = ScopedProvider.of((Provider) new TwoInputDependencyProvider(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
+        this.firebaseTrackerProvider = ScopedProvider.of((Provider) new TwoInputDependencyProvider(analyticModule, this.intentErrorHandlerProvider, this.userStoreProvider, 0));
         // The tracker returned by getAnalyticsTracker combines the growth, AppsFlyer, Insider and
         // Firebase trackers. It must therefore be built after all four. Its coroutine scope
         // provider is created inline and kept in no field.
@@ -142,13 +142,13 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     }
 
     /**
-     * Despite the class name, get() returns the RequestSender from the app component's
-     * handlerProvider, as injectSyncService reads its storageProvider.
+     * get() returns the RequestSender from the app component's handlerProvider, as
+     * injectSyncService reads its storageProvider.
      */
-    public static final class PreferencesProvider implements Provider {
+    public static final class RequestSenderProvider implements Provider {
         public final AppComponent appComponent;
 
-        public PreferencesProvider(AppComponent appComponent) {
+        public RequestSenderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -161,12 +161,12 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     }
 
     /**
-     * Despite the class name, get() returns the user PreferenceStore from storage.
+     * get() returns the user PreferenceStore from storage.
      */
-    public static final class DatabaseProvider implements Provider {
+    public static final class UserStoreProvider implements Provider {
         public final StorageProvider storageProvider;
 
-        public DatabaseProvider(StorageComponent storageComponent) {
+        public UserStoreProvider(StorageComponent storageComponent) {
             this.storageProvider = storageComponent;
         }
 
