@@ -36,7 +36,7 @@ import app.di15.DtoMapperProvider as DtoMapperFactory
 import app.di15.LocationResponseMapperProvider as PlaceMapperFactory
 import app.di15.ProfileMapperProvider as ProfileMapperFactory
 import app.di15.ProfileServiceFactory
-import app.di15.PhoneContactsProvider as SessionProvider
+import app.di15.AuthRetrofitProvider
 import app.di15.UserResponseMapperProvider as UserListMapperFactory
 import app.di15.AddressResponseMapperProvider as UserMapperFactory
 import app.di15.UserProfileRepositoryProvider
@@ -165,7 +165,7 @@ class ProfileComponentImpl(
         urlConfigProvider = UrlConfigProvider(envComponent)
         val localStoreProvider = LocalStoreProvider(storageComponent)
         val okHttpProvider = ChainedProvider(localStoreProvider, 8)
-        val usersProvider = SessionProvider(httpClientProvider, urlConfigProvider, okHttpProvider, 0)
+        val usersProvider = AuthRetrofitProvider(httpClientProvider, urlConfigProvider, okHttpProvider, 0)
         val featureFactory = FeatureFactory(usersProvider, 6)
         authTokenProvider = AuthTokenProvider(storageComponent)
         sessionProvider = SessionTokenProvider(storageComponent)

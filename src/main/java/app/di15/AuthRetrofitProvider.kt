@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
  * Selector 0 builds the Retrofit client with the extra auth interceptor,
  * otherwise the providers supply the arguments of [FollowUpPopupAction].
  */
-class PhoneContactsProvider(
+class AuthRetrofitProvider(
     val okHttpClientProvider: Provider<*>,
     val urlConfigProvider: Provider<*>,
     val interceptorProvider: Provider<*>,
