@@ -31,7 +31,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import app.binding7.GarveroDateSequenceBinding as Xarisanv2FragmentDeliveryDateBinding
 import id.belvotra.xarisanv2.domain.model.ListOfAvailableDate
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
-import id.belvotra.xarisanv2.presentation.page.addedmember.PaymentInProgressAdapter
+import id.belvotra.xarisanv2.presentation.page.addedmember.ViewBindingFragmentClickListener
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
 
@@ -171,7 +171,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
         binding.errorView.setOnRetryCallback {
             requestKocokanDates()
         }
-        binding.selectDateButton.setOnClickListener(PaymentInProgressAdapter(this, 2))
+        binding.selectDateButton.setOnClickListener(ViewBindingFragmentClickListener(this, 2))
         binding.tryAgainButton.setOnClickListener(GarveroClickListener(this, 3))
         binding.btnNext.setOnClickListener(DashboardClickListener(this, 4))
 

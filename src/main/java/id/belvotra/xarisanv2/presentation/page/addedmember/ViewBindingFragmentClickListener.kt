@@ -22,7 +22,7 @@ import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.Payment
  * caseId selects which fragment type this click listener expects. The passed fragment must match
  * it, or the cast fails.
  */
-class PaymentInProgressAdapter(val fragment: BaseViewBindingFragment<*>, val caseId: Int) : View.OnClickListener {
+class ViewBindingFragmentClickListener(val fragment: BaseViewBindingFragment<*>, val caseId: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (caseId) {
