@@ -81,7 +81,7 @@ class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
         private fun buildMessage(entity: EventEntity): AppAnalyticsMessage {
             val msgBuilder = AppAnalyticsMessage.newBuilder()
             val rawDataList2 = entity.properties
-            val type2 = PaymentInProgressAdapter().type
+            val type2 = EventPropertiesTypeToken().type
             val rawData2: List<Pair<String, Any>> = Gson().fromJson(rawDataList2, type2)
             val deviceProp = entity.device
             val mapType = GarveroDetailDeps().type

@@ -3,4 +3,4 @@ package analytics
 import com.google.gson.reflect.TypeToken
 
 /** Gson's type of an event's stored properties: a list of name and value pairs. */
-class PaymentInProgressAdapter : TypeToken<List<Pair<String, Any>>>()
+class EventPropertiesTypeToken : TypeToken<List<Pair<String, Any>>>()
