@@ -37,7 +37,7 @@ import java.util.Locale
 import app.util.AppUtils as LifecycleUtils
 import locationpicker.NavigationClickListener
 import onboarding.AcceptDialogClickListener
-import payment.PaymentInProgressAdapter
+import payment.BravomexOnboardingRepositoryFactory
 import app.mapping.ApiResult
 import app.click.ScreenUtils
 import usecase.KeyToggleUseCase
@@ -64,14 +64,14 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val matchmakingComponent = component.createAppComponent(requireContext())
-        val paymentInProgressAdapter = PaymentInProgressAdapter(
+        val repositoryFactory = BravomexOnboardingRepositoryFactory(
             matchmakingComponent.apiProvider,
             matchmakingComponent.remoteConfigProvider,
             0
         )
         val faqViewModelProvider = FaqViewModelProvider(
-            KeyToggleUseCase(paymentInProgressAdapter, 1),
-            FeatureFactory(paymentInProgressAdapter, 3)
+            KeyToggleUseCase(repositoryFactory, 1),
+            FeatureFactory(repositoryFactory, 3)
         )
         val viewModelMap = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(3).apply {
             put(MatchMakingMainViewModel::class.java, matchmakingComponent.matchMakingMainViewModelProvider)

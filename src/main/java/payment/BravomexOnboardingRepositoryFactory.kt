@@ -10,7 +10,7 @@ import javax.inject.Provider
  * Builds what the index selects, a new one on every get(): 0 the coach onboarding repository over
  * the matchmaking API and the remote config.
  */
-class PaymentInProgressAdapter(
+class BravomexOnboardingRepositoryFactory(
     private val apiProvider: Provider<*>,
     private val remoteConfigProvider: Provider<*>,
     private val index: Int
