@@ -1,7 +1,7 @@
 package listener
 
-import callback.PaymentInProgressAdapter
+import callback.LeaderResultHandler
 import handlers.CommunityResultHandler
 
 /** The search screen, which takes the taps of both its result lists, leaders and communities. */
-interface SearchScreenListener : PaymentInProgressAdapter, CommunityResultHandler
+interface SearchScreenListener : LeaderResultHandler, CommunityResultHandler

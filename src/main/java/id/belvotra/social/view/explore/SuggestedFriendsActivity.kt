@@ -14,10 +14,10 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import listener.PageChangeListener
 import tracking.ScreenTrackingEvents
 import dagger.android.AndroidInjection
-import callback.PaymentInProgressAdapter
+import callback.LeaderResultHandler
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 
-class SuggestedFriendsActivity : BaseNavigationActivity(), PageChangeListener, PaymentInProgressAdapter {
+class SuggestedFriendsActivity : BaseNavigationActivity(), PageChangeListener, LeaderResultHandler {
 
     lateinit var binding: SuggestedPeopleBinding
     lateinit var suggestedFriendsObserver: SuggestedFriendsObserver

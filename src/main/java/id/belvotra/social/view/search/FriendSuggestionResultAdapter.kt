@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import callback.PaymentInProgressAdapter
+import callback.LeaderResultHandler
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import app.binding4.EmptyViewLayoutBinding as EmptySuggestedFriendViewBinding
@@ -22,7 +22,7 @@ import id.belvotra.social.view.BaseNavigationActivity
  * Rows of suggested friends; every click and the load-more request are passed to handler rather
  * than handled here.
  */
-class FriendSuggestionResultAdapter(context: Context, requestManager: RequestManager, val handler: PaymentInProgressAdapter) :
+class FriendSuggestionResultAdapter(context: Context, requestManager: RequestManager, val handler: LeaderResultHandler) :
     ResultListAdapter<BriteRia>(context, requestManager) {
 
     lateinit var activity: BaseNavigationActivity

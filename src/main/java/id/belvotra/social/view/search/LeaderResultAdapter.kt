@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callback.PaymentInProgressAdapter
+import callback.LeaderResultHandler
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import app.binding4.EmptyViewLayoutBinding as EmptyLeaderProfilesViewBinding
@@ -24,7 +24,7 @@ import id.belvotra.social.view.BaseNavigationActivity
 class LeaderResultAdapter(
     context: Context,
     requestManager: RequestManager,
-    val handler: PaymentInProgressAdapter,
+    val handler: LeaderResultHandler,
 ) : ResultListAdapter<BriteRia>(context, requestManager) {
 
     lateinit var activity: BaseNavigationActivity

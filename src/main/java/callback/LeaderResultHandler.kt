@@ -6,7 +6,7 @@ import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
  * Takes the taps of a list of leader profiles (search results, suggested friends): a profile to
  * open, and the request for the list's next page.
  */
-interface PaymentInProgressAdapter {
+interface LeaderResultHandler {
     fun onDisplayBriteRia(briteRia: BriteRia)
 
     /** The next page of leaders found by a search. */
