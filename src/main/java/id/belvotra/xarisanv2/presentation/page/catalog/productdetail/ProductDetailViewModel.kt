@@ -32,7 +32,7 @@ import app.di.providers2.ProfileRepository as ProductShareCaptionUseCase
 import app.garvero.model.ProductDetailUiModel
 import app.garvero.model.UiResult
 import app.productreview.usecase.CheckProductReviewHasMoreDataUseCase
-import app.productreview.usecase.ReviewPageAction as ValleVelUseCase
+import app.productreview.usecase.ReviewPageAction
 import app.productreview.usecase.GetProductReviewsUseCase as ProductReviewsUseCase
 import app.remote.AuthRemoteSource as PromotionPeriodDetailUseCase
 import app.remote.ActionRemoteSource as SetReminderPromotionUseCase
@@ -54,7 +54,7 @@ class ProductDetailViewModel @Inject constructor(
     private val generalInterestUseCase: ProductGeneralInterestUseCase,
     private val getCreateProductReviewEligibilityUseCase: CreateProductReviewEligibilityUseCase,
     val checkProductReviewHasMoreDataUseCase: CheckProductReviewHasMoreDataUseCase,
-    private val getValleVelUseCase: ValleVelUseCase,
+    private val getValleVelUseCase: ReviewPageAction,
     private val getProductReviewsUseCase: ProductReviewsUseCase,
     private val getConfigShareWatermarkUseCase: GetConfigShareWatermarkUseCase,
     private val shouldShareCustomMessageUseCase : ShouldShareCustomMessageUseCase,
