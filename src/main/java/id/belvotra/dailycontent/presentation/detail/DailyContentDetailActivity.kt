@@ -21,7 +21,7 @@ import app.dailycontent2.DailyContentImageViewBinding
 import app.component3.DailyContentComponent
 import app.clipboard.EventObserver
 import util.setTextColorRes
-import app.dailycontent.DailyContentShareViewModel as DailyContentDetailViewModel
+import app.dailycontent.DailyContentShareViewModel
 import app.dailycontent.DailyContentSlideListener
 import app.dailycontent.DailyContentToggleListener
 import app.dailycontent.ExtraPaddingSpan
@@ -62,7 +62,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
 
     private val stateDialog by lazy { StateDialog.Builder(this).build() }
 
-    private lateinit var viewModel: DailyContentDetailViewModel
+    private lateinit var viewModel: DailyContentShareViewModel
     private var dailyContent: DailyContent? = null
 
     var flag = false
@@ -310,7 +310,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
         permissionHelper.bindActivity(this)
         // Must be assigned before any code reads it, or the lateinit access throws.
         viewModel =
-            ViewModelProvider(this, viewModelFactory)[DailyContentDetailViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory)[DailyContentShareViewModel::class.java]
         val binding = binding as DailyContentImageViewBinding
         with(binding) {
             btnClose.setDefaultDebouncedClickListener {
