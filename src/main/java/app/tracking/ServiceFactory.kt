@@ -9,7 +9,7 @@ import app.fraud.KycVerificationStatusSource
 import app.frauddetection2.FraudVerificationRepository
 import app.highlight3.HighlightProductMapper
 import app.highlight3.ProductResponseMapper
-import app.repository.OtherBriteRiaRepository as BriteRiaRepository
+import app.repository.OtherBriteRiaRepository
 import app.login.data.BelvotraAuthNotesProvider
 import app.notification.NotificationRepository
 import app.productreview.ProductReviewRepository
@@ -96,7 +96,7 @@ class ServiceFactory constructor(
             12 -> (provider.get() as RemoteConfig).let {
                 CenterBottomNavigationConfigProviderImpl(it)
             }
-            13 -> (provider.get() as BriteRiaRepository).let {
+            13 -> (provider.get() as OtherBriteRiaRepository).let {
                 BriteRiaDelegate(it)
             }
             14 -> (provider.get() as NotificationRepository).let {
