@@ -41,7 +41,7 @@ import app.referral2.ReferrerDetail
 import referrals.SetReferrerResult
 import referralusecase.ReferrerUseCase
 import leader.api.LeaderApi
-import app.briteria.LocalBriteRiaRepository as BriteRiaRepository
+import app.briteria.LocalBriteRiaRepository
 import app.mapping.ApiResult
 import app.login.data.StringSupplier
 import app.register.model.NewRegisterLeader
@@ -66,7 +66,7 @@ class RegisterViewModel internal constructor(
     private val contentService: PostApi,
     private val connectionService: LeaderCommunityApi,
     private val registerService: LeaderApi,
-    private val briteRiaRepository: BriteRiaRepository,
+    private val briteRiaRepository: LocalBriteRiaRepository,
     private val referrerUseCase: ReferrerUseCase,
     private val getReferralIdentityUseCase: GetReferralIdentityUseCase,
     private val belvotraEventAnalytics: AnalyticsTracker,
@@ -329,7 +329,7 @@ class RegisterViewModel internal constructor(
             serviceCall = { contentService.updateBriteRia(
                 leader_profile.id, leader_profile) },
             successFunction = {
-                BriteRiaRepository.DefaultImpls.saveProfileCallback(briteRiaRepository, leader_profile)
+                LocalBriteRiaRepository.DefaultImpls.saveProfileCallback(briteRiaRepository, leader_profile)
                 leader?.let { leader ->
                     val id = leader.id
                     // Registration sends only name, date of birth and phone number. The id travels
