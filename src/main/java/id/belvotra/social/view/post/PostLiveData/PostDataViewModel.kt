@@ -68,7 +68,7 @@ import id.belvotra.ui.MsTextView
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import app.navigation2.createIntentIfClassExists
 import app.catalog.ui.WidgetClickListener
-import app.briteria.LocalBriteRiaRepository as BriteRiaRepository
+import app.briteria.LocalBriteRiaRepository
 import app.post.media.LikeAnimationListener
 import app.common.ComponentProvider
 import app.briteria.listeners.CommentActions
@@ -95,7 +95,7 @@ class PostDataViewModel <T: Post> (
     private val msaPreferenceManager: PreferenceStore,
     val feedRepository: SocialPostRepository<T>,
     private val requestManager: RequestManager,
-    private val briteRiaRepository: BriteRiaRepository,
+    private val briteRiaRepository: LocalBriteRiaRepository,
     private val urlPreviewViewUtility: UrlPreviewViewUtility,
     private val productRecommendationMediaMapper: Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>,
     private val remoteConfig: RemoteConfig,
