@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.logging.ViewUtils
 import app.prefs.PreferenceStore
-import app.briteria.LocalBriteRiaRepository as BriteRiaRepository
+import app.briteria.LocalBriteRiaRepository
 import app.ui.support.InAppMessagingHelper
 import tracking.ScreenTrackingEvents
 import app.support.AppUtils
@@ -38,7 +38,7 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
     @Inject
-    lateinit var briteRiaRepository: BriteRiaRepository
+    lateinit var briteRiaRepository: LocalBriteRiaRepository
 
     @Inject
     lateinit var connectionService: LeaderCommunityApi
