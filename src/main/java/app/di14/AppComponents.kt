@@ -20,7 +20,7 @@ import app.support.AppUtils as DataStoreModule
 import format.CurrencyFormatter as LocalStorageComponents
 import app.logging.ViewUtils as MainComponents
 import app.util.AppUtils as ProfileComponents
-import app.prefs.AppUtils as StorageModule
+import app.prefs.AppUtils as PrefsAppUtils
 import app.remoteconfig.RemoteConfigModule
 import di.providers.AppContextHolder as LocalStorageModule
 import factory.CollectionRepositoryFactory
@@ -90,27 +90,27 @@ object AppComponents {
         val networkComponent = CoreComponents.getAnalyticsComponent(context)
         if (LocalStorageComponents.localStorageComponent == null) {
             LocalStorageComponents.localStorageComponent =
-                StorageComponent(StorageModule(), LocalStorageModule(context), DataStoreModule())
+                StorageComponent(PrefsAppUtils(), LocalStorageModule(context), DataStoreModule())
         }
         val localStorageComponent = LocalStorageComponents.localStorageComponent
             ?: throw UninitializedPropertyAccessException("localStorageComponent")
         val sessionComponent = MainComponents.getProfileComponent(context)
-        // Built once and kept in StorageModule.configComponent for later calls.
-        if (StorageModule.configComponent == null) {
+        // Built once and kept in PrefsAppUtils.configComponent for later calls.
+        if (PrefsAppUtils.configComponent == null) {
             val featureNetworkComponent = CoreComponents.getAnalyticsComponent(context)
             if (CoreComponents.remoteConfigComponent == null) {
                 CoreComponents.remoteConfigComponent = RemoteConfigModule.create()
             }
             val featureRemoteConfig = CoreComponents.remoteConfigComponent
                 ?: throw UninitializedPropertyAccessException("remoteConfigComponent")
-            StorageModule.configComponent = ConfigComponent(featureNetworkComponent, featureRemoteConfig)
+            PrefsAppUtils.configComponent = ConfigComponent(featureNetworkComponent, featureRemoteConfig)
         }
-        val remoteFeatureComponent = StorageModule.configComponent
+        val remoteFeatureComponent = PrefsAppUtils.configComponent
             ?: throw UninitializedPropertyAccessException("configComponent")
         // Built once in its holder on the shared remote config, storage, auth, analytics, env,
         // application and profile components.
         val configStorageComponent = MainComponents.componentOf(context)
-        // Remote config is still null here if envComponent, StorageModule.configComponent and the
+        // Remote config is still null here if envComponent, PrefsAppUtils.configComponent and the
         // config storage were all cached before this call.
         if (CoreComponents.remoteConfigComponent == null) {
             CoreComponents.remoteConfigComponent = RemoteConfigModule.create()
@@ -140,7 +140,7 @@ object AppComponents {
             val garveroUserComponent = MainComponents.getAuthComponent(context)
             if (LocalStorageComponents.localStorageComponent == null) {
                 LocalStorageComponents.localStorageComponent =
-                    StorageComponent(StorageModule(), LocalStorageModule(context), DataStoreModule())
+                    StorageComponent(PrefsAppUtils(), LocalStorageModule(context), DataStoreModule())
             }
             val garveroStorage = LocalStorageComponents.localStorageComponent
                 ?: throw UninitializedPropertyAccessException("localStorageComponent")
