@@ -29,7 +29,7 @@ import reward.RewardStatusComponentImpl
 import reward.RewardStatusComponentProvider
 import storage.StorageComponent
 import di.providers.AppContextHolder as StorageContextModule
-import app.prefs.AppUtils as StorageModule
+import app.prefs.AppUtils as PrefsAppUtils
 import app.support.StorageModule as StorageOptionsModule
 import share.SocmedShareHolder
 
@@ -120,7 +120,7 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
         // null and reused afterwards.
         if (CurrencyFormatter.localStorageComponent == null) {
             CurrencyFormatter.localStorageComponent = StorageComponent(
-                StorageModule(),
+                PrefsAppUtils(),
                 StorageContextModule(this),
                 StorageOptionsModule()
             )
@@ -140,7 +140,7 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
         val dataComponent = CoreComponentHolder.getAnalyticsComponent(this)
         val analyticsModule = CurrencyFormatter.getAnalyticsModule(this)
 
-        if (StorageModule.configComponent == null) {
+        if (PrefsAppUtils.configComponent == null) {
             val configDataComponent = CoreComponentHolder.getAnalyticsComponent(this)
             // Whichever of this branch or the env branch runs first creates the shared remote
             // config holder; the other reuses it.
@@ -149,9 +149,9 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
             }
             val configRemoteConfigComponent = CoreComponentHolder.remoteConfigComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-            StorageModule.configComponent = ConfigComponent(configDataComponent, configRemoteConfigComponent)
+            PrefsAppUtils.configComponent = ConfigComponent(configDataComponent, configRemoteConfigComponent)
         }
-        val configComponent = StorageModule.configComponent
+        val configComponent = PrefsAppUtils.configComponent
             ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
 
         // The env component is only initialized here, not passed on
