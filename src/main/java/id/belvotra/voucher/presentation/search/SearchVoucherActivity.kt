@@ -26,7 +26,7 @@ import id.belvotra.voucher.ui.VoucherUnsupportedBS
 import app.voucher.ui.VoucherViewHolder
 import app.util.AppUtils as ScopeUtils
 import app.voucher.storage.VoucherSharedData
-import app.prefs.AppUtils as ToastUtils
+import app.prefs.AppUtils as PrefsAppUtils
 import analytics2.AnalyticsTracker
 import app.di11.ViewModelFactory
 
@@ -200,7 +200,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
         voucherUsage = intent.extras?.getParcelable("EXTRA_VOUCHER_USAGE")
 
         if (voucherUsage == null) {
-            ToastUtils.showShortToast(this, "Unknown error")
+            PrefsAppUtils.showShortToast(this, "Unknown error")
             // finish() does not return, so the rest of setupView still runs with voucherUsage
             // null.
             finish()
