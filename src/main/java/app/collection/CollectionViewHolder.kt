@@ -3,13 +3,13 @@ package app.collection
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.CollectionItemBinding
 import catalog.CollectionUiModel
-import collectionnav.CollectionSelectedListener as CollectionClickListener
+import collectionnav.CollectionSelectedListener
 import com.ixtefen.ruma.R
 
 class CollectionViewHolder(val binding: CollectionItemBinding) : RecyclerView.ViewHolder(binding.root) {
-    var listener: CollectionClickListener? = null
+    var listener: CollectionSelectedListener? = null
 
-    fun bind(collection: CollectionUiModel, listener: CollectionClickListener) {
+    fun bind(collection: CollectionUiModel, listener: CollectionSelectedListener) {
         // Holders are reused, so the listener is replaced on every bind.
         this.listener = listener
         binding.collectionTitleTv.text = collection.name
