@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.CollectionItemBinding
 import catalog.CollectionUiModel
-import collectionnav.CollectionSelectedListener as CollectionClickListener
+import collectionnav.CollectionSelectedListener
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionFragment
 
@@ -15,10 +15,10 @@ class CollectionAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The constructor takes a CollectionFragment but stores it as a CollectionClickListener, which
+     * The constructor takes a CollectionFragment but stores it as a CollectionSelectedListener, which
      * compiles only because the fragment implements that interface.
      */
-    val collectionListener: CollectionClickListener = collectionListener
+    val collectionListener: CollectionSelectedListener = collectionListener
 
     /**
      * This cast holds because onCreateViewHolder only ever returns CollectionViewHolder.
