@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.garvero.model.ContactAddMemberUiModel as PhoneContact
+import app.garvero.model.ContactAddMemberUiModel
 import app.garvero.model.ProductDetailUiModel as ProductDetail
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe as navigateSafely
@@ -18,7 +18,7 @@ import app.garvero.navigation.SequenceDetailAction as ActionToSequenceDetail
 /**
  * Index 0 expects AddedMemberAdapter with a RecyclerView.ViewHolder, 1 WinnerAnnouncementFragment
  * with WinnerUiModel, and 2 ProductDetailFragment with ProductDetail. Any other index expects
- * ContactAddMemberListAdapter with PhoneContact.
+ * ContactAddMemberListAdapter with ContactAddMemberUiModel.
  */
 class WinnerClickListener(
     val caseIndex: Int,
@@ -82,7 +82,7 @@ class WinnerClickListener(
             else -> {
                 (this.owner as ContactAddMemberListAdapter).run {
                     val item =
-                        this@WinnerClickListener.payload as PhoneContact
+                        this@WinnerClickListener.payload as ContactAddMemberUiModel
                     itemClickedListener.invoke(item)
                 }
             }
