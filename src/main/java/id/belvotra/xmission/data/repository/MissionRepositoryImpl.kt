@@ -3,7 +3,7 @@ package id.belvotra.xmission.data.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.mission.model.WelvoNo as FinishedMission
+import app.mission.model.WelvoNo
 import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.xmission.data.datasource.FinishedMissionsDataSource
@@ -24,7 +24,7 @@ class MissionRepositoryImpl(
     private val msaPreference: PreferenceStore,
     private val missionDetailMapper: Mapper<MissionDetailResponse, MissionDetail>,
     private val waTemplateMapper: Mapper<WaMessageDto, WaTemplate>,
-    private val welvoNoResponseMapper: Mapper<WelvoNoResponse, List<FinishedMission>>,
+    private val welvoNoResponseMapper: Mapper<WelvoNoResponse, List<WelvoNo>>,
 ) : MissionRepository {
 
     /**
@@ -50,7 +50,7 @@ class MissionRepositoryImpl(
         ) as MissionProgressDialogUiModel?
     }
 
-    override fun getFinishedMissions(): Flow<PagingData<FinishedMission>> {
+    override fun getFinishedMissions(): Flow<PagingData<WelvoNo>> {
         // The factory builds a new data source on every call, as Paging needs a fresh source after
         // each invalidation.
         return Pager(
