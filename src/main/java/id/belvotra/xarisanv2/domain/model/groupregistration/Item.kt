@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.useinsider.insider.InsiderCore
 import com.useinsider.insider.b_2
 import com.useinsider.insider.s_2
-import app.belvotra.core.BelvotraInsiderTracker.BelvotraInsiderProduct as Product
+import app.belvotra.core.BelvotraInsiderTracker.BelvotraInsiderProduct
 
 @Keep
 data class Item(
@@ -31,10 +31,10 @@ data class Item(
         }
     }
 
-    fun createInsiderProduct(): Product? {
+    fun createInsiderProduct(): BelvotraInsiderProduct? {
         // A blank name or sku yields null, so addProductToCartInsider then sends nothing.
         if (name.isBlank() || sku.isBlank()) return null
-        val item = Product(
+        val item = BelvotraInsiderProduct(
                 sku = sku,
                 name = name,
                 imageUrl = imageUri,
