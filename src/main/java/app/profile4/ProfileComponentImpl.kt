@@ -57,7 +57,7 @@ import id.belvotra.profile.data.respository.AddressRepositoryImpl
 import id.belvotra.profile.data.respository.CasRepositoryImpl
 import id.belvotra.profile.data.respository.IdentityRepository
 import id.belvotra.profile.data.respository.BriteRiaRepository
-import id.belvotra.profile.data.respository.LocationRepositoryImpl as LocationRepository
+import id.belvotra.profile.data.respository.LocationRepositoryImpl
 import id.belvotra.profile.data.respository.POIRepositoryImpl
 import id.belvotra.profile.data.respository.UserPhoneNumberRepositoryImpl
 import id.belvotra.profile.data.respository.UserProfileRepository
@@ -376,7 +376,7 @@ class ProfileComponentImpl(
         val api = retrofit.create(LocationService::class.java)
         require(api != null)
         val mapper = LocationResponseMapper(DispatcherProviderImpl())
-        val repository = LocationRepository(api, mapper)
+        val repository = LocationRepositoryImpl(api, mapper)
         return LocationDataSourceImpl(repository)
     }
 
