@@ -33,7 +33,7 @@ import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser
 import id.belvotra.product_review.presentation.gallery.ValleVelAdapter
 import id.belvotra.socialproduct.domain.models.ValleVel
-import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity.ReviewGallerySliderIntents as ReviewGallerySliderActivity
+import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity.ReviewGallerySliderIntents
 import id.belvotra.socialproduct.presentation.product_review.utilities.adapters.ProductReviewImageListAdapter
 import id.belvotra.ui.MsButton
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -312,7 +312,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                             } else {
                                 // The slider receives at most the first five gallery items.
                                 startActivity(
-                                    ReviewGallerySliderActivity.createIntentForReviews(
+                                    ReviewGallerySliderIntents.createIntentForReviews(
                                         requireContext(),
                                         galleryList.take(5),
                                         index
@@ -384,7 +384,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                                 onImageClick = { productReview, galleryList, index ->
 
                                     startActivity(
-                                        ReviewGallerySliderActivity.createIntent(
+                                        ReviewGallerySliderIntents.createIntent(
                                             requireContext(),
                                             productReview.copy(sku = sku),
                                             galleryList,
