@@ -11,7 +11,7 @@ import id.belvotra.ui.R as UiR
 import id.belvotra.ui.utils.ClickUtils
 import app.referral.ReferralListAdapter
 import app.referral.binding.ZalvatroItemBinding
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.util.AppUtils
 
 class ZalvatroCardViewHolder(private val binding: ZalvatroItemBinding) : BaseViewHolder<Any?, ZalvatroItemBinding, Any?>(binding) {
@@ -33,14 +33,14 @@ class ZalvatroCardViewHolder(private val binding: ZalvatroItemBinding) : BaseVie
         binding.ivZalvatroAvatar.loadImageUrl(
             imgUrl = profile.profilePictureUrl,
             placeholder = UiR.drawable.ic_profile_placeholder_women,
-            transformation = DefaultImageTransformation()
+            transformation = CircleCrop()
         )
         // Unlike the avatar, the badge also falls back to the default badge when loading fails.
         binding.ivZalvatroBadge.loadImageUrl(
             imgUrl = profile.badgePictureUrl,
             placeholder = UiR.drawable.ic_leader_profile_badge,
             error = UiR.drawable.ic_leader_profile_badge,
-            transformation = DefaultImageTransformation()
+            transformation = CircleCrop()
         )
 
         binding.tvZalvatroName.text = profile.name
