@@ -15,7 +15,7 @@ import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import app.mapping.ApiResult
 import android.widget.ImageView
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class OtherBriteRiaHeaderEpoxyView @JvmOverloads constructor(
     context: Context,
@@ -55,7 +55,7 @@ class OtherBriteRiaHeaderEpoxyView @JvmOverloads constructor(
             is ApiResult.Success<BriteRia> -> {
                 binding.profileCircle.loadImageUrl(
                     r.data.profileImageURL,
-                    transformation = DefaultImageTransformation(),
+                    transformation = CircleCrop(),
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     placeholder = R.drawable.ic_profile_silhouette_women
                 )
