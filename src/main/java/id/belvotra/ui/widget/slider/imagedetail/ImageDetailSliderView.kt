@@ -20,7 +20,7 @@ import id.belvotra.toolkit.image.setImageWithPlaceholder
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.torrarex.TorraRexAdapter
 import app.torrarex.ReviewItem
 import viewext.setEmojiMode
@@ -192,7 +192,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
 
       binding.reviewSection.profilePic.loadImageUrl(
         imgUrl = type.profilePicUrl,
-        transformation = DefaultImageTransformation(),
+        transformation = CircleCrop(),
       )
       binding.reviewSection.tvName.text = type.reviewerName
       binding.reviewSection.tvContent.text = type.reviewContent
@@ -209,7 +209,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
         drawable = AppCompatResources.getDrawable(
           binding.root.context, R.drawable.ic_avatar_belvotra_circle
         ),
-        transformation = DefaultImageTransformation(),
+        transformation = CircleCrop(),
       )
       binding.reviewSection.tvName.text = binding.root.context.getString(
         R.string.ui_belvotra_official
