@@ -5,7 +5,7 @@ import app.binding6.ProfileItemBinding
 import app.ui.sheet.BaseSheetDialogFragment
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class SectionReviewExpandedBS : BaseSheetDialogFragment() {
 
@@ -38,7 +38,7 @@ class SectionReviewExpandedBS : BaseSheetDialogFragment() {
 
         binding.profilePic.loadImageUrl(
             imgUrl = leaderImageUrl.value,
-            transformation = DefaultImageTransformation(),
+            transformation = CircleCrop(),
         )
 
         binding.name.text = leaderName.value
