@@ -46,7 +46,7 @@ import id.belvotra.xarisanv2.domain.model.UiType
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.variants.SlaDescriptionVariants
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.navigation2.createIntentIfClassExists
 import app.click.ScreenUtils
 import app.click.SpacingItemDecoration
@@ -357,7 +357,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                                 ),
                                 badge = BelvotraProfilePictureView.Badge.UrlBadge(
                                     url = firstReview.briteRia.badgeImageUrl,
-                                    transform = DefaultImageTransformation()
+                                    transform = CircleCrop()
                                 ),
                                 null
                             )
