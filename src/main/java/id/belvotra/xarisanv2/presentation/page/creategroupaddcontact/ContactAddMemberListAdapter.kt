@@ -7,7 +7,7 @@ import app.binding7.ContactItemBinding
 import com.bumptech.glide.Glide
 import com.ixtefen.ruma.R
 import id.belvotra.ui.widget.extension.listen
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.garvero.model.ContactAddMemberUiModel
 
 class ContactAddMemberListAdapter(
@@ -30,7 +30,7 @@ class ContactAddMemberListAdapter(
 
         Glide.with(holder.itemView.context)
             .asDrawable()
-            .transform(DefaultImageTransformation())
+            .transform(CircleCrop())
             .load(contact.thumbnailUri)
             .placeholder(R.drawable.ic_profile_placeholder)
             .into(binding.profilePhoto)
