@@ -9,7 +9,7 @@ import app.chat2.BindingViewHolder
 import app.chat2.PushMessageCountDownTimer
 import app.chatroom3.MatchmakingMember
 import app.chat2.PushMessageViewHolder
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.util.AppUtils
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.chatapi.domain.model.chat.ChatMessageUi
@@ -99,7 +99,7 @@ class ChatMessageAdapter(
                             avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender?.userImageUrl ?: ""),
                             badge = BelvotraProfilePictureView.Badge.UrlBadge(
                                 url = "",
-                                transform = DefaultImageTransformation()
+                                transform = CircleCrop()
                             ),
                             null
                         )
@@ -120,7 +120,7 @@ class ChatMessageAdapter(
                             avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender?.userImageUrl ?: ""),
                             badge = BelvotraProfilePictureView.Badge.UrlBadge(
                                 url = "",
-                                transform = DefaultImageTransformation()
+                                transform = CircleCrop()
                             ),
                             null
                         )
