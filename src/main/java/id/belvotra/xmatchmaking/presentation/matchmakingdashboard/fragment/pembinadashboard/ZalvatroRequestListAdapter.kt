@@ -11,7 +11,7 @@ import ui.binding.MumAcceptCardBinding
 import com.ixtefen.ruma.R
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.utils.setDebouncedClickListener
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class ZalvatroRequestListAdapter(
     onClickAccept: (ZalvatroRequest) -> Unit
@@ -40,7 +40,7 @@ class ZalvatroRequestListAdapter(
             binding.mumImage.loadImageUrl(
                 requestItem.zalvatro.profilePicture,
                 R.drawable.ic_profile_placeholder_women,
-                transformation = DefaultImageTransformation()
+                transformation = CircleCrop()
             )
             binding.mumNameText.text =  requestItem.zalvatro.name
             binding.introductionText.text = requestItem.introduction
