@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.syvator.ZalvatroRequest
 import app.mapping.ApiResult
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import usecase.KeyToggleUseCase
 import app.di11.ViewModelFactory
 
@@ -201,8 +201,8 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
                             // the left, the zalvatro on the right.
                             image.isVisible = false
                             picturesLayout.isVisible = true
-                            leftPicture.loadImageUrl(applicantProfilePic, placeholder = R.drawable.ic_profile_placeholder_women, transformation = DefaultImageTransformation(), crossFade = false)
-                            rightPicture.loadImageUrl(profilePic, placeholder = R.drawable.ic_profile_placeholder_women, transformation = DefaultImageTransformation(), crossFade = false)
+                            leftPicture.loadImageUrl(applicantProfilePic, placeholder = R.drawable.ic_profile_placeholder_women, transformation = CircleCrop(), crossFade = false)
+                            rightPicture.loadImageUrl(profilePic, placeholder = R.drawable.ic_profile_placeholder_women, transformation = CircleCrop(), crossFade = false)
                             // Leaves one button, which starts the chat.
                             negativeButton.setVisible(false)
                             // The listener receives the server response id, held in mumProfilePic.
