@@ -10,7 +10,7 @@ import id.belvotra.ui.molecule.BelvotraProfilePictureView.Avatar
 import id.belvotra.ui.molecule.BelvotraProfilePictureView.Badge
 import id.belvotra.ui.molecule.BelvotraProfilePictureView.ProfilePictureState
 import model.BravomexModel
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import ui.binding.MatchmakingCardBinding
 
 /**
@@ -45,7 +45,7 @@ class BravomexListAdapter(
                     avatar = Avatar.UrlAvatar(bravomexModel.profilePicture),
                     badge = Badge.UrlBadge(
                         bravomexModel.badge,
-                        DefaultImageTransformation()
+                        CircleCrop()
                     ),
                     null
                 )
