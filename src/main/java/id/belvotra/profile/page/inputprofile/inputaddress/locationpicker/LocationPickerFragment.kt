@@ -12,7 +12,7 @@ import app.binding5.LocationFilterBinding
 import app.logging.ViewUtils
 import app.profile.location.KeyboardDoneListener
 import app.profile.location.LocationFocusListener
-import app.profile.location.LocationViewModel as LocationPickerViewModel
+import app.profile.location.LocationViewModel
 import app.logging.getProfileComponent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,7 +36,7 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
 
     var selectedLocationId: String = ""
 
-    lateinit var viewModel: LocationPickerViewModel
+    lateinit var viewModel: LocationViewModel
 
     var adapter: LocationAdapter? = null
 
@@ -80,7 +80,7 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
                 this,
                 ViewUtils.getProfileComponent(context).createViewModelFactory(),
             ).get(
-                LocationPickerViewModel::class.java,
+                LocationViewModel::class.java,
             )
     }
 
