@@ -17,7 +17,7 @@ import app.di14.AppComponents
 import id.belvotra.toolkit.MsTextWatcher
 import app.listeners.GarveroClickListener
 import app.location.listeners.LocationPickerFocusListener
-import app.location.listeners.LocationViewModel as LocationPickerViewModel
+import app.location.listeners.LocationViewModel
 import app.location.listeners.LocationSearchEditorActionListener
 import app.util.AppUtils
 
@@ -28,7 +28,7 @@ import app.util.AppUtils
 class LocationPickerFragment : BottomSheetDialogFragment() {
     private lateinit var binding: LocationListBinding
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: LocationPickerViewModel
+    lateinit var viewModel: LocationViewModel
 
     var adapter: LocationListAdapter? = null
     private var dialog: BottomSheetDialog? = null
@@ -90,7 +90,7 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
             .also { viewModelFactory = it }
 
         // Built in onAttach so it exists before onActivityCreated or a reload action uses it.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(LocationPickerViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(LocationViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
