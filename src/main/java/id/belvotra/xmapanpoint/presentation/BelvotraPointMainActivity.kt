@@ -30,7 +30,7 @@ import reward.RewardStatusComponentProvider
 import storage.StorageComponent
 import di.providers.AppContextHolder as StorageContextModule
 import app.prefs.AppUtils as PrefsAppUtils
-import app.support.StorageModule as StorageOptionsModule
+import app.support.StorageModule
 import share.SocmedShareHolder
 
 class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProvider {
@@ -122,7 +122,7 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
             CurrencyFormatter.localStorageComponent = StorageComponent(
                 PrefsAppUtils(),
                 StorageContextModule(this),
-                StorageOptionsModule()
+                StorageModule()
             )
         }
         val localStorageComponent = CurrencyFormatter.localStorageComponent
