@@ -84,7 +84,7 @@ class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
             val type2 = EventPropertiesTypeToken().type
             val rawData2: List<Pair<String, Any>> = Gson().fromJson(rawDataList2, type2)
             val deviceProp = entity.device
-            val mapType = GarveroDetailDeps().type
+            val mapType = DevicePropertiesTypeToken().type
             val result: Map<String, String> = Gson().fromJson(deviceProp, mapType)
             val appAnalytics = AppAnalytics.newBuilder()
 
