@@ -6,5 +6,5 @@ import javax.inject.Provider
 
 /** The identity use case of the profile component, as the partner SDK view model takes it. */
 class ProfileComponentBridge(private val profileComponent: ProfileComponentImpl) : Provider<IdentityHolder> {
-    override fun get(): IdentityHolder = profileComponent.getLogger()
+    override fun get(): IdentityHolder = profileComponent.getIdentityHolder()
 }

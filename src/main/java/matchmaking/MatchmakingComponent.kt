@@ -98,16 +98,16 @@ class MatchmakingComponent(
     }
 
     /** The signed-in leader's profile, from the profile component. */
-    val leaderServiceProvider: Provider<Any> = Provider { profileComponent.getSettingsRepository() }
+    val leaderServiceProvider: Provider<Any> = Provider { profileComponent.getBriteRiaFetcher() }
 
     /** The user profiles, from the profile component. */
-    val userRepositoryProvider: Provider<Any> = Provider { profileComponent.getPreferences() }
+    val userRepositoryProvider: Provider<Any> = Provider { profileComponent.getUserDataSource() }
 
     /** The image upload service, from the service component. */
     val uploadServiceProvider: Provider<Any> = Provider { serviceComponent.getMapper() }
 
     /** Saves the signed-in leader's profile, from the profile component. */
-    val briteRiaServiceProvider: Provider<Any> = Provider { profileComponent.getCoreComponent() }
+    val briteRiaServiceProvider: Provider<Any> = Provider { profileComponent.getBriteRiaSaver() }
 
     /** The remote config, shared with the rest of the app. */
     val remoteConfigProvider: Provider<RemoteConfig> = remoteConfigComponent.remoteConfigProvider

@@ -1195,7 +1195,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PoiLookupImpl lookup = component.getNetworkStatus();
+            PoiLookupImpl lookup = component.getPoiLookup();
             Preconditions.checkNotNullFromComponent(lookup);
             return lookup;
         }
@@ -1214,7 +1214,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            FusedLocationSource provider = component.getFeatureFlags();
+            FusedLocationSource provider = component.getFusedLocationSource();
             Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
@@ -1233,7 +1233,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PlaceSearchImpl service = component.getRemoteService();
+            PlaceSearchImpl service = component.getPlaceSearch();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
@@ -1252,7 +1252,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PoiDataSourceImpl repository = component.getAddressStore();
+            PoiDataSourceImpl repository = component.getPoiDataSource();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
@@ -1366,7 +1366,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            LocationDataSourceImpl service = component.getVersionInfo();
+            LocationDataSourceImpl service = component.getLocationDataSource();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
@@ -1465,7 +1465,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            UserDataSourceImpl repository = component.getPreferences();
+            UserDataSourceImpl repository = component.getUserDataSource();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }

@@ -238,7 +238,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public app.profile.source.GetCustomerProfileUseCase get() {
-            return Preconditions.checkNotNullFromComponent(component.getReferralRepository());
+            return Preconditions.checkNotNullFromComponent(component.getCustomerProfileSource());
         }
     }
 
@@ -277,7 +277,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public app.profile.fetch.BriteRiaService get() {
-            return Preconditions.checkNotNullFromComponent(component.getCoreComponent());
+            return Preconditions.checkNotNullFromComponent(component.getBriteRiaSaver());
         }
     }
 

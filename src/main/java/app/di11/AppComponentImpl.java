@@ -513,7 +513,7 @@ public final class AppComponentImpl implements AppComponent {
                 (Mapper) new DtoMapper(3), dispatcherProvider.get(), (id.belvotra.social.database.MSADb) msaDbProvider.get())));
         postDetailViewModelProvider = cast(new app.autopost.ViewModelFactory(
                 () -> new app.report2.ReportedPostProvider(postReportApiProvider.get()),
-                () -> new app.report2.ReportPostUseCaseImpl(postReportApiProvider.get()), profileModule::getSettingsRepository,
+                () -> new app.report2.ReportPostUseCaseImpl(postReportApiProvider.get()), profileModule::getBriteRiaFetcher,
                 () -> new config.provider.LeaderCommunityConnectionStatusProviderImpl(communityRepositoryProvider.get()), 1));
         // The register screen: the upload service on the env's base URL, the install referrer over the partners API.
         Provider<Object> referralApi = () -> provider2.ApiServiceProvider.createPartnersService((Retrofit)

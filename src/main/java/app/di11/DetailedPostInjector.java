@@ -110,7 +110,7 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
     // use case. The two share one API object only if the provider returns the same instance.
     ReportedPostProvider reportedPostProvider = new ReportedPostProvider(appComponent.postReportApiProvider.get());
     ReportPostUseCaseImpl reportPostUseCase = new ReportPostUseCaseImpl(appComponent.postReportApiProvider.get());
-    LeaderService profileRepository = appComponent.profileModule.getSettingsRepository();
+    LeaderService profileRepository = appComponent.profileModule.getBriteRiaFetcher();
     Preconditions.checkNotNull(profileRepository);
     // The connection status provider wraps a fresh communityRepositoryProvider.get() made on this
     // injection.

@@ -179,7 +179,7 @@ public final class FeatureComponent implements FeatureContract {
     }
 
     /**
-     * Returns the IdentityHolder that the profile component gives from getLogger().
+     * Returns the IdentityHolder that the profile component gives from getIdentityHolder().
      */
     public static final class SessionProvider implements Provider {
         public final ProfileComponent profileComponent;
@@ -190,7 +190,7 @@ public final class FeatureComponent implements FeatureContract {
 
         @Override
         public final Object get() {
-            IdentityHolder identityHolder = profileComponent.getLogger();
+            IdentityHolder identityHolder = profileComponent.getIdentityHolder();
             Preconditions.checkNotNull(identityHolder);
             return identityHolder;
         }

@@ -415,7 +415,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final PreferenceMsaEnabled get() {
-            PreferenceMsaEnabled cacheStore = this.source.getCacheStore();
+            PreferenceMsaEnabled cacheStore = this.source.getPreferenceMsaEnabled();
             ViewUtils.log(cacheStore);
             return cacheStore;
         }

@@ -24,35 +24,30 @@ import id.belvotra.profile.data.respository.UserProfileRepository;
 import app.profile.LocationDataSourceImpl;
 
 /**
- * Exposes the profile graph's dependencies, one accessor each. Choose an accessor by its declared
- * return type, since most method names do not match what is returned. For example, getLogger
- * yields an IdentityHolder and getCoreComponent yields a BriteRiaSaverImpl.
+ * Exposes the profile graph's dependencies, one accessor each, named after the type it returns.
  */
 public interface ProfileComponent {
 
-    AddressFetcherImpl getDataSource();
-    CustomerProfileSourceImpl getReferralRepository();
-    BriteRiaFetcherImpl getSettingsRepository();
-    IdentityHolder getLogger();
-    LocationDataSourceImpl getVersionInfo();
-    UserPhoneNumberFetcherImpl getContactRepository();
-    FusedLocationSource getFeatureFlags();
-    KtpVerificationStatus getAnalytics();
-    PoiLookupImpl getNetworkStatus();
-    BriteRiaSaverImpl getCoreComponent();
-    AddressDataSourceImpl getProfileStore();
-    PoiDataSourceImpl getAddressStore();
-    BriteRiaDataMapper getAuthService();
-    /**
-     * Only these use-case and repository accessors are named after the types they return.
-     */
+    AddressFetcherImpl getAddressFetcher();
+    CustomerProfileSourceImpl getCustomerProfileSource();
+    BriteRiaFetcherImpl getBriteRiaFetcher();
+    IdentityHolder getIdentityHolder();
+    LocationDataSourceImpl getLocationDataSource();
+    UserPhoneNumberFetcherImpl getUserPhoneNumberFetcher();
+    FusedLocationSource getFusedLocationSource();
+    KtpVerificationStatus getKtpVerificationStatus();
+    PoiLookupImpl getPoiLookup();
+    BriteRiaSaverImpl getBriteRiaSaver();
+    AddressDataSourceImpl getAddressDataSource();
+    PoiDataSourceImpl getPoiDataSource();
+    BriteRiaDataMapper getBriteRiaDataMapper();
     PatchCustomerProfileUseCaseImpl getPatchProfileUseCase();
     GetProfileUseCaseImpl getProfileUseCase();
     GetReferralIdentityUseCase getReferralIdentityUseCase();
-    PreferenceMsaEnabled getCacheStore();
-    UserDataSourceImpl getPreferences();
-    PlaceSearchImpl getRemoteService();
-    CustomerIdentitySourceImpl getSessionRepository();
-    PreferenceRepository getConsentManager();
+    PreferenceMsaEnabled getPreferenceMsaEnabled();
+    UserDataSourceImpl getUserDataSource();
+    PlaceSearchImpl getPlaceSearch();
+    CustomerIdentitySourceImpl getCustomerIdentitySource();
+    PreferenceRepository getPreferenceRepository();
     UserProfileRepository getUserProfileRepository();
 }

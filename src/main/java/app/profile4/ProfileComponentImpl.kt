@@ -180,7 +180,7 @@ class ProfileComponentImpl(
 
         jsonMapperProvider = JsonMapperProvider(appComponent)
         val contextHolderProvider = ContextHolderProvider(storageComponent)
-        // The memoized wrapper means getConsentManager, createPatchProfileUseCase and the
+        // The memoized wrapper means getPreferenceRepository, createPatchProfileUseCase and the
         // PatchProfileUseCaseProvider below all share one PreferenceRepository.
         profileUseCaseProvider = DoubleCheck.provider(
             RepositoryFactory(jsonMapperProvider, contextHolderProvider, 4)
@@ -193,7 +193,7 @@ class ProfileComponentImpl(
 
         val phoneProvider = DatabaseProvider(sessionProvider, 10)
         storageProvider = AddressApiProvider(homeComponent)
-        // Because this is memoized, getDeviceId always wraps the same UserRepository. The leader,
+        // Because this is memoized, getUserDataSource always wraps the same UserRepository. The leader,
         // identity, address, CAS and POI repositories are rebuilt on every call.
         userRepositoryProvider = DoubleCheck.provider(
             ProfileServiceFactory(
@@ -308,10 +308,10 @@ class ProfileComponentImpl(
 
     /**
      * This builds a fresh BriteRiaRepository on each call, so the saver and the fetcher from
-     * getSettingsRepository never share a repository. A missing cart API or user store throws
+     * getBriteRiaFetcher never share a repository. A missing cart API or user store throws
      * IllegalArgumentException.
      */
-    override fun getCoreComponent(): BriteRiaSaverImpl {
+    override fun getBriteRiaSaver(): BriteRiaSaverImpl {
         val leaderApi = coreModule.getCart()
         requireNotNull(leaderApi)
         val userStore = appModule.getUserStore()
@@ -320,7 +320,7 @@ class ProfileComponentImpl(
         return BriteRiaSaverImpl(repository)
     }
 
-    override fun getSettingsRepository(): BriteRiaFetcherImpl {
+    override fun getBriteRiaFetcher(): BriteRiaFetcherImpl {
         val leaderApi = coreModule.getCart()
         requireNotNull(leaderApi)
         val userStore = appModule.getUserStore()
@@ -333,7 +333,7 @@ class ProfileComponentImpl(
      * Identity calls go through the feed Retrofit from the home component. The service proxy, the
      * mapper and its dispatcher provider are created anew on each call.
      */
-    override fun getLogger(): IdentityHolder {
+    override fun getIdentityHolder(): IdentityHolder {
         val retrofit = coreModule.getFeed()
         requireNotNull(retrofit)
         val api = retrofit.create(IdentityService::class.java)
@@ -346,7 +346,7 @@ class ProfileComponentImpl(
     /**
      * A new FusedLocationSource bound to the application context is returned on each call.
      */
-    override fun getFeatureFlags(): FusedLocationSource {
+    override fun getFusedLocationSource(): FusedLocationSource {
         val context = contextModule.getContext()
         requireNotNull(context)
         return FusedLocationSource(context)
@@ -359,13 +359,13 @@ class ProfileComponentImpl(
     override fun getReferralIdentityUseCase(): GetReferralIdentityUseCase =
         GetReferralIdentityUseCase(referralRepositoryProvider.get() as UserProfileRepository)
 
-    override fun getContactRepository(): UserPhoneNumberFetcherImpl {
+    override fun getUserPhoneNumberFetcher(): UserPhoneNumberFetcherImpl {
         val userApi = coreModule.getAddress()
         requireNotNull(userApi)
         return UserPhoneNumberFetcherImpl(UserPhoneNumberRepositoryImpl(userApi))
     }
 
-    override fun getVersionInfo(): LocationDataSourceImpl {
+    override fun getLocationDataSource(): LocationDataSourceImpl {
         val okHttpClient = httpModule.getAuthService()
         requireNotNull(okHttpClient)
         val config = urlModule.getSettingsStore()
@@ -380,55 +380,55 @@ class ProfileComponentImpl(
         return LocationDataSourceImpl(repository)
     }
 
-    override fun getPreferences(): UserDataSourceImpl =
+    override fun getUserDataSource(): UserDataSourceImpl =
         UserDataSourceImpl(userRepositoryProvider.get())
 
-    override fun getNetworkStatus(): PoiLookupImpl =
+    override fun getPoiLookup(): PoiLookupImpl =
         PoiLookupImpl(createPoiRepository())
 
     override fun getPatchProfileUseCase(): PatchCustomerProfileUseCaseImpl =
         createPatchProfileUseCase()
 
-    override fun getDataSource(): AddressFetcherImpl =
+    override fun getAddressFetcher(): AddressFetcherImpl =
         AddressFetcherImpl(createAddressRepository())
 
-    override fun getCacheStore(): PreferenceMsaEnabled {
+    override fun getPreferenceMsaEnabled(): PreferenceMsaEnabled {
         val userStore = appModule.getUserStore()
         requireNotNull(userStore)
         return PreferenceMsaEnabled(userStore)
     }
 
-    override fun getReferralRepository(): CustomerProfileSourceImpl =
+    override fun getCustomerProfileSource(): CustomerProfileSourceImpl =
         CustomerProfileSourceImpl(createCasRepository())
 
-    override fun getAnalytics(): KtpVerificationStatus {
+    override fun getKtpVerificationStatus(): KtpVerificationStatus {
         val remoteConfig = featureModule.preferences()
         requireNotNull(remoteConfig)
         return KtpVerificationStatus(remoteConfig)
     }
 
-    override fun getSessionRepository(): CustomerIdentitySourceImpl =
+    override fun getCustomerIdentitySource(): CustomerIdentitySourceImpl =
         CustomerIdentitySourceImpl(createCasRepository())
 
-    override fun getAddressStore(): PoiDataSourceImpl =
+    override fun getPoiDataSource(): PoiDataSourceImpl =
         PoiDataSourceImpl(createPoiRepository())
 
     override fun getProfileUseCase(): GetProfileUseCaseImpl =
         GetProfileUseCaseImpl(userProfileRepositoryProvider.get())
 
-    override fun getProfileStore(): AddressDataSourceImpl =
+    override fun getAddressDataSource(): AddressDataSourceImpl =
         AddressDataSourceImpl(createAddressRepository())
 
-    override fun getRemoteService(): PlaceSearchImpl =
+    override fun getPlaceSearch(): PlaceSearchImpl =
         PlaceSearchImpl(createPoiRepository())
 
     /**
      * Every call returns the same instance through the memoized provider.
      */
-    override fun getConsentManager(): PreferenceRepository =
+    override fun getPreferenceRepository(): PreferenceRepository =
         profileUseCaseProvider.get()
 
-    override fun getAuthService(): BriteRiaDataMapper =
+    override fun getBriteRiaDataMapper(): BriteRiaDataMapper =
         BriteRiaDataMapper()
 
     override fun getUserProfileRepository(): UserProfileRepository =
@@ -453,8 +453,8 @@ class ProfileComponentImpl(
     }
 
     /**
-     * A new repository and new mappers are created on each call, so getReferralRepository,
-     * getSessionRepository and createPatchProfileUseCase each get their own CasRepositoryImpl.
+     * A new repository and new mappers are created on each call, so getCustomerProfileSource,
+     * getCustomerIdentitySource and createPatchProfileUseCase each get their own CasRepositoryImpl.
      */
     fun createCasRepository(): CasRepositoryImpl {
         val provider = (dataModule as UserDataModule).profileApiProvider
@@ -468,7 +468,7 @@ class ProfileComponentImpl(
         requireNotNull(client)
         val config = urlModule.getSettingsStore()
         requireNotNull(config)
-        // The POI service takes its base URL from the settings' theme value, while getVersionInfo
+        // The POI service takes its base URL from the settings' theme value, while getLocationDataSource
         // builds from apiHost. Both use the auth client. A new Retrofit instance is built on every
         // call.
         val retrofit = createRetrofit(config.theme, client)
@@ -610,7 +610,7 @@ class ProfileComponentImpl(
     }
 
     /**
-     * This yields the storage component's user store. getCacheStore, createPoiRepository and
+     * This yields the storage component's user store. getPreferenceMsaEnabled, createPoiRepository and
      * createPatchProfileUseCase read the same store directly.
      */
     class AuthTokenProvider(component: StorageComponent) : Provider<Any> {

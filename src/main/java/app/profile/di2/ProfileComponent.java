@@ -215,8 +215,8 @@ public class ProfileComponent implements ProfileComponentBase {
 
         @Override
         public final KtpVerificationStatus get() {
-            // getKycStore() is called anew on each get().
-            KtpVerificationStatus kycStoreImpl = this.profileComponent.getAnalytics();
+            // getKtpVerificationStatus() is called anew on each get().
+            KtpVerificationStatus kycStoreImpl = this.profileComponent.getKtpVerificationStatus();
             ViewUtils.requireNonNull(kycStoreImpl);
             return kycStoreImpl;
         }
@@ -238,8 +238,7 @@ public class ProfileComponent implements ProfileComponentBase {
     }
 
     /**
-     * getReferralRepository() here yields a CustomerProfileSourceImpl; go by the type, not the
-     * getter name.
+     * getCustomerProfileSource() yields a CustomerProfileSourceImpl.
      */
     public static final class CustomerRepositoryProvider implements Provider<CustomerProfileSourceImpl> {
         public final app.profile4.ProfileComponent profileComponent;
@@ -250,14 +249,14 @@ public class ProfileComponent implements ProfileComponentBase {
 
         @Override
         public final CustomerProfileSourceImpl get() {
-            CustomerProfileSourceImpl referralRepository = this.profileComponent.getReferralRepository();
+            CustomerProfileSourceImpl referralRepository = this.profileComponent.getCustomerProfileSource();
             ViewUtils.requireNonNull(referralRepository);
             return referralRepository;
         }
     }
 
     /**
-     * getContactRepository() yields a UserPhoneNumberFetcherImpl.
+     * getUserPhoneNumberFetcher() yields a UserPhoneNumberFetcherImpl.
      */
     public static final class PhotoUseCaseProvider implements Provider<UserPhoneNumberFetcherImpl> {
         public final app.profile4.ProfileComponent profileComponent;
@@ -268,14 +267,14 @@ public class ProfileComponent implements ProfileComponentBase {
 
         @Override
         public final UserPhoneNumberFetcherImpl get() {
-            UserPhoneNumberFetcherImpl photoUseCase = this.profileComponent.getContactRepository();
+            UserPhoneNumberFetcherImpl photoUseCase = this.profileComponent.getUserPhoneNumberFetcher();
             ViewUtils.requireNonNull(photoUseCase);
             return photoUseCase;
         }
     }
 
     /**
-     * getDataSource() yields an AddressFetcherImpl.
+     * getAddressFetcher() yields an AddressFetcherImpl.
      */
     public static final class FraudUseCaseProvider implements Provider<AddressFetcherImpl> {
         public final app.profile4.ProfileComponent profileComponent;
@@ -286,14 +285,14 @@ public class ProfileComponent implements ProfileComponentBase {
 
         @Override
         public final AddressFetcherImpl get() {
-            AddressFetcherImpl idUseCase = this.profileComponent.getDataSource();
+            AddressFetcherImpl idUseCase = this.profileComponent.getAddressFetcher();
             ViewUtils.requireNonNull(idUseCase);
             return idUseCase;
         }
     }
 
     /**
-     * getSettingsRepository() yields a BriteRiaFetcherImpl.
+     * getBriteRiaFetcher() yields a BriteRiaFetcherImpl.
      */
     public static final class FraudPolicyProvider implements Provider<BriteRiaFetcherImpl> {
         public final app.profile4.ProfileComponent profileComponent;
@@ -304,14 +303,14 @@ public class ProfileComponent implements ProfileComponentBase {
 
         @Override
         public final BriteRiaFetcherImpl get() {
-            BriteRiaFetcherImpl fraudPolicyUseCase = this.profileComponent.getSettingsRepository();
+            BriteRiaFetcherImpl fraudPolicyUseCase = this.profileComponent.getBriteRiaFetcher();
             ViewUtils.requireNonNull(fraudPolicyUseCase);
             return fraudPolicyUseCase;
         }
     }
 
     /**
-     * getSessionRepository() yields a CustomerIdentitySourceImpl.
+     * getCustomerIdentitySource() yields a CustomerIdentitySourceImpl.
      */
     public static final class AccountRepositoryProvider implements Provider<CustomerIdentitySourceImpl> {
         public final app.profile4.ProfileComponent profileComponent;
@@ -322,7 +321,7 @@ public class ProfileComponent implements ProfileComponentBase {
 
         @Override
         public final CustomerIdentitySourceImpl get() {
-            CustomerIdentitySourceImpl settingsRepository = this.profileComponent.getSessionRepository();
+            CustomerIdentitySourceImpl settingsRepository = this.profileComponent.getCustomerIdentitySource();
             ViewUtils.requireNonNull(settingsRepository);
             return settingsRepository;
         }

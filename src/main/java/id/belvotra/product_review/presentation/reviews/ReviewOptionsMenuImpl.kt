@@ -49,7 +49,7 @@ class ReviewOptionsMenuImpl(
 
         // checkNotNull throws IllegalStateException when a source returns null. Both lateinit
         // fields are set here, so they are ready before any menu is shown.
-        checkIsUserAdminUseCase = checkNotNull(component.profileSource.cacheStore)
+        checkIsUserAdminUseCase = checkNotNull(component.profileSource.preferenceMsaEnabled)
         // This local shadows the property, which is assigned on the next line.
         val socialRepository = checkNotNull(component.dataSource.userStore)
         this.socialRepository = socialRepository

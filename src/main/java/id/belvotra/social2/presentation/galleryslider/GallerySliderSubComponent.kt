@@ -24,7 +24,7 @@ class GallerySliderSubComponent {
         }
         val remoteConfig = Util4AppUtils.remoteConfigComponent!!.preferences()
         activity.analyticsTracker = Util4AppUtils.getAnalyticsComponent(activity).analyticsTracker
-        activity.checkIsUserAdminUseCase = ViewUtils.getProfileComponent(activity).cacheStore
+        activity.checkIsUserAdminUseCase = ViewUtils.getProfileComponent(activity).preferenceMsaEnabled
         activity.permissionHelper = PermissionHelperImpl()
         val galleryApi = SocialProductServiceProvider { PrefsAppUtils.createHttpClient(activity, null) }.get()
         val pinImage = PinImageToGalleryUseCaseImpl(CatalogSocialRepositoryImpl(galleryApi))

@@ -23,7 +23,7 @@ internal class DiscussionOptionsMenuImpl(
 
     init {
         val appComponent = AppUtils.getProductReviewComponent(context) as ProductReviewComponent
-        checkIsUserAdminUseCase = appComponent.profileSource.cacheStore
+        checkIsUserAdminUseCase = appComponent.profileSource.preferenceMsaEnabled
         followUseCase = appComponent.dataSource.userStore
     }
 

@@ -34,7 +34,7 @@ class ReviewGallerySliderMenuImpl {
         this.fragmentManager = fragmentManager
         val profileComponent = ViewUtils.getProfileComponent(context)
         userProfileRepository = profileComponent.getUserProfileRepository()
-        checkIsUserAdminUseCase = profileComponent.getCacheStore()
+        checkIsUserAdminUseCase = profileComponent.getPreferenceMsaEnabled()
     }
 
     /**

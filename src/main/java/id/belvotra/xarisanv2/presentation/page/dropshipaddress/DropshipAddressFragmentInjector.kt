@@ -8,7 +8,7 @@ import pelvaro.GarveroComponent
  */
 internal fun GarveroComponent.inject(fragment: DropshipAddressFragment) {
     fragment.dataSource = analyticComponent.analyticsTracker
-    fragment.addressRepository = profileComponent.sessionRepository
-    fragment.getAllAddressesUseCase = profileComponent.profileStore
+    fragment.addressRepository = profileComponent.customerIdentitySource
+    fragment.getAllAddressesUseCase = profileComponent.addressDataSource
     fragment.viewModelFactory = viewModelFactory()
 }

@@ -67,7 +67,7 @@ class ChooseBravomexViewModelTest {
             DtoMapper(1) as Mapper<ZalvatroRequestDto, List<ZalvatroRequest>>, AcceptZalvatroRequestMapper())
     }
     // MatchmakingComponent.userRepositoryProvider: the profile component's user data source.
-    private val users = Provider { ViewUtils.getProfileComponent(RuntimeEnvironment.getApplication()).getPreferences() }
+    private val users = Provider { ViewUtils.getProfileComponent(RuntimeEnvironment.getApplication()).getUserDataSource() }
     private val request = RequestBravomexViewModelProvider(RepositoryProviderWrapper(repository),
         FeatureFactory.of(repository), Provider { FirebaseRemoteConfigSource(firebase) }, users).get() as RequestBravomexViewModel
 
