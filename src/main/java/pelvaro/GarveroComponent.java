@@ -1787,7 +1787,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            ShareApi api = component.getOrders();
+            ShareApi api = component.getShareApi();
             Preconditions.checkNotNullFromComponent(api);
             return api;
         }
@@ -1806,7 +1806,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            CatalogApi api = component.getCategories();
+            CatalogApi api = component.getCatalogApi();
             Preconditions.checkNotNullFromComponent(api);
             return api;
         }
@@ -1824,7 +1824,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            GarveroOrderApi api = component.getSearch();
+            GarveroOrderApi api = component.getGarveroOrderApi();
             Preconditions.checkNotNullFromComponent(api);
             return api;
         }

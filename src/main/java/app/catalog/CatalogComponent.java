@@ -69,14 +69,14 @@ public final class CatalogComponent {
 	}
 
 	/**
-	 * Calls getCategories() on the HomeComponentApi on every get(). Nothing is stored here.
+	 * Calls getCatalogApi() on the HomeComponentApi on every get(). Nothing is stored here.
 	 */
 	public static final class ConfigProvider implements Provider {
 		public final HomeComponentApi configSource;
 
 		@Override
 		public final Object get() {
-			final CatalogApi catalogApi = configSource.getCategories();
+			final CatalogApi catalogApi = configSource.getCatalogApi();
 			ViewUtils.checkNotNull(catalogApi);
 			return catalogApi;
 		}

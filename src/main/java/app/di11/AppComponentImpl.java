@@ -419,7 +419,7 @@ public final class AppComponentImpl implements AppComponent {
         stringSupplierProvider = new AppComponent.ProvidesStrings(settingsComponent);
         leaderServiceProvider = preferenceModule::getSettingsStore;
         leaderCacheProvider = preferenceModule::getTokenStore;
-        leaderPreferencesProvider = leaderModule::getCart;
+        leaderPreferencesProvider = leaderModule::getLeaderApi;
         messageListenerProvider = preferenceModule::getClientStore;
         searchApiProvider = service(SearchApi.class, UrlConfig::getAvatarUrl);
         suggestedCommunityProvider = service(SuggestedFriendsApi.class, UrlConfig::getLocale);

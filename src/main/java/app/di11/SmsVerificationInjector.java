@@ -86,7 +86,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
     Preconditions.checkNotNull(preferenceStore);
     SessionPreferences sessionPreferences = appComponent.preferenceModule.getTokenStore();
     Preconditions.checkNotNull(sessionPreferences);
-    LeaderApi leaderApi = appComponent.leaderModule.getCart();
+    LeaderApi leaderApi = appComponent.leaderModule.getLeaderApi();
     Preconditions.checkNotNull(leaderApi);
     return new LoginRepositoryImpl(preferenceStore, sessionPreferences, leaderApi, appComponent.leaderDataSourceProvider.get(), appComponent.briteRiaRepositoryProvider.get());
   }

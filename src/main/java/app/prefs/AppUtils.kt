@@ -182,7 +182,7 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
                 CurrencyFormatter.localStorageComponent =
                     StorageComponent(AppUtils(), AppContextHolder(context), app.support.AppUtils())
             }
-            val feed = app.support.AppUtils.getNetworkServiceComponent(context).feed
+            val feed = app.support.AppUtils.getNetworkServiceComponent(context).retrofit
             return SocialProductMainComponent(
                 analytics,
                 SocmedShareHolder(analytics, configComponent!!),

@@ -554,7 +554,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     /**
-     * Returns the home component's getOrders() value as the ShareApi the product review repository
+     * Returns the home component's getShareApi() value as the ShareApi the product review repository
      * is built with.
      */
     public static final class TrackerProvider implements Provider<ShareApi> {
@@ -566,7 +566,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final ShareApi get() {
-            ShareApi orders = this.source.getOrders();
+            ShareApi orders = this.source.getShareApi();
             ViewUtils.log(orders);
             return orders;
         }

@@ -312,7 +312,7 @@ class ProfileComponentImpl(
      * IllegalArgumentException.
      */
     override fun getBriteRiaSaver(): BriteRiaSaverImpl {
-        val leaderApi = coreModule.getCart()
+        val leaderApi = coreModule.getLeaderApi()
         requireNotNull(leaderApi)
         val userStore = appModule.getUserStore()
         requireNotNull(userStore)
@@ -321,7 +321,7 @@ class ProfileComponentImpl(
     }
 
     override fun getBriteRiaFetcher(): BriteRiaFetcherImpl {
-        val leaderApi = coreModule.getCart()
+        val leaderApi = coreModule.getLeaderApi()
         requireNotNull(leaderApi)
         val userStore = appModule.getUserStore()
         requireNotNull(userStore)
@@ -334,7 +334,7 @@ class ProfileComponentImpl(
      * mapper and its dispatcher provider are created anew on each call.
      */
     override fun getIdentityHolder(): IdentityHolder {
-        val retrofit = coreModule.getFeed()
+        val retrofit = coreModule.getRetrofit()
         requireNotNull(retrofit)
         val api = retrofit.create(IdentityService::class.java)
         require(api != null)
@@ -360,7 +360,7 @@ class ProfileComponentImpl(
         GetReferralIdentityUseCase(referralRepositoryProvider.get() as UserProfileRepository)
 
     override fun getUserPhoneNumberFetcher(): UserPhoneNumberFetcherImpl {
-        val userApi = coreModule.getAddress()
+        val userApi = coreModule.getUserApi()
         requireNotNull(userApi)
         return UserPhoneNumberFetcherImpl(UserPhoneNumberRepositoryImpl(userApi))
     }
@@ -439,7 +439,7 @@ class ProfileComponentImpl(
      * repository itself and both APIs are looked up anew on each call.
      */
     fun createAddressRepository(): AddressRepositoryImpl {
-        val api = coreModule.getAddress()
+        val api = coreModule.getUserApi()
         requireNotNull(api)
         // The cast ties this class to UserDataModule as the UserDataComponent implementation, and
         // any other implementation fails here with ClassCastException. The profile API is fetched
@@ -573,7 +573,7 @@ class ProfileComponentImpl(
         @JvmField val component: HomeComponentApi = component
 
         override fun get(): Any {
-            val addressApi = component.getAddress()
+            val addressApi = component.getUserApi()
             requireNotNull(addressApi)
             return addressApi
         }
@@ -657,7 +657,7 @@ class ProfileComponentImpl(
         @JvmField val component: HomeComponentApi = component
 
         override fun get(): Any {
-            val retrofit = component.getFeed()
+            val retrofit = component.getRetrofit()
             requireNotNull(retrofit)
             return retrofit
         }
@@ -667,7 +667,7 @@ class ProfileComponentImpl(
         @JvmField val component: HomeComponentApi = component
 
         override fun get(): Any {
-            val leaderApi = component.getCart()
+            val leaderApi = component.getLeaderApi()
             requireNotNull(leaderApi)
             return leaderApi
         }

@@ -167,7 +167,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
 
         @Override
         public UserApi get() {
-            UserApi userApi = homeComponentApi.getAddress();
+            UserApi userApi = homeComponentApi.getUserApi();
             b0.ComponentNullCheck.checkNotNullFromComponent(userApi);
             return userApi;
         }

@@ -33,17 +33,17 @@ import retrofit2.Retrofit;
  * Retrofit provider built from the OkHttpClient and SettingsStore suppliers.
  */
 public final class HomeComponent implements HomeComponentApi {
-    public Provider<ShareApi> bannerProvider;
-    public Provider<LeaderApi> cartProvider;
+    public Provider<ShareApi> shareApiProvider;
+    public Provider<LeaderApi> leaderApiProvider;
     public Provider<CatalogApi> categoryProvider;
     public ConfigProvider configProvider;
-    public Provider<Retrofit> productsProvider;
+    public Provider<Retrofit> leaderRetrofitProvider;
     public Provider<Retrofit> shareRetrofitProvider;
     public Provider<Retrofit> catalogRetrofitProvider;
-    public Provider<GarveroOrderApi> searchProvider;
+    public Provider<GarveroOrderApi> garveroOrderApiProvider;
     public SessionProvider sessionProvider;
-    public Provider<UserApi> feedProvider;
-    public Provider<Retrofit> wishlistProvider;
+    public Provider<UserApi> userApiProvider;
+    public Provider<Retrofit> userRetrofitProvider;
 
     /**
      * Order matters: each provider takes fields assigned on earlier lines. Moving a line above the
@@ -52,49 +52,49 @@ public final class HomeComponent implements HomeComponentApi {
     public HomeComponent(AuthComponent authComponent, EnvComponent envComponent) {
         this.configProvider = new ConfigProvider(authComponent);
         this.sessionProvider = new SessionProvider(envComponent);
-        this.productsProvider = ScopedProvider.of(new ProviderFactory(this.configProvider, this.sessionProvider, 0));
-        this.cartProvider = ScopedProvider.of(new LeaderApiProvider(this.productsProvider, 8));
-        // shareRetrofitProvider, catalogRetrofitProvider and searchProvider take only the
+        this.leaderRetrofitProvider = ScopedProvider.of(new ProviderFactory(this.configProvider, this.sessionProvider, 0));
+        this.leaderApiProvider = ScopedProvider.of(new LeaderApiProvider(this.leaderRetrofitProvider, 8));
+        // shareRetrofitProvider, catalogRetrofitProvider and garveroOrderApiProvider take only the
         // OkHttpClient supplier, not the SettingsStore one.
         this.shareRetrofitProvider = ScopedProvider.of((javax.inject.Provider) new app.history.scroll.ServiceFactory(this.configProvider, 2));
-        this.bannerProvider = ScopedProvider.of((javax.inject.Provider) new app.di12.ServiceFactory(this.shareRetrofitProvider, 6));
+        this.shareApiProvider = ScopedProvider.of((javax.inject.Provider) new app.di12.ServiceFactory(this.shareRetrofitProvider, 6));
         this.catalogRetrofitProvider = ScopedProvider.of((javax.inject.Provider) new provider2.ApiServiceProvider(this.configProvider, 4));
         this.categoryProvider = (javax.inject.Provider) ScopedProvider.of(new provider2.MiscServiceProvider(this.catalogRetrofitProvider, 4));
-        this.searchProvider = ScopedProvider.of((javax.inject.Provider) new app.tracking.ServiceFactory(this.configProvider, 6));
-        // wishlistProvider is also what getFeed returns, and feedProvider builds the UserApi from
+        this.garveroOrderApiProvider = ScopedProvider.of((javax.inject.Provider) new app.tracking.ServiceFactory(this.configProvider, 6));
+        // userRetrofitProvider is also what getRetrofit returns, and userApiProvider builds the UserApi from
         // it.
-        this.wishlistProvider = ScopedProvider.of((javax.inject.Provider) new app.result2.ServiceFactory(4, this.configProvider, this.sessionProvider));
-        this.feedProvider = (Provider) ScopedProvider.of(new sellevex.NetworkClientProvider(this.wishlistProvider, 5));
+        this.userRetrofitProvider = ScopedProvider.of((javax.inject.Provider) new app.result2.ServiceFactory(4, this.configProvider, this.sessionProvider));
+        this.userApiProvider = (Provider) ScopedProvider.of(new sellevex.NetworkClientProvider(this.userRetrofitProvider, 5));
     }
 
     @Override
-    public final Retrofit getFeed() {
-        return this.wishlistProvider.get();
+    public final Retrofit getRetrofit() {
+        return this.userRetrofitProvider.get();
     }
 
     @Override
-    public final UserApi getAddress() {
-        return this.feedProvider.get();
+    public final UserApi getUserApi() {
+        return this.userApiProvider.get();
     }
 
     @Override
-    public final LeaderApi getCart() {
-        return this.cartProvider.get();
+    public final LeaderApi getLeaderApi() {
+        return this.leaderApiProvider.get();
     }
 
     @Override
-    public final CatalogApi getCategories() {
+    public final CatalogApi getCatalogApi() {
         return this.categoryProvider.get();
     }
 
     @Override
-    public final GarveroOrderApi getSearch() {
-        return this.searchProvider.get();
+    public final GarveroOrderApi getGarveroOrderApi() {
+        return this.garveroOrderApiProvider.get();
     }
 
     @Override
-    public final ShareApi getOrders() {
-        return this.bannerProvider.get();
+    public final ShareApi getShareApi() {
+        return this.shareApiProvider.get();
     }
 
     /**

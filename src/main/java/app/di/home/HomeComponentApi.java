@@ -9,18 +9,18 @@ import app.remote.api.UserApi;
 import retrofit2.Retrofit;
 
 /**
- * Each getter's return type, not its name, tells which API it yields.
+ * Each getter is named after the type it yields.
  */
 public interface HomeComponentApi {
-    LeaderApi getCart();
+    LeaderApi getLeaderApi();
 
-    CatalogApi getCategories();
+    CatalogApi getCatalogApi();
 
-    GarveroOrderApi getSearch();
+    GarveroOrderApi getGarveroOrderApi();
 
-    ShareApi getOrders();
+    ShareApi getShareApi();
 
-    Retrofit getFeed();
+    Retrofit getRetrofit();
 
-    UserApi getAddress();
+    UserApi getUserApi();
 }

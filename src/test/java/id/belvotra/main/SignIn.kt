@@ -40,7 +40,7 @@ private suspend fun login(phone: String): Pair<LoginSessionManager, String> {
     val token = auth.verifyOtp(phone, ManifestProvidersShadow.BACKEND.auth.otpFor(phone)!!, OtpChannel.SMS).data()
     val repository = LoginRepositoryImpl(
         component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
-        component.leaderModule.getCart(), component.leaderDataSourceProvider.get(),
+        component.leaderModule.getLeaderApi(), component.leaderDataSourceProvider.get(),
         component.briteRiaRepositoryProvider.get()
     )
     val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())

@@ -54,7 +54,7 @@ class ProductDiscussionListFragmentTest {
     private val create = RemoteConfigModule.create().preferences().let { remoteConfig ->
         val repository = ProductDiscussionRepositoryImpl(
             ProductDiscussionMemoryFactory.Holder.INSTANCE.get() as ProductDiscussionStore,
-            SupportAppUtils.getNetworkServiceComponent(context).feed.create(ProductDiscussionApi::class.java),
+            SupportAppUtils.getNetworkServiceComponent(context).retrofit.create(ProductDiscussionApi::class.java),
             ProductDiscussionsMapper(FeaturedReviewMapper(TaskProviderFactory.InstanceHolder.INSTANCE.get() as Mapper<BriteRiaDto, BriteRia>)),
             SwitchResponseMapper(5) as Mapper<ProductDiscussionRequest, ProductDiscussionRequestDto>,
         )

@@ -100,7 +100,7 @@ class SocialComponentBuilder {
 
     @Suppress("UNCHECKED_CAST")
     private fun discussionRepository(context: Context): ProductDiscussionRepositoryImpl {
-        val discussionApi = SupportAppUtils.getNetworkServiceComponent(context).feed
+        val discussionApi = SupportAppUtils.getNetworkServiceComponent(context).retrofit
             .create(ProductDiscussionApi::class.java)
         val briteRiaMapper = TaskProviderFactory.InstanceHolder.INSTANCE.get() as Mapper<BriteRiaDto, BriteRia>
         return ProductDiscussionRepositoryImpl(

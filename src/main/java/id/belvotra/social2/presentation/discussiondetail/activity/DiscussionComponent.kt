@@ -44,7 +44,7 @@ class DiscussionComponent(
     private val remoteConfig = ComponentProvider.provideRemoteConfigComponent().preferences()
 
     private val socialProductModule = ServiceModule(
-        SupportAppUtils.getNetworkServiceComponent(context).feed,
+        SupportAppUtils.getNetworkServiceComponent(context).retrofit,
         remoteConfig,
         mainComponent.settings
     )

@@ -38,7 +38,7 @@ class DiscussionDetailActivityTest {
 
     /** A discussion as the create screen sends it; its id as the product's list reads it. */
     private fun discussion(sku: String, text: String, images: List<String>? = null): String = runBlocking {
-        val api = SupportAppUtils.getNetworkServiceComponent(context).feed.create(ProductDiscussionApi::class.java)
+        val api = SupportAppUtils.getNetworkServiceComponent(context).retrofit.create(ProductDiscussionApi::class.java)
         assertTrue(api.createDiscussion(sku, "false", ProductDiscussionRequestDto(images?.map { ProductDiscussionRequestDto.Image(it) }, text)).isSuccessful)
         api.getDiscussions(sku, null).body()!!.result.discussions.first().id
     }
