@@ -1768,7 +1768,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            DispatcherProvider provider = component.getSettings();
+            DispatcherProvider provider = component.getDispatcherProvider();
             Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
@@ -1861,7 +1861,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            CoroutineScope scope = component.getDataStore();
+            CoroutineScope scope = component.getCoroutineScope();
             Preconditions.checkNotNullFromComponent(scope);
             return scope;
         }

@@ -10,8 +10,8 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester;
  */
 public interface SplashComponent {
 
-    CoroutineScope getDataStore();
-    DispatcherProvider getSettings();
+    CoroutineScope getCoroutineScope();
+    DispatcherProvider getDispatcherProvider();
     PermissionRequester getPermissionHelper();
     void injectMembers(SplashActivity splashActivity);
 }

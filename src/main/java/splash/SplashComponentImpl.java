@@ -24,43 +24,42 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester;
 import onboarding2.OnboardingComponentApi;
 
 /**
- * Field names do not match what they hold: feedRepositories is the AppComponent, deviceProvider
- * the AnalyticComponent, settingsProvider the SettingsRoot, locationSource the
- * OnboardingComponentApi.
+ * The splash screen's component, reading from the AppComponent, AnalyticComponent, SettingsRoot and
+ * OnboardingComponentApi it holds.
  */
 public final class SplashComponentImpl implements SplashComponent {
-    public final AppComponent feedRepositories;
-    public final AnalyticComponent deviceProvider;
-    public final SettingsRoot settingsProvider;
-    public final OnboardingComponentApi locationSource;
+    public final AppComponent appComponent;
+    public final AnalyticComponent analyticComponent;
+    public final SettingsRoot settingsRoot;
+    public final OnboardingComponentApi onboardingComponent;
 
     /**
      * Parameter order differs from field order; settingsRoot is second and analyticComponent
      * third.
      */
     public SplashComponentImpl(AppComponent appComponent, SettingsRoot settingsRoot, AnalyticComponent analyticComponent, OnboardingComponentApi onboardingComponentApi) {
-        this.feedRepositories = appComponent;
-        this.settingsProvider = settingsRoot;
-        this.deviceProvider = analyticComponent;
-        this.locationSource = onboardingComponentApi;
+        this.appComponent = appComponent;
+        this.settingsRoot = settingsRoot;
+        this.analyticComponent = analyticComponent;
+        this.onboardingComponent = onboardingComponentApi;
     }
 
     /**
      * The value comes from AppComponent.getNetworkClient, not from any data-store getter.
      */
     @Override
-    public final CoroutineScope getDataStore() {
-        CoroutineScope networkClient = this.feedRepositories.getNetworkClient();
+    public final CoroutineScope getCoroutineScope() {
+        CoroutineScope networkClient = this.appComponent.getNetworkClient();
         ViewUtils.requireNonNull(networkClient);
         return networkClient;
     }
 
     /**
-     * Comes from AppComponent.getDatabaseHelper despite the method name.
+     * Comes from AppComponent.getDatabaseHelper.
      */
     @Override
-    public final DispatcherProvider getSettings() {
-        DispatcherProvider databaseHelper = this.feedRepositories.getDatabaseHelper();
+    public final DispatcherProvider getDispatcherProvider() {
+        DispatcherProvider databaseHelper = this.appComponent.getDatabaseHelper();
         ViewUtils.requireNonNull(databaseHelper);
         return databaseHelper;
     }
@@ -71,55 +70,55 @@ public final class SplashComponentImpl implements SplashComponent {
      */
     @Override
     public final void injectMembers(SplashActivity splashActivity) {
-        SocialPostRepository<CommunityTimelineFeed> communityTimelineFeed = this.feedRepositories.getCommunityTimelineFeed();
+        SocialPostRepository<CommunityTimelineFeed> communityTimelineFeed = this.appComponent.getCommunityTimelineFeed();
         ViewUtils.requireNonNull(communityTimelineFeed);
         splashActivity.communityTimelineFeedRepository = communityTimelineFeed;
-        SocialPostRepository<NewsFeed> newsFeed = this.feedRepositories.getNewsFeedRepository();
+        SocialPostRepository<NewsFeed> newsFeed = this.appComponent.getNewsFeedRepository();
         ViewUtils.requireNonNull(newsFeed);
         splashActivity.newsFeedPostRepository = newsFeed;
-        SocialPostRepository<UserWallFeed> userWallFeed = this.feedRepositories.getUserWallFeed();
+        SocialPostRepository<UserWallFeed> userWallFeed = this.appComponent.getUserWallFeed();
         ViewUtils.requireNonNull(userWallFeed);
         splashActivity.userWallFeedRepository = userWallFeed;
-        NotificationResultsRepository notificationResultsRepository = this.feedRepositories.getNotificationResultsRepository();
+        NotificationResultsRepository notificationResultsRepository = this.appComponent.getNotificationResultsRepository();
         ViewUtils.requireNonNull(notificationResultsRepository);
         splashActivity.notificationResultsRepository = notificationResultsRepository;
-        SocialPostRepository<CommunityNewsFeed> communityNewsFeed = this.feedRepositories.getCommunityNewsFeed();
+        SocialPostRepository<CommunityNewsFeed> communityNewsFeed = this.appComponent.getCommunityNewsFeed();
         ViewUtils.requireNonNull(communityNewsFeed);
         splashActivity.communityNewsFeedRepository = communityNewsFeed;
-        CommunityProfileRepository communityProfileRepository = this.feedRepositories.getCommunityProfileRepository();
+        CommunityProfileRepository communityProfileRepository = this.appComponent.getCommunityProfileRepository();
         ViewUtils.requireNonNull(communityProfileRepository);
         splashActivity.communityProfileRepository = communityProfileRepository;
         // The splash repository is the only value taken from SettingsRoot.
-        SplashRepository store = this.settingsProvider.getStore();
+        SplashRepository store = this.settingsRoot.getStore();
         ViewUtils.requireNonNull(store);
         splashActivity.splashRepository = store;
-        SettingsStore settingsStore = this.feedRepositories.getSettingsStore();
+        SettingsStore settingsStore = this.appComponent.getSettingsStore();
         ViewUtils.requireNonNull(settingsStore);
         splashActivity.appDependency = settingsStore;
         // Both analytics values come from the AnalyticComponent; the onboarding value comes from
         // OnboardingComponentApi.
-        AnalyticsTracker analyticsTracker = this.deviceProvider.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = this.analyticComponent.getAnalyticsTracker();
         ViewUtils.requireNonNull(analyticsTracker);
         splashActivity.belvotraEventAnalytics = analyticsTracker;
-        PreferenceStore sessionManager = this.feedRepositories.getSessionManager();
+        PreferenceStore sessionManager = this.appComponent.getSessionManager();
         ViewUtils.requireNonNull(sessionManager);
         splashActivity.msaPreferenceManager = sessionManager;
-        ResultCallback onboardingScreenRepository = this.locationSource.getOnboardingScreenRepository();
+        ResultCallback onboardingScreenRepository = this.onboardingComponent.getOnboardingScreenRepository();
         ViewUtils.requireNonNull(onboardingScreenRepository);
         splashActivity.setIdBeforeLoginUseCase = onboardingScreenRepository;
-        Analytics syncRepository = this.deviceProvider.getSyncRepository();
+        Analytics syncRepository = this.analyticComponent.getSyncRepository();
         ViewUtils.requireNonNull(syncRepository);
         splashActivity.insiderSDKHelper = syncRepository;
         // Same source as getPermissionHelper, so the activity and callers of that method share one
         // lookup path.
-        PermissionRequester permissionHelper = this.feedRepositories.getPermissionHelper();
+        PermissionRequester permissionHelper = this.appComponent.getPermissionHelper();
         ViewUtils.requireNonNull(permissionHelper);
         splashActivity.permissionHelper = permissionHelper;
     }
 
     @Override
     public final PermissionRequester getPermissionHelper() {
-        PermissionRequester permissionHelper = this.feedRepositories.getPermissionHelper();
+        PermissionRequester permissionHelper = this.appComponent.getPermissionHelper();
         ViewUtils.requireNonNull(permissionHelper);
         return permissionHelper;
     }

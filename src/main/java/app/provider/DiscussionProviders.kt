@@ -27,7 +27,7 @@ object DiscussionProviders {
 
     /** The application's scope, whose jobs outlive the screen. */
     class ExecutionScopeProvider(private val component: MainComponent) : Provider<CoroutineScope> {
-        override fun get(): CoroutineScope = component.dataStore
+        override fun get(): CoroutineScope = component.coroutineScope
     }
 
     /** The reasons a user may pick when reporting a reply. */

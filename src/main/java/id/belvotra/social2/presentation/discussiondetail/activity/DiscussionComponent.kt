@@ -46,7 +46,7 @@ class DiscussionComponent(
     private val socialProductModule = ServiceModule(
         SupportAppUtils.getNetworkServiceComponent(context).retrofit,
         remoteConfig,
-        mainComponent.settings
+        mainComponent.dispatcherProvider
     )
 
     /** The social backend's OkHttpClient. */
@@ -66,7 +66,7 @@ class DiscussionComponent(
     }
 
     /** The app's coroutine dispatchers. */
-    val userIdProvider: Provider<DispatcherProvider> = Provider { mainComponent.settings }
+    val userIdProvider: Provider<DispatcherProvider> = Provider { mainComponent.dispatcherProvider }
 
     val uploadImageProvider = ImageUploaderProvider(Provider { ComponentProvider.provideAppEnv(context).useCase })
 
