@@ -1446,7 +1446,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SessionRepository repository = component.getNotificationStore();
+            SessionRepository repository = component.getSessionRepository();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
@@ -1503,7 +1503,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            MelleNexDao dao = component.getLogDao();
+            MelleNexDao dao = component.getMelleNexDao();
             Preconditions.checkNotNullFromComponent(dao);
             return dao;
         }
@@ -1749,7 +1749,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            AuthRepository repository = component.getSessionStore();
+            AuthRepository repository = component.getAuthRepository();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }

@@ -48,7 +48,7 @@ public final class ReferralDependenciesImpl implements ReferralDependencies {
     public ReferralDependenciesImpl(ContextModule contextModule, ApplicationComponent applicationComponent,
             AuthComponent authComponent, StorageComponent storageComponent, EnvComponent envComponent) {
         Provider<DispatcherProvider> dispatcherProvider = applicationComponent::getDispatcherProvider;
-        Provider<PhoneContactDataSource> contactStoreProvider = storageComponent::getDeviceStore;
+        Provider<PhoneContactDataSource> contactStoreProvider = storageComponent::getPhoneContactDataSource;
         // The app's main Retrofit: the auth client against the settings store's base URL.
         Provider<Retrofit> retrofitProvider = (Provider<Retrofit>) (Provider<?>) new ServiceFactory(4,
                 authComponent::getAuthService, envComponent::getSettingsStore);

@@ -68,22 +68,22 @@ public final class StorageComponent implements StorageProvider {
   public Provider<SharedPreferences> preferences;
   public Provider<KeyValueStore> storeHelper;
   public Provider<SharedPrefsPreferenceStore> settingsStore;
-  public Provider<SessionPreferences> tokenStore;
+  public Provider<SessionPreferences> sessionPreferences;
   public Provider<PreferenceStore> userStore;
   public Provider<MsaDb> database;
-  public Provider<KeyToggleDao> configDao;
-  public Provider<AuthRepository> sessionStoreImpl;
-  public Provider<Action> cacheStore;
-  public Provider<MessageListener> clientStore;
-  public Provider<BriteRiaDao> syncDao;
-  public Provider<EventDao> syncRepository;
-  public Provider<TrackQueue> loginRepository;
-  public Provider<PhoneContactDao> sessionDao;
-  public Provider<PhoneContactDataSource> deviceStore;
+  public Provider<KeyToggleDao> keyToggleDao;
+  public Provider<AuthRepository> authRepository;
+  public Provider<Action> sessionClearer;
+  public Provider<MessageListener> messageListener;
+  public Provider<BriteRiaDao> briteRiaDao;
+  public Provider<EventDao> eventDao;
+  public Provider<TrackQueue> trackQueue;
+  public Provider<PhoneContactDao> phoneContactDao;
+  public Provider<PhoneContactDataSource> phoneContactDataSource;
   public Provider<TokenStore> authStore;
-  public Provider<SessionRepository> notificationStore;
-  public Provider<MelleNexDao> logDao;
-  public Provider<SuspendAction> sessionCache;
+  public Provider<SessionRepository> sessionRepository;
+  public Provider<MelleNexDao> melleNexDao;
+  public Provider<SuspendAction> melleNexClearer;
 
   /**
    * Order matters. Each provider is passed fields assigned on earlier lines, and moving one below
@@ -93,8 +93,8 @@ public final class StorageComponent implements StorageProvider {
       Object appUtils,
       AppContextHolder appContextHolder,
       StorageModule appSupport) {
-    // The SharedPreferences instance is shared by settingsStore, storeHelper, tokenStore,
-    // userStore and cacheStore.
+    // The SharedPreferences instance is shared by settingsStore, storeHelper, sessionPreferences,
+    // userStore and sessionClearer.
     preferences = DoubleCheck
         .provider(new NetworkServiceProvider(appContextHolder, 18));
     settingsStore = DoubleCheck
@@ -102,44 +102,44 @@ public final class StorageComponent implements StorageProvider {
     storeHelper = DoubleCheck
         .provider((Provider) new ProviderFactory(appContextHolder, preferences));
     // Needs both preferences and storeHelper, so both must be assigned first.
-    tokenStore = DoubleCheck.provider(
+    sessionPreferences = DoubleCheck.provider(
         new WiringFactory(appUtils, preferences, storeHelper, 2));
     userStore = DoubleCheck
         .provider((Provider) new MiscServiceFactory(appSupport, preferences, 2));
-    // One MsaDb per component. configDao, syncDao, syncRepository, sessionDao and logDao all read
+    // One MsaDb per component. keyToggleDao, briteRiaDao, eventDao, phoneContactDao and melleNexDao all read
     // from this instance.
     database = DoubleCheck
         .provider(new DependencyProvider(appContextHolder, 1));
-    configDao = DoubleCheck
+    keyToggleDao = DoubleCheck
         .provider((Provider) new PulsaServiceProvider(appContextHolder, database, 1));
-    sessionStoreImpl = DoubleCheck
-        .provider(new ServiceProviderFactory(appContextHolder, configDao, 0));
-    cacheStore = DoubleCheck.provider(
+    authRepository = DoubleCheck
+        .provider(new ServiceProviderFactory(appContextHolder, keyToggleDao, 0));
+    sessionClearer = DoubleCheck.provider(
         new AppProviderFactory(appContextHolder, preferences, storeHelper, 0));
     // Built on userStore, as authStore is, so both see the same PreferenceStore.
-    clientStore = DoubleCheck
+    messageListener = DoubleCheck
         .provider(new RepositoryProviderFactory(appContextHolder, userStore, 0));
-    syncDao = DoubleCheck
+    briteRiaDao = DoubleCheck
         .provider(new DatabaseProviderFactory(appSupport, database, 0));
-    syncRepository = DoubleCheck.provider(
+    eventDao = DoubleCheck.provider(
         new CoreServiceProvider(appContextHolder, database, 2));
-    // Depends on syncRepository, which depends on database.
-    loginRepository = DoubleCheck.provider(
-        new VoucherCacheFactory(syncRepository, 3));
-    sessionDao = DoubleCheck
+    // Depends on eventDao, which depends on database.
+    trackQueue = DoubleCheck.provider(
+        new VoucherCacheFactory(eventDao, 3));
+    phoneContactDao = DoubleCheck
         .provider(new CoreServiceProvider(appSupport, database, 3));
-    // Depends on sessionDao, which must be assigned first.
-    deviceStore = DoubleCheck
-        .provider((Provider) new PulsaServiceProvider(appSupport, sessionDao, 2));
+    // Depends on phoneContactDao, which must be assigned first.
+    phoneContactDataSource = DoubleCheck
+        .provider((Provider) new PulsaServiceProvider(appSupport, phoneContactDao, 2));
     authStore = DoubleCheck.provider(
         new ApiProviderFactory(appSupport, userStore, 0));
-    // Uses configDao, so it shares the DAO behind sessionStoreImpl.
-    notificationStore = DoubleCheck
-        .provider((Provider) new MiscServiceProvider(configDao, 1));
-    logDao = DoubleCheck.provider(new DaoFactory(appSupport, database, 2));
-    // Depends on logDao, so the whole chain from database must already be assigned.
-    sessionCache = DoubleCheck
-        .provider(new AuthRepositoryFactory(appSupport, logDao, 2));
+    // Uses keyToggleDao, so it shares the DAO behind authRepository.
+    sessionRepository = DoubleCheck
+        .provider((Provider) new MiscServiceProvider(keyToggleDao, 1));
+    melleNexDao = DoubleCheck.provider(new DaoFactory(appSupport, database, 2));
+    // Depends on melleNexDao, so the whole chain from database must already be assigned.
+    melleNexClearer = DoubleCheck
+        .provider(new AuthRepositoryFactory(appSupport, melleNexDao, 2));
   }
 
   /**
@@ -152,43 +152,43 @@ public final class StorageComponent implements StorageProvider {
   }
 
   @Override
-  public final PhoneContactDataSource getDeviceStore() {
-    return deviceStore.get();
+  public final PhoneContactDataSource getPhoneContactDataSource() {
+    return phoneContactDataSource.get();
   }
 
   @Override
-  public final Action getCacheStore() {
-    return cacheStore.get();
+  public final Action getSessionClearer() {
+    return sessionClearer.get();
   }
 
   @Override
-  public final MelleNexDao getLogDao() {
-    return logDao.get();
+  public final MelleNexDao getMelleNexDao() {
+    return melleNexDao.get();
   }
 
   @Override
-  public final SessionPreferences getTokenStore() {
-    return tokenStore.get();
+  public final SessionPreferences getSessionPreferences() {
+    return sessionPreferences.get();
   }
 
   @Override
-  public final AuthRepository getSessionStore() {
-    return sessionStoreImpl.get();
+  public final AuthRepository getAuthRepository() {
+    return authRepository.get();
   }
 
   @Override
-  public final SuspendAction getSessionCache() {
-    return sessionCache.get();
+  public final SuspendAction getMelleNexClearer() {
+    return melleNexClearer.get();
   }
 
   @Override
-  public final BriteRiaDao getSyncDao() {
-    return syncDao.get();
+  public final BriteRiaDao getBriteRiaDao() {
+    return briteRiaDao.get();
   }
 
   @Override
-  public final MessageListener getClientStore() {
-    return clientStore.get();
+  public final MessageListener getMessageListener() {
+    return messageListener.get();
   }
 
   @Override
@@ -197,13 +197,13 @@ public final class StorageComponent implements StorageProvider {
   }
 
   @Override
-  public final TrackQueue getLoginRepository() {
-    return loginRepository.get();
+  public final TrackQueue getTrackQueue() {
+    return trackQueue.get();
   }
 
   @Override
-  public final SessionRepository getNotificationStore() {
-    return notificationStore.get();
+  public final SessionRepository getSessionRepository() {
+    return sessionRepository.get();
   }
 
   @Override

@@ -28,27 +28,27 @@ public interface StorageProvider {
 
   TokenStore getAuthStore();
 
-  PhoneContactDataSource getDeviceStore();
+  PhoneContactDataSource getPhoneContactDataSource();
 
-  Action getCacheStore();
+  Action getSessionClearer();
 
-  MelleNexDao getLogDao();
+  MelleNexDao getMelleNexDao();
 
-  SessionPreferences getTokenStore();
+  SessionPreferences getSessionPreferences();
 
-  AuthRepository getSessionStore();
+  AuthRepository getAuthRepository();
 
-  SuspendAction getSessionCache();
+  SuspendAction getMelleNexClearer();
 
-  BriteRiaDao getSyncDao();
+  BriteRiaDao getBriteRiaDao();
 
-  MessageListener getClientStore();
+  MessageListener getMessageListener();
 
   PreferenceStore getUserStore();
 
-  TrackQueue getLoginRepository();
+  TrackQueue getTrackQueue();
 
-  SessionRepository getNotificationStore();
+  SessionRepository getSessionRepository();
 
   SharedPrefsPreferenceStore getSettingsStore();
 

@@ -201,7 +201,7 @@ public final class DailyContentComponent implements AppComponent {
 
     @Override
     public final Object get() {
-      AuthRepository authRepository = this.storageProvider.getSessionStore();
+      AuthRepository authRepository = this.storageProvider.getAuthRepository();
       ViewUtils.checkNotNull(authRepository);
       return authRepository;
     }

@@ -418,9 +418,9 @@ public final class AppComponentImpl implements AppComponent {
         analyticsTrackerProvider = new AppComponent.ProvidesAnalyticsTracker(contextProvider);
         stringSupplierProvider = new AppComponent.ProvidesStrings(settingsComponent);
         leaderServiceProvider = preferenceModule::getSettingsStore;
-        leaderCacheProvider = preferenceModule::getTokenStore;
+        leaderCacheProvider = preferenceModule::getSessionPreferences;
         leaderPreferencesProvider = leaderModule::getLeaderApi;
-        messageListenerProvider = preferenceModule::getClientStore;
+        messageListenerProvider = preferenceModule::getMessageListener;
         searchApiProvider = service(SearchApi.class, UrlConfig::getAvatarUrl);
         suggestedCommunityProvider = service(SuggestedFriendsApi.class, UrlConfig::getLocale);
         phoneContactsProvider = service(ReferrerApi.class, UrlConfig::getLanguage);
@@ -466,7 +466,7 @@ public final class AppComponentImpl implements AppComponent {
         // The signed-in leader's profile, written to the social and the local database, read from the local one.
         briteRiaRepositoryProvider = cast(DoubleCheck.provider((Provider<Object>) () -> new CompositeBriteRiaRepositoryImpl(
                 dispatcherProvider.get(), ((id.belvotra.social.database.MSADb) msaDbProvider.get()).briteRiaDao(),
-                preferenceModule.getSyncDao(), new BriteRiaDataMapper(), new BriteRiaDtoMapper())));
+                preferenceModule.getBriteRiaDao(), new BriteRiaDataMapper(), new BriteRiaDtoMapper())));
         // The feed view models over the post-feed component's feeds (all, mine, generic, reported).
         Provider<Object> feedReactions = profileApiComponent::getAnalyticsTracker;
         Provider<Object> referralInfo = sessionModule::getInfoUseCase;
@@ -487,7 +487,7 @@ public final class AppComponentImpl implements AppComponent {
                 contentServiceProvider, (Provider<PreferenceStore>) preferenceModule::getUserStore, remoteConfigProvider, msaDbProvider, 1);
         notificationViewModelProvider = cast(new app.ui.bindings.ServiceFactory(
                 new app.tracking.ServiceFactory(notificationRepository, 14), new app.belvotra.core.ServiceFactory(() ->
-                        new id.belvotra.autopost.data.repositories.AutoPostKeyToggleRepositoryImpl(preferenceModule.getSessionStore(), dispatcherProvider.get()), 3), 4));
+                        new id.belvotra.autopost.data.repositories.AutoPostKeyToggleRepositoryImpl(preferenceModule.getAuthRepository(), dispatcherProvider.get()), 3), 4));
         // The welcome screen's mission steps, on the mission component's repository.
         missiondi.MissionComponent mission = new missiondi.MissionComponent(locationModule, preferenceModule,
                 app.common.ComponentProvider.provideRemoteConfigComponent(), analyticsModule);
@@ -830,7 +830,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AuthRepository getAuthRepository() {
-        return preferenceModule.getSessionStore();
+        return preferenceModule.getAuthRepository();
     }
 
     @Override

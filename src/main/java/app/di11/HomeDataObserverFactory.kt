@@ -46,7 +46,7 @@ class HomeDataObserverFactory(private val component: AppComponentImpl) : Factory
         val context = c.appContext
         val remoteConfig = c.remoteConfigProvider.get()
         val userStore = c.preferenceModule.getUserStore()
-        val keyToggle = c.preferenceModule.getSessionStore()
+        val keyToggle = c.preferenceModule.getAuthRepository()
         val retrofit = scopeComponentOf(context).appComponent.retrofitProvider.get()
         val mission = MissionComponent(
             c.locationModule, c.preferenceModule, ComponentProvider.provideRemoteConfigComponent(), c.analyticsModule

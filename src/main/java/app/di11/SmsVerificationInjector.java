@@ -71,7 +71,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
    */
   private LoginSessionManager loginSessionManager() {
     LoginRepositoryImpl loginRepository = loginRepositoryImpl();
-    MessageListener messageListener = appComponent.preferenceModule.getClientStore();
+    MessageListener messageListener = appComponent.preferenceModule.getMessageListener();
     Preconditions.checkNotNull(messageListener);
     return new LoginSessionManager(loginRepository, messageListener);
   }
@@ -84,7 +84,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
   private LoginRepositoryImpl loginRepositoryImpl() {
     SharedPrefsPreferenceStore preferenceStore = appComponent.preferenceModule.getSettingsStore();
     Preconditions.checkNotNull(preferenceStore);
-    SessionPreferences sessionPreferences = appComponent.preferenceModule.getTokenStore();
+    SessionPreferences sessionPreferences = appComponent.preferenceModule.getSessionPreferences();
     Preconditions.checkNotNull(sessionPreferences);
     LeaderApi leaderApi = appComponent.leaderModule.getLeaderApi();
     Preconditions.checkNotNull(leaderApi);

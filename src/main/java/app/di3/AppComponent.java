@@ -113,7 +113,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public final Object get() {
-            TrackQueue Auth = storageProvider.getLoginRepository();
+            TrackQueue Auth = storageProvider.getTrackQueue();
             ViewUtils.checkNotNull(Auth);
             return Auth;
         }

@@ -128,7 +128,7 @@ public final class FeatureComponent implements FeatureContract {
     }
 
     /**
-     * Returns getUserStore(). The getTokenStore() value is supplied by ConfigProvider instead.
+     * Returns getUserStore(). The getSessionPreferences() value is supplied by ConfigProvider instead.
      */
     public static final class TokenProvider implements Provider {
         public final StorageProvider storageProvider;
@@ -172,7 +172,7 @@ public final class FeatureComponent implements FeatureContract {
 
         @Override
         public final Object get() {
-            SessionPreferences sessionPreferences = storageProvider.getTokenStore();
+            SessionPreferences sessionPreferences = storageProvider.getSessionPreferences();
             Preconditions.checkNotNull(sessionPreferences);
             return sessionPreferences;
         }

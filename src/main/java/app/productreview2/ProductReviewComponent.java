@@ -435,7 +435,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final AuthRepository get() {
-            AuthRepository sessionStore = this.source.getSessionStore();
+            AuthRepository sessionStore = this.source.getAuthRepository();
             ViewUtils.log(sessionStore);
             return sessionStore;
         }

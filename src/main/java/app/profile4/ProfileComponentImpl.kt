@@ -500,7 +500,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val defaultBenefit = component.getSessionCache()
+            val defaultBenefit = component.getMelleNexClearer()
             requireNotNull(defaultBenefit)
             return defaultBenefit
         }
@@ -510,7 +510,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val keyToggle = component.getCacheStore()
+            val keyToggle = component.getSessionClearer()
             requireNotNull(keyToggle)
             return keyToggle
         }
@@ -583,7 +583,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val contextHolder = component.getSyncDao()
+            val contextHolder = component.getBriteRiaDao()
             requireNotNull(contextHolder)
             return contextHolder
         }
@@ -627,7 +627,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val localStore = component.getTokenStore()
+            val localStore = component.getSessionPreferences()
             requireNotNull(localStore)
             return localStore
         }

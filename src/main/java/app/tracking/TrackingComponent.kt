@@ -85,7 +85,7 @@ class TrackingComponent(
     }
 
     private val autoPostKeyServiceProvider = Provider<AutoPostKeyService> {
-        AutoPostKeyToggleRepositoryImpl(storageComponent.sessionStore, DispatcherProviderImpl())
+        AutoPostKeyToggleRepositoryImpl(storageComponent.getAuthRepository(), DispatcherProviderImpl())
     }
 
     /** The auto-post screens' view models, by class, for the factory that inject hands them. */

@@ -251,7 +251,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      SessionPreferences tokenStore = storageComponent.getTokenStore();
+      SessionPreferences tokenStore = storageComponent.getSessionPreferences();
       ViewUtils.requireNonNull(tokenStore);
       return tokenStore;
     }

@@ -203,7 +203,7 @@ public final class AuthComponentImpl implements AuthComponent {
 
         @Override
         public Action get() {
-            Action action = storageProvider.getCacheStore();
+            Action action = storageProvider.getSessionClearer();
             ViewUtils.requireNonNull(action);
             return action;
         }
@@ -237,7 +237,7 @@ public final class AuthComponentImpl implements AuthComponent {
 
         @Override
         public MessageListener get() {
-            MessageListener clientStore = storageProvider.getClientStore();
+            MessageListener clientStore = storageProvider.getMessageListener();
             ViewUtils.requireNonNull(clientStore);
             return clientStore;
         }
@@ -252,7 +252,7 @@ public final class AuthComponentImpl implements AuthComponent {
 
         @Override
         public SuspendAction get() {
-            SuspendAction sessionCache = storageProvider.getSessionCache();
+            SuspendAction sessionCache = storageProvider.getMelleNexClearer();
             ViewUtils.requireNonNull(sessionCache);
             return sessionCache;
         }
@@ -327,7 +327,7 @@ public final class AuthComponentImpl implements AuthComponent {
 
         @Override
         public SessionPreferences get() {
-            SessionPreferences tokenStore = storageProvider.getTokenStore();
+            SessionPreferences tokenStore = storageProvider.getSessionPreferences();
             ViewUtils.requireNonNull(tokenStore);
             return tokenStore;
         }

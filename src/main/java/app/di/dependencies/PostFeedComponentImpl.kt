@@ -345,13 +345,13 @@ class PostFeedComponentImpl(
     }
 
     /**
-     * Reads the DAO through getSyncDao on every get. Null throws NullPointerException.
+     * Reads the DAO through getBriteRiaDao on every get. Null throws NullPointerException.
      */
     class ServiceProvider(storageComponent: StorageComponent) : Provider<BriteRiaDao> {
         private val storageProvider: StorageProvider = storageComponent
 
         override fun get(): BriteRiaDao {
-            return storageProvider.getSyncDao()!!
+            return storageProvider.getBriteRiaDao()!!
         }
 
     }

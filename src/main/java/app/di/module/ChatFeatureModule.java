@@ -229,7 +229,7 @@ public final class ChatFeatureModule {
 
         @Override
         public final Object get() {
-            SessionPreferences tokenStore = this.source.getTokenStore();
+            SessionPreferences tokenStore = this.source.getSessionPreferences();
             ViewUtils.checkNotNull(tokenStore);
             return tokenStore;
         }

@@ -190,7 +190,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final AuthRepository get() {
-      return Objects.requireNonNull(this.source.getSessionStore());
+      return Objects.requireNonNull(this.source.getAuthRepository());
     }
   }
 

@@ -105,7 +105,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 				MsaNavigation.userSession = storageComponent.getUserStore()
 			}
 			if (MsaNavigation.authSession == null) {
-				MsaNavigation.authSession = storageComponent.getTokenStore()
+				MsaNavigation.authSession = storageComponent.getSessionPreferences()
 			}
 		}
 		if (NavigationInjector.serviceComponent == null) {

@@ -45,7 +45,7 @@ class DeepLinkTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     /** Signs in, then looks up the user's referral id as the login does after it: the link handlers take it as signed in. */
     private fun signInWithReferralId(phone: String) {

@@ -39,11 +39,11 @@ private suspend fun login(phone: String): Pair<LoginSessionManager, String> {
     auth.requestOtp(phone).data()
     val token = auth.verifyOtp(phone, ManifestProvidersShadow.BACKEND.auth.otpFor(phone)!!, OtpChannel.SMS).data()
     val repository = LoginRepositoryImpl(
-        component.preferenceModule.getSettingsStore(), component.preferenceModule.getTokenStore(),
+        component.preferenceModule.getSettingsStore(), component.preferenceModule.getSessionPreferences(),
         component.leaderModule.getLeaderApi(), component.leaderDataSourceProvider.get(),
         component.briteRiaRepositoryProvider.get()
     )
-    val login = LoginSessionManager(repository, component.preferenceModule.getClientStore())
+    val login = LoginSessionManager(repository, component.preferenceModule.getMessageListener())
     login.setListener(token)
     val leader = login.fetchLeader("+62" + phone.drop(1)).data()
     login.saveLeader(leader)

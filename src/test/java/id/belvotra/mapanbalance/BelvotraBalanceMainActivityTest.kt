@@ -36,7 +36,7 @@ class BelvotraBalanceMainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun theLatestMonthsBalanceAndMutationsAreShown() {

@@ -47,7 +47,7 @@ class KycFormActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun theDataCheckConfirmsOnlyACompleteProfile() {

@@ -41,13 +41,13 @@ class HelpScreensTest {
     /** What sign-in stores: the leader's id and the access token (NetworkHelperImpl). */
     private fun signIn(leaderId: String, accessToken: String) {
         storage.getUserStore().setPhoneNumber(leaderId)
-        storage.getTokenStore().setUserName(accessToken)
+        storage.getSessionPreferences().setUserName(accessToken)
     }
 
     @After
     fun signOut() {
         storage.getUserStore().setPhoneNumber(null)
-        storage.getTokenStore().setUserName("")
+        storage.getSessionPreferences().setUserName("")
     }
 
     private fun openChatBot(slug: String?): ChatBotActivity =

@@ -72,7 +72,7 @@ class SocialScreensTest {
             "social_feeds_explore_tab_title" to null, "social_feeds_explore_tab_url" to null))
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         component.preferenceModule.getSettingsStore().setNotificationEnabled(false)
-        component.preferenceModule.getCacheStore().invoke()
+        component.preferenceModule.getSessionClearer().invoke()
     }
 
     @Test

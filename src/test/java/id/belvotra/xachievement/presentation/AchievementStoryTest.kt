@@ -48,7 +48,7 @@ class AchievementStoryTest {
     fun uptime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun aBadgeOnTheAchievementPageOpensItsStory() {

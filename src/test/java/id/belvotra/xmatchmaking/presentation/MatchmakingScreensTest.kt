@@ -60,7 +60,7 @@ class MatchmakingScreensTest {
     fun uptime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     private val dashboards = ArrayList<ActivityController<MatchmakingDashboardActivity>>()
 

@@ -63,7 +63,7 @@ class MissionMainActivityTest {
     private val component = MissionComponentFactory.create(app)
 
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun theOngoingTabShowsDoneTasksUntilTheMissionIsCompleteAndFinished() {

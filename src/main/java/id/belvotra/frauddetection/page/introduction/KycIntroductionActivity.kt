@@ -119,7 +119,7 @@ class KycIntroductionActivity : BaseActivity<ViewBinding>(), StoryEventListener,
         // Throws NullPointerException if the component returns null, so a missing binding fails
         // here at setup instead of at first use.
         belvotraEventAnalytics = Preconditions.checkNotNullFromComponent(appComponent.selfComponent.appDependencies.analyticsTracker)
-        keyToggleUseCase = Preconditions.checkNotNullFromComponent(appComponent.selfComponent.userDependencies.sessionStore)
+        keyToggleUseCase = Preconditions.checkNotNullFromComponent(appComponent.selfComponent.userDependencies.authRepository)
         @Suppress("UNCHECKED_CAST")
         viewModelFactory = ViewModelFactory(providers as Map<Class<out ViewModel>, Provider<ViewModel>>)
         // The factory can build any of the five view models in the map. This screen only asks for

@@ -53,7 +53,7 @@ class InputOtpActivityTest {
     @After
     fun forgetListener() {
         SmsBroadcastReceiver.smsListener = null
-        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
     }
 
     private fun openOtpScreen(phone: String): InputOtpActivity {

@@ -45,7 +45,7 @@ class AddressListActivityTest {
     }
 
     private fun openList(): AddressListActivity {
-        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
         val intent = createIntentIfClassExists("id.belvotra.profile.page.address.AddressListActivity", MsaNavigation.packageName)!!
             .putExtra("DEEPLINK_SOURCE", "")
         val screen = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup().get()

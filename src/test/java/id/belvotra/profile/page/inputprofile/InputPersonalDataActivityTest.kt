@@ -40,7 +40,7 @@ class InputPersonalDataActivityTest {
 
     /** The stores outlive this test's application: sign out as the app's logout does. */
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun theRegisteredProfileIsShownAndAValidEmailIsSaved() {

@@ -37,7 +37,7 @@ class MyReferralContactSyncTest : ReferralScreenTest() {
     private fun syncAgain(leader: String): MyReferralActivity {
         backend.users.signIn(leader)
         // The app's key-toggle store holds the flag its earlier sync stored for this leader.
-        runBlocking { storage.getSessionStore().updateCredentials("CONTACT_SYNCED_FLAG", "CONTACT_SYNCED_FLAG_$leader") }
+        runBlocking { storage.getAuthRepository().updateCredentials("CONTACT_SYNCED_FLAG", "CONTACT_SYNCED_FLAG_$leader") }
         val screen = openMyReferral(leader)
         waitFor { screen.findViewById<View>(R.id.cardViewSyncContact).visibility == View.VISIBLE }
 

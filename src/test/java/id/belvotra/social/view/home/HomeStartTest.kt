@@ -65,7 +65,7 @@ class HomeStartTest {
     // The stores outlive this test's application too: sign out as the app's logout does
     // (NetworkHelperImpl.logoutUser), so the next test starts as a fresh install.
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun aSignedInUserGoesFromTheSplashScreenToHome() {

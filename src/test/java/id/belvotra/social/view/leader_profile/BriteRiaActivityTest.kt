@@ -47,7 +47,7 @@ class BriteRiaActivityTest {
 
     // The stores outlive this test's application: sign out as the app's logout does.
     @After
-    fun signOut() = component.preferenceModule.getCacheStore().invoke()
+    fun signOut() = component.preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun aNewProfilePictureIsUploadedAndShown() {

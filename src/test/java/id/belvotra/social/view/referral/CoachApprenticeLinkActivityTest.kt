@@ -31,7 +31,7 @@ class CoachApprenticeLinkActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun signOut() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun aConfirmedCoachGetsTheLeaderAsApprentice() {

@@ -37,7 +37,7 @@ class CoachIntroductionActivityTest {
 
     @Before
     @After
-    fun freshInstall() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+    fun freshInstall() = (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
 
     @Test
     fun theInvitingCoachIsIntroducedAfterTheSplashScreen() {

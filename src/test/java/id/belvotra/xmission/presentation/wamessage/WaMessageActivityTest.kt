@@ -126,7 +126,7 @@ class WaMessageActivityTest {
     /** Assigns the member the offered mission, as the mission screens do, and sends the first message. */
     private fun sendWithMission(missionId: String): List<WorkInfo> {
         // Signed out, as a test before may have left a session: the member is the one the calls name.
-        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getCacheStore().invoke()
+        (MSAApplication.appComponent as AppComponentImpl).preferenceModule.getSessionClearer().invoke()
         backend.missions.conversation(Conversation("member_invited", "Ajak tetangga", "Kirim pesan ini", "Yuk ikut garvero bersama saya!"))
         runBlocking { assertTrue(MissionComponentFactory.create(app).postAssignmentMissionProvider.get().changePassword(missionId) is ApiResult.Success) }
         sendFirstMessage()
