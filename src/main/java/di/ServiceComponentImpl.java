@@ -81,7 +81,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
       @Override
       public final Object get() {
-         OkHttpClient client = this.source.getAuthService();
+         OkHttpClient client = this.source.getOkHttpClient();
          ViewUtils.checkNotNull(client);
          return client;
       }

@@ -53,7 +53,7 @@ class MissionComponent(
         get() = this
 
     val postMissionTaskEventUseCaseProvider: Provider<SessionTokenSource> = Provider {
-        val service = createRetrofit(envComponent.getSettingsStore().baseUrl, coreComponent.authService)
+        val service = createRetrofit(envComponent.getSettingsStore().baseUrl, coreComponent.okHttpClient)
             .create(SyriRen::class.java)
         val preferences = localStorageComponent.getUserStore()
         val repository = SyriRenRepositoryImpl(
@@ -67,7 +67,7 @@ class MissionComponent(
     }
 
     val missionServiceProvider: Provider<SyriRen> = Provider {
-        createRetrofit(envComponent.getSettingsStore().baseUrl, coreComponent.authService)
+        createRetrofit(envComponent.getSettingsStore().baseUrl, coreComponent.okHttpClient)
             .create(SyriRen::class.java)
     }
 

@@ -1955,7 +1955,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            OkHttpClient client = component.getAuthService();
+            OkHttpClient client = component.getOkHttpClient();
             Preconditions.checkNotNullFromComponent(client);
             return client;
         }

@@ -51,7 +51,7 @@ public final class ReferralDependenciesImpl implements ReferralDependencies {
         Provider<PhoneContactDataSource> contactStoreProvider = storageComponent::getPhoneContactDataSource;
         // The app's main Retrofit: the auth client against the settings store's base URL.
         Provider<Retrofit> retrofitProvider = (Provider<Retrofit>) (Provider<?>) new ServiceFactory(4,
-                authComponent::getAuthService, envComponent::getSettingsStore);
+                authComponent::getOkHttpClient, envComponent::getSettingsStore);
         Provider<ContactApi> contactApiProvider = () -> retrofitProvider.get().create(ContactApi.class);
         Provider<Object> contactCheckServiceProvider =
                 new RepositoryFactory(contactApiProvider, () -> new ResponseMapper(0), 1);

@@ -116,7 +116,7 @@ public final class AchievementComponent implements AchievementContract {
 
         @Override
         public final Object get() {
-            OkHttpClient client = apiClient.getAuthService();
+            OkHttpClient client = apiClient.getOkHttpClient();
             b0.ComponentNullCheck.checkNotNullFromComponent(client);
             return client;
         }

@@ -67,7 +67,7 @@ class BelvotraBalanceComponent(
      * Nothing is cached between calls.
      */
     override fun engine(): BelvotraBalanceFetcher {
-        val okHttpClient = networkComponent.getAuthService()
+        val okHttpClient = networkComponent.getOkHttpClient()
         ViewUtils.checkDependency(okHttpClient)
         val apiService = createRetrofit(
             "https://authorization-midware.example/", okHttpClient
@@ -117,7 +117,7 @@ class BelvotraBalanceComponent(
      */
     class OkHttpClientProvider(val networkComponent: AuthComponent) : Provider<OkHttpClient> {
         override fun get(): OkHttpClient {
-            val okHttpClient = networkComponent.getAuthService()
+            val okHttpClient = networkComponent.getOkHttpClient()
             ViewUtils.checkDependency(okHttpClient)
             return okHttpClient
         }

@@ -154,7 +154,7 @@ public final class AppComponent implements AppComponentApi {
          */
         @Override
         public final Object get() {
-            OkHttpClient client = this.module.getAuthService();
+            OkHttpClient client = this.module.getOkHttpClient();
             ViewUtils.checkNotNull(client);
             return client;
         }

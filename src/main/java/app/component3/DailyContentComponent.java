@@ -125,7 +125,7 @@ public final class DailyContentComponent implements AppComponent {
     this.authComponent = authComponent;
     this.deviceInfoSource = envComponent;
     // Both Retrofit providers below share this one OkHttpClient source, which is the auth
-    // component's getAuthService().
+    // component's getOkHttpClient().
     this.okHttpClientProvider = new OkHttpClientProvider(authComponent);
     this.settingsStoreProvider = new SettingsStoreProvider(envComponent);
     // The main Retrofit provider is built from the shared client and the settings store.
@@ -208,7 +208,7 @@ public final class DailyContentComponent implements AppComponent {
   }
 
   /**
-   * Supplies the shared OkHttpClient from the auth component's getAuthService().
+   * Supplies the shared OkHttpClient from the auth component's getOkHttpClient().
    */
   public static final class OkHttpClientProvider implements Provider {
     public final AuthComponent authComponent;
@@ -219,7 +219,7 @@ public final class DailyContentComponent implements AppComponent {
 
     @Override
     public final Object get() {
-      OkHttpClient okHttpClient = this.authComponent.getAuthService();
+      OkHttpClient okHttpClient = this.authComponent.getOkHttpClient();
       ViewUtils.checkNotNull(okHttpClient);
       return okHttpClient;
     }

@@ -172,7 +172,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public BelvotraAuthServiceUseCase get() {
-            return Preconditions.checkNotNullFromComponent(component.getSessionRepository());
+            return Preconditions.checkNotNullFromComponent(component.getBelvotraAuthServiceUseCase());
         }
     }
 

@@ -517,7 +517,7 @@ public final class AppComponentImpl implements AppComponent {
                 () -> new config.provider.LeaderCommunityConnectionStatusProviderImpl(communityRepositoryProvider.get()), 1));
         // The register screen: the upload service on the env's base URL, the install referrer over the partners API.
         Provider<Object> referralApi = () -> provider2.ApiServiceProvider.createPartnersService((Retrofit)
-                new app.result2.ServiceFactory(4, locationModule::getAuthService, analyticsModule::getSettingsStore).get());
+                new app.result2.ServiceFactory(4, locationModule::getOkHttpClient, analyticsModule::getSettingsStore).get());
         registerViewModelProvider = () -> new id.belvotra.social.view.login.RegisterViewModel(appContextProvider.get(),
                 preferenceModule.getUserStore(), socialServiceWrapper.get(),
                 (app.upload.ImageUploadApi) new modules.ApiClientProvider(okHttpClientProvider, analyticsModule::getSettingsStore, 1).get(),

@@ -20,7 +20,7 @@ public final class ForceUpdateActivityInjector implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     ForceUpdateActivity forceUpdateActivity = (ForceUpdateActivity) instance;
-    NetworkPhaseInterceptor networkPhaseInterceptor = component.locationModule.getAuthRepository();
+    NetworkPhaseInterceptor networkPhaseInterceptor = component.locationModule.getNetworkPhaseInterceptor();
     ViewUtils.checkNotNull(networkPhaseInterceptor);
     forceUpdateActivity.authInterceptor = networkPhaseInterceptor;
     ForceUpdateChecker forceUpdateChecker = component.settingsComponent.getOnboardingStatusUseCase();

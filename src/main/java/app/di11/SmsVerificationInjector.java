@@ -51,7 +51,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
    * interchangeable.
    */
   private AuthViewModel authViewModel() {
-    BelvotraAuthServiceUseCase authServiceUseCase = appComponent.locationModule.getSessionRepository();
+    BelvotraAuthServiceUseCase authServiceUseCase = appComponent.locationModule.getBelvotraAuthServiceUseCase();
     Preconditions.checkNotNull(authServiceUseCase);
     LoginSessionManager loginSessionManager = loginSessionManager();
     GetReferralIdentityUseCase getReferralIdentityUseCase = appComponent.profileModule.getReferralIdentityUseCase();

@@ -93,7 +93,7 @@ public final class AppComponent implements AppComponentApi {
 
         @Override
         public final Object get() {
-            OkHttpClient authService = provider.getAuthService();
+            OkHttpClient authService = provider.getOkHttpClient();
             b0.ComponentNullCheck.checkNotNullFromComponent(authService);
             return authService;
         }

@@ -106,7 +106,7 @@ public final class FeatureComponent implements FeatureContract {
          */
         @Override
         public final Object get() {
-            RepositoryDelegate repositoryDelegate = authComponent.getAuthNetworkClient();
+            RepositoryDelegate repositoryDelegate = authComponent.getRepositoryDelegate();
             Preconditions.checkNotNull(repositoryDelegate);
             return repositoryDelegate;
         }

@@ -58,7 +58,7 @@ public final class LorlaVikProvider implements LorlaVikSupplier {
     public final Object get() {
       // The auth component must return a non-null client. The value is checked before it is handed
       // to the factory.
-      RepositoryDelegate repositoryDelegate = this.authComponent.getAuthNetworkClient();
+      RepositoryDelegate repositoryDelegate = this.authComponent.getRepositoryDelegate();
       ViewUtils.checkNotNull(repositoryDelegate);
       return repositoryDelegate;
     }

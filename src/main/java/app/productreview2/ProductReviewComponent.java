@@ -604,7 +604,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final OkHttpClient get() {
-            OkHttpClient authService = this.source.getAuthService();
+            OkHttpClient authService = this.source.getOkHttpClient();
             ViewUtils.log(authService);
             return authService;
         }

@@ -366,7 +366,7 @@ class ProfileComponentImpl(
     }
 
     override fun getLocationDataSource(): LocationDataSourceImpl {
-        val okHttpClient = httpModule.getAuthService()
+        val okHttpClient = httpModule.getOkHttpClient()
         requireNotNull(okHttpClient)
         val config = urlModule.getSettingsStore()
         requireNotNull(config)
@@ -464,7 +464,7 @@ class ProfileComponentImpl(
     }
 
     fun createPoiRepository(): POIRepositoryImpl {
-        val client = httpModule.getAuthService()
+        val client = httpModule.getOkHttpClient()
         requireNotNull(client)
         val config = urlModule.getSettingsStore()
         requireNotNull(config)
@@ -530,7 +530,7 @@ class ProfileComponentImpl(
         @JvmField val component: AuthComponent = component
 
         override fun get(): Any {
-            val okHttpClient = component.getAuthService()
+            val okHttpClient = component.getOkHttpClient()
             requireNotNull(okHttpClient)
             return okHttpClient
         }

@@ -32,14 +32,14 @@ public final class ShopRepositoryImpl implements ShopRepository {
 	}
 
 	/**
-	 * Calls getAuthService() on the AuthComponent on every get(). Nothing is stored.
+	 * Calls getOkHttpClient() on the AuthComponent on every get(). Nothing is stored.
 	 */
 	public static final class PrimaryProvider implements Provider {
 		public final AuthComponent authComponent;
 
 		@Override
 		public final Object get() {
-			final OkHttpClient httpClient = this.authComponent.getAuthService();
+			final OkHttpClient httpClient = this.authComponent.getOkHttpClient();
 			ViewUtils.checkNotNull(httpClient);
 			return httpClient;
 		}

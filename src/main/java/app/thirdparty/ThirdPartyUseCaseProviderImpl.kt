@@ -13,7 +13,7 @@ class ThirdPartyUseCaseProviderImpl(private val provider: AuthComponent) : Profi
      * Each call builds a new Retrofit, service and repository. Nothing is cached between calls.
      */
     fun createUseCase(): ThirdPartyGenerateUrlUseCaseImpl {
-        val okHttpClient = provider.getAuthService()
+        val okHttpClient = provider.getOkHttpClient()
         NullCheckAndViewHelpers.checkNotNullFromComponent(okHttpClient)
         val retrofit =
             createRetrofit("https://dummyurl.com/", okHttpClient)

@@ -63,7 +63,7 @@ class TrackingComponent(
 
     /** A service on the auth client, at the env's base URL. */
     private fun <T> service(api: Class<T>): T =
-        createRetrofit(ComponentProvider.provideEnvComponent().getSettingsStore().baseUrl, authComponent.authService).create(api)
+        createRetrofit(ComponentProvider.provideEnvComponent().getSettingsStore().baseUrl, authComponent.okHttpClient).create(api)
 
     // The auto-post graph: the template repository with its mappers, and the posted-flag store.
     @Suppress("UNCHECKED_CAST")

@@ -217,7 +217,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      OkHttpClient client = authComponent.getAuthService();
+      OkHttpClient client = authComponent.getOkHttpClient();
       ViewUtils.requireNonNull(client);
       return client;
     }

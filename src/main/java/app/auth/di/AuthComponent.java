@@ -9,13 +9,13 @@ import okhttp3.OkHttpClient;
  * Auth objects exposed to other components; implemented by AuthComponentImpl's provider graph.
  */
 public interface AuthComponent {
-    RepositoryDelegate getAuthNetworkClient();
+    RepositoryDelegate getRepositoryDelegate();
 
-    OkHttpClient getAuthService();
+    OkHttpClient getOkHttpClient();
 
-    NetworkPhaseInterceptor getAuthRepository();
+    NetworkPhaseInterceptor getNetworkPhaseInterceptor();
 
-    BelvotraAuthServiceUseCase getSessionRepository();
+    BelvotraAuthServiceUseCase getBelvotraAuthServiceUseCase();
 
     OkHttpClient getLogoutService();
 

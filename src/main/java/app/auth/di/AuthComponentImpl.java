@@ -64,7 +64,7 @@ public final class AuthComponentImpl implements AuthComponent {
     public Provider<BelvotraAuthServiceRepository> checkTokenProvider;
 
 
-    public Provider<OkHttpClient> authServiceProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
     public DeviceInfoProvider deviceProvider;
 
@@ -76,7 +76,7 @@ public final class AuthComponentImpl implements AuthComponent {
 
     public Provider<OkHttpClient> logoutServiceProvider;
 
-    public final AnalyticComponent smsFactory;
+    public final AnalyticComponent analyticComponent;
     public Provider<Mapper<BelvotraAuthRequestOTPResponse, Otp>> requestOtpProvider;
     public Provider<Mapper<BelvotraAuthResendOTPResponse, Otp>> mapper2Provider;
     public Provider<Mapper<BelvotraAuthVerifyOTPResponse, AuthToken>> mapper4Provider;
@@ -89,10 +89,10 @@ public final class AuthComponentImpl implements AuthComponent {
     /**
      * Assignment order matters: each factory receives the current value of the provider fields
      * passed to it, so a field used before its assignment would pass null. Where a field is
-     * declared, as with authRepositoryProvider below, has no effect.
+     * declared, as with networkPhaseInterceptorProvider below, has no effect.
      */
     public AuthComponentImpl(TelemetryWriter telemetryWriter, StorageComponent storageComponent, app.di8.ServiceProvider requestHeaderProvider, EnvComponent envComponent, AnalyticComponent analyticComponent) {
-        this.smsFactory = analyticComponent;
+        this.analyticComponent = analyticComponent;
         // Shared by NetworkClientFactory and TwoInputDependencyProvider; it reads the client from
         // requestHeaderProvider on each get.
         authApiProvider = new RemoteRepoProvider(requestHeaderProvider);
@@ -121,25 +121,25 @@ public final class AuthComponentImpl implements AuthComponent {
                 new SessionFactoryFactory(telemetryWriter, authServiceUseCaseProvider, deviceProvider, new AccountProvider(storageComponent), new ConfigProvider(storageComponent), new PreferencesProvider(storageComponent), tokenStoreProvider)
         );
 
-        // Must follow authUseCaseProvider and precede authServiceProvider and
+        // Must follow authUseCaseProvider and precede okHttpClientProvider and
         // logoutServiceProvider, which take it.
-        authRepositoryProvider = ScopedProvider.of(
+        networkPhaseInterceptorProvider = ScopedProvider.of(
                 new NetworkPhaseInterceptorFactory(telemetryWriter, tokenProvider, deviceProvider, authUseCaseProvider)
         );
-        authServiceProvider =
-                ScopedProvider.of((javax.inject.Provider) new TwoInputDependencyProvider(telemetryWriter, authApiProvider, authRepositoryProvider, 1));
+        okHttpClientProvider =
+                ScopedProvider.of((javax.inject.Provider) new TwoInputDependencyProvider(telemetryWriter, authApiProvider, networkPhaseInterceptorProvider, 1));
         logoutServiceProvider =
-                ScopedProvider.of((Provider) new ServiceFactory(telemetryWriter, authServiceProvider, authRepositoryProvider, 1));
+                ScopedProvider.of((Provider) new ServiceFactory(telemetryWriter, okHttpClientProvider, networkPhaseInterceptorProvider, 1));
 
         // sessionProvider depends on sessionPreferencesProvider and tokenStoreProvider, so these
         // lines keep this order.
-        sessionPreferencesProvider = ScopedProvider.of(new SessionApiFactory(telemetryWriter, authServiceProvider, new SessionProvider(envComponent), 0));
+        sessionPreferencesProvider = ScopedProvider.of(new SessionApiFactory(telemetryWriter, okHttpClientProvider, new SessionProvider(envComponent), 0));
         sessionProvider = ScopedProvider.of((Provider) new app.result2.ServiceFactory(0, sessionPreferencesProvider, tokenStoreProvider));
         // Built directly, not through ScopedProvider.of like the factory-backed providers.
         authPrefViewModelProvider = new ServiceProvider(tokenProvider, 0);
     }
 
-    public Provider<NetworkPhaseInterceptor> authRepositoryProvider;
+    public Provider<NetworkPhaseInterceptor> networkPhaseInterceptorProvider;
 
     public Provider<SessionApi> sessionPreferencesProvider;
 
@@ -158,30 +158,30 @@ public final class AuthComponentImpl implements AuthComponent {
     public final void injectSmsReceiver(SmsBroadcastReceiver receiver) {
         // The tracker is fetched and null-checked at injection time, before the receiver field is
         // set.
-        AnalyticsTracker analyticsTracker = smsFactory.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = analyticComponent.getAnalyticsTracker();
         ViewUtils.requireNonNull(analyticsTracker);
         receiver.eventAnalytics = analyticsTracker;
     }
 
     @Override
-    public RepositoryDelegate getAuthNetworkClient() {
+    public RepositoryDelegate getRepositoryDelegate() {
         // Returns a new RepositoryDelegate on every call, wrapping whatever sessionProvider
         // yields.
         return new RepositoryDelegate(sessionProvider.get());
     }
 
     @Override
-    public OkHttpClient getAuthService() {
-        return authServiceProvider.get();
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClientProvider.get();
     }
 
     @Override
-    public NetworkPhaseInterceptor getAuthRepository() {
-        return authRepositoryProvider.get();
+    public NetworkPhaseInterceptor getNetworkPhaseInterceptor() {
+        return networkPhaseInterceptorProvider.get();
     }
 
     @Override
-    public BelvotraAuthServiceUseCase getSessionRepository() {
+    public BelvotraAuthServiceUseCase getBelvotraAuthServiceUseCase() {
         return authServiceUseCaseProvider.get();
     }
 

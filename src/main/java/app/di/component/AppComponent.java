@@ -78,7 +78,7 @@ public final class AppComponent implements ComponentHolder {
 
         @Override
         public final Object get() {
-            OkHttpClient client = this.source.getAuthService();
+            OkHttpClient client = this.source.getOkHttpClient();
             // The source must supply a non-null service. It is checked here before it reaches a
             // dependent factory.
             ViewUtils.checkNotNull(client);

@@ -301,7 +301,7 @@ class PostFeedComponentImpl(
         private val authComponentSource: AuthComponent = authComponent
 
         override fun get(): OkHttpClient {
-            return authComponentSource.getAuthService()!!
+            return authComponentSource.getOkHttpClient()!!
         }
 
     }

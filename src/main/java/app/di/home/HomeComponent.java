@@ -110,7 +110,7 @@ public final class HomeComponent implements HomeComponentApi {
 
         @Override
         public final Object get() {
-            OkHttpClient okHttpClient = this.authComponent.getAuthService();
+            OkHttpClient okHttpClient = this.authComponent.getOkHttpClient();
             ViewUtils.checkNotNull(okHttpClient);
             return okHttpClient;
         }

@@ -118,7 +118,7 @@ public final class VelraRioComponent implements VelraRioApi {
 
         @Override
         public final Object get() {
-            OkHttpClient okHttpClient = this.authComponent.getAuthService();
+            OkHttpClient okHttpClient = this.authComponent.getOkHttpClient();
             ViewUtils.checkNotNull(okHttpClient);
             return okHttpClient;
         }

@@ -61,7 +61,7 @@ public final class UserDataModule implements UserDataComponent {
     }
 
     /**
-     * Despite its name, this provider returns whatever getAuthService() yields. It reads it again
+     * Despite its name, this provider returns whatever getOkHttpClient() yields. It reads it again
      * on each get().
      */
     public static final class HttpClientProvider implements javax.inject.Provider {
@@ -73,7 +73,7 @@ public final class UserDataModule implements UserDataComponent {
 
         @Override
         public final Object get() {
-            OkHttpClient okHttpClient = component.getAuthService();
+            OkHttpClient okHttpClient = component.getOkHttpClient();
             ViewUtils.checkNotNull(okHttpClient);
             return okHttpClient;
         }

@@ -71,7 +71,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
 
       @Override
       public final OkHttpClient get() {
-         return Objects.requireNonNull(this.configSource.getAuthService());
+         return Objects.requireNonNull(this.configSource.getOkHttpClient());
       }
    }
 

@@ -67,7 +67,7 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
       ReferralCodeMapper codeMapper = new ReferralCodeMapper(4);
       ResponseMapper responseMapper = new ResponseMapper(5);
       PreferenceStore userStore = Objects.requireNonNull(this.database.getUserStore());
-      OkHttpClient authService = Objects.requireNonNull(this.config.getAuthService());
+      OkHttpClient authService = Objects.requireNonNull(this.config.getOkHttpClient());
       SettingsStore settings = Objects.requireNonNull(this.account.getSettingsStore());
       // The partners API needs the auth service and settings. A null from any of the three lookups
       // above throws before the use case is created.

@@ -203,7 +203,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final OkHttpClient get() {
-      return Objects.requireNonNull(this.source.getAuthService());
+      return Objects.requireNonNull(this.source.getOkHttpClient());
     }
   }
 

@@ -113,7 +113,7 @@ public final class VoucherComponent implements VoucherComponentApi {
 
         @Override
         public final Object get() {
-            OkHttpClient authService = factory.getAuthService();
+            OkHttpClient authService = factory.getOkHttpClient();
             b0.ComponentNullCheck.checkNotNullFromComponent(authService);
             return authService;
         }

@@ -51,7 +51,7 @@ class DiscussionComponent(
 
     /** The social backend's OkHttpClient. */
     val contextProvider: Provider<OkHttpClient> =
-        Provider { ViewUtils.getAuthComponent(context).authService }
+        Provider { ViewUtils.getAuthComponent(context).okHttpClient }
 
     /** The settings that give the discussion services' URL. */
     val dateFormatterProvider: Provider<SettingsStore> =
