@@ -9,7 +9,7 @@ import id.belvotra.toolkit.extension.moshi.addAdapters
 import util.EventSender
 
 /**
- * The marketing channel listener that AnalyticComponentImpl.createMarketingChannelUseCase builds:
+ * The marketing channel listener that AnalyticComponentImpl.createPushNotificationListener builds:
  * the channel sender, the OTP tracker and the app's tracker. AppUtils.trackMarketingEvent reads
  * the channel repository through channelSource and tracks with analyticsTracker.
  */

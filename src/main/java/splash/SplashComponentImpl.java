@@ -106,7 +106,7 @@ public final class SplashComponentImpl implements SplashComponent {
         ResultCallback onboardingScreenRepository = this.onboardingComponent.getOnboardingScreenRepository();
         ViewUtils.requireNonNull(onboardingScreenRepository);
         splashActivity.setIdBeforeLoginUseCase = onboardingScreenRepository;
-        Analytics syncRepository = this.analyticComponent.getSyncRepository();
+        Analytics syncRepository = this.analyticComponent.getAnalytics();
         ViewUtils.requireNonNull(syncRepository);
         splashActivity.insiderSDKHelper = syncRepository;
         // Same source as getPermissionHelper, so the activity and callers of that method share one

@@ -198,7 +198,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public Analytics get() {
-            return Preconditions.checkNotNullFromComponent(component.getSyncRepository());
+            return Preconditions.checkNotNullFromComponent(component.getAnalytics());
         }
     }
 

@@ -450,7 +450,7 @@ public final class AppComponentImpl implements AppComponent {
                 .getAppComponent().retrofitProvider.get();
         setSegmentTileUseCaseProvider = cast(new SetSegmentTileUseCaseFactory(new ServiceModule(),
                 new RepositoryProviderFactory<>(utilModule, new ServiceProviderFactory<>(utilModule, retrofitProvider, 2), 3),
-                contextProvider::getEventRepository));
+                contextProvider::getIntentErrorHandler));
         garveroGroupCountProvider = () -> new MyActiveGarveroCountUseCaseImpl(new GarveroRepositoryImpl(
                 preferenceModule.getSettingsStore(), retrofitProvider.get().create(GarveroGroupApi.class),
                 (Mapper<GarveroResult<GarveroGroupCountDto>, GarveroGroupCount>) result -> new GarveroGroupCount(
@@ -739,7 +739,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     @SuppressWarnings("unchecked")
     public void inject(MSAApplication application) {
-        application.insiderSDKHelper = contextProvider.getSyncRepository();
+        application.insiderSDKHelper = contextProvider.getAnalytics();
         application.androidInjector =
                 DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
     }

@@ -24,7 +24,7 @@ public final class BriteRiaActivityInjector implements AndroidInjector<BriteRiaA
         obj.belvotraEventAnalytics = dep1;
         obj.permissionHelper = Preconditions.checkNotNull(component.permissionHelperProvider.get());
         obj.viewModelFactory = component.viewModelFactoryProvider.get();
-        IntentErrorHandler dep2 = component.contextProvider.getEventRepository();
+        IntentErrorHandler dep2 = component.contextProvider.getIntentErrorHandler();
         Preconditions.checkNotNull(dep2);
         obj.firebaseAnalyticsApi = dep2;
         obj.remoteConfig = component.remoteConfigProvider.get();

@@ -81,7 +81,7 @@ class HomeDataObserverFactory(private val component: AppComponentImpl) : Factory
             GetPaylaterInfoUseCaseImpl(userStore, zenmeroRepository, keyToggle),
             c.dispatcherProvider.get(),
             keyToggle,
-            c.contextProvider.syncRepository,
+            c.contextProvider.analytics,
             CurrencyFormatter.getAnalyticsModule(context).getAnalyticsTracker(),
             c.contextProvider.analyticsTracker,
             c.sessionModule.infoUseCase,

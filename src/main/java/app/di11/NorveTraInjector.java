@@ -33,7 +33,7 @@ public final class NorveTraInjector implements AndroidInjector<NorveTraActivity>
     appComponent.glideRequestManager.get();
     // firebaseAnalyticsApi holds the IntentErrorHandler from contextProvider. The result passes
     // Preconditions.checkNotNull before assignment.
-    IntentErrorHandler firebaseAnalyticsApi = appComponent.contextProvider.getEventRepository();
+    IntentErrorHandler firebaseAnalyticsApi = appComponent.contextProvider.getIntentErrorHandler();
     Preconditions.checkNotNull(firebaseAnalyticsApi);
     instance.firebaseAnalyticsApi = firebaseAnalyticsApi;
     instance.viewModelFactory = appComponent.viewModelFactoryProvider.get();

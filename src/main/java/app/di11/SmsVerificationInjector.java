@@ -58,7 +58,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
     Preconditions.checkNotNull(getReferralIdentityUseCase);
     AnalyticsTracker analyticsTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(analyticsTracker);
-    Analytics analytics = appComponent.contextProvider.getSyncRepository();
+    Analytics analytics = appComponent.contextProvider.getAnalytics();
     Preconditions.checkNotNull(analytics);
     StringSupplier stringSupplier = appComponent.settingsComponent.getOnboardingUseCaseImpl();
     Preconditions.checkNotNull(stringSupplier);

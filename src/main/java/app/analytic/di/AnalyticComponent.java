@@ -7,8 +7,7 @@ import tracker.ChannelRepository;
 import app.tracking.TokenService;
 
 /**
- * Entry points into the analytics graph. Go by each getter's return type, since the getter names
- * do not describe what they return.
+ * Entry points into the analytics graph.
  */
 public interface AnalyticComponent {
 
@@ -18,8 +17,8 @@ public interface AnalyticComponent {
 
     ChannelRepository getChannelRepository();
 
-    IntentErrorHandler getEventRepository();
+    IntentErrorHandler getIntentErrorHandler();
 
-    Analytics getSyncRepository();
+    Analytics getAnalytics();
 
 }

@@ -51,7 +51,7 @@ import app.wiring.RepositoryProvider;
  * getter only reads back one of those providers.
  */
 public final class AnalyticComponentImpl implements AnalyticComponent {
-    public final AppComponent appDependencies;
+    public final AppComponent appComponent;
     public AppContextProvider contextProvider;
     public Provider<NetworkTypeProvider> networkTypeProvider;
     public Provider<RequestBuilder> requestBuilderProvider;
@@ -77,7 +77,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      */
     public AnalyticComponentImpl(AppUtils analyticModule, ApplicationComponent applicationComponent, AppComponent app, StorageComponent storageProvider, RemoteConfigModule.RemoteConfigComponent remoteConfig) {
         this.storageComponent = storageProvider;
-        this.appDependencies = app;
+        this.appComponent = app;
         this.remoteConfigAccess = remoteConfig;
         // contextProvider feeds four bindings: networkTypeProvider, eventSinkProvider,
         // intentErrorHandlerProvider and tokenServiceProvider.
@@ -99,7 +99,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         this.userStoreProvider = new UserStoreProvider(storageProvider);
         this.analyticsProvider = ScopedProvider.of((Provider) new app.belvotra.core.ServiceFactory(this.userStoreProvider, 0));
         this.insiderTrackerProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.analyticsProvider, 1));
-        // This one provider is used both by firebaseTrackerProvider and by getEventRepository.
+        // This one provider is used both by firebaseTrackerProvider and by getIntentErrorHandler.
         this.intentErrorHandlerProvider = ScopedProvider.of((Provider) new OneInputDependencyProvider(analyticModule, this.contextProvider, 0));
         this.firebaseTrackerProvider = ScopedProvider.of((Provider) new TwoInputDependencyProvider(analyticModule, this.intentErrorHandlerProvider, this.userStoreProvider, 0));
         // The tracker returned by getAnalyticsTracker combines the growth, AppsFlyer, Insider and
@@ -115,7 +115,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      * use case is the app component's storageProvider.
      */
     public final void injectSyncService(SyncEventsAnalyticService syncEventsAnalyticService) {
-        Action storageSyncUseCase = this.appDependencies.storageProvider.get();
+        Action storageSyncUseCase = this.appComponent.storageProvider.get();
         ViewUtils.checkNotNull(storageSyncUseCase);
         syncEventsAnalyticService.syncEventsAnalyticUseCase = storageSyncUseCase;
         RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
@@ -230,12 +230,12 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     }
 
     @Override
-    public final IntentErrorHandler getEventRepository() {
+    public final IntentErrorHandler getIntentErrorHandler() {
         return this.intentErrorHandlerProvider.get();
     }
 
     @Override
-    public final Analytics getSyncRepository() {
+    public final Analytics getAnalytics() {
         return this.analyticsProvider.get();
     }
 
@@ -244,7 +244,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      * and the OTP tracker each get their own repository instance. Only the tracker comes from a
      * shared provider.
      */
-    public final PushNotificationListener createMarketingChannelUseCase() {
+    public final PushNotificationListener createPushNotificationListener() {
         PreferenceStore userStore = this.storageComponent.getUserStore();
         ViewUtils.checkNotNull(userStore);
         EventSender channelWorker = new EventSender(new MarketingChannelRepositoryImpl(userStore));

@@ -29,7 +29,7 @@ class RefreshUserLevelWorker(
         ViewUtils.getProfileComponent(context).run {
             userUseCase = UserDataSourceImpl(userRepositoryProvider.get())
             msaPreferenceManager = appModule.getUserStore()
-            firebaseAnalyticsApi = sessionModule.getEventRepository()
+            firebaseAnalyticsApi = sessionModule.getIntentErrorHandler()
         }
     }
 

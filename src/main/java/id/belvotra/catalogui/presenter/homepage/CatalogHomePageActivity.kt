@@ -182,7 +182,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
         ViewUtils.requireNotNull(remote)
         remoteConfig = remote
 
-        val eventRepository = analyticComponentImpl.eventRepository
+        val eventRepository = analyticComponentImpl.intentErrorHandler
         ViewUtils.requireNotNull(eventRepository)
         firebaseAnalyticsApi = eventRepository
 
