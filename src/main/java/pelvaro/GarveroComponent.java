@@ -1674,7 +1674,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SessionClearer clearer = component.getSettingsStore();
+            SessionClearer clearer = component.getSessionClearer();
             Preconditions.checkNotNullFromComponent(clearer);
             return clearer;
         }
@@ -1693,7 +1693,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SessionRefresher refresher = component.getFeatureFlags();
+            SessionRefresher refresher = component.getSessionRefresher();
             Preconditions.checkNotNullFromComponent(refresher);
             return refresher;
         }

@@ -96,7 +96,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         // the repository itself is created once and then reused
         this.viewModelProvider = ScopedProvider.of(pointRepositoryImpl);
         // rewardDataProvider and redeemDataProvider both read appComponentApi, one through
-        // getFeatureFlags and the other through getSettingsStore.
+        // getSessionRefresher and the other through getSessionClearer.
         this.rewardDataProvider = new RewardDataProvider(appComponentApi);
         this.redeemDataProvider = new RedeemDataProvider(appComponentApi);
         this.analyticsProvider = new AnalyticsProvider(analyticsModule);
@@ -234,7 +234,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
 
         @Override
         public SessionRefresher get() {
-            SessionRefresher refresher = module.getFeatureFlags();
+            SessionRefresher refresher = module.getSessionRefresher();
             ViewUtils.requireNonNull(refresher);
             return refresher;
         }
@@ -249,7 +249,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
 
         @Override
         public SessionClearer get() {
-            SessionClearer clearer = module.getSettingsStore();
+            SessionClearer clearer = module.getSessionClearer();
             ViewUtils.requireNonNull(clearer);
             return clearer;
         }

@@ -60,14 +60,14 @@ import matchmaking.ViewModelScopeKt;
 public final class AppComponent implements AppComponentApi {
     public javax.inject.Provider<Retrofit> client;
     public PreferencesProvider preferencesProvider;
-    public javax.inject.Provider<MatchmakingSessionStore> localRepository;
+    public javax.inject.Provider<MatchmakingSessionStore> matchmakingSessionStore;
     public javax.inject.Provider<NudgeApi> remoteDataSource;
     public javax.inject.Provider<SyncService> databaseProvider;
     public javax.inject.Provider<Object> configValue;
     public javax.inject.Provider<SessionClearer> settingsStore;
-    public javax.inject.Provider<AuthNotesFetcher> sessionStore;
+    public javax.inject.Provider<AuthNotesFetcher> authNotesFetcher;
     public javax.inject.Provider<SessionRefresher> featureFlags;
-    public javax.inject.Provider<SessionStatus> authService;
+    public javax.inject.Provider<SessionStatus> sessionStatus;
 
     public AppComponent(
             ViewModelScopeKt appModule,
@@ -89,12 +89,12 @@ public final class AppComponent implements AppComponentApi {
         // this.databaseProvider field assigned further down.
         DatabaseProvider databaseProvider = new DatabaseProvider(storageComponent);
         // Reads this.preferencesProvider, so it must stay after that assignment.
-        this.localRepository = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new UseCaseFactory(benefitUiType, this.preferencesProvider, databaseProvider));
+        this.matchmakingSessionStore = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new UseCaseFactory(benefitUiType, this.preferencesProvider, databaseProvider));
 
         this.remoteDataSource = dagger.internal.DoubleCheck.provider(new ApiProviderFactory(appModule, this.client, 2));
 
-        // Needs remoteDataSource and localRepository already set, so it must stay after both.
-        this.databaseProvider = dagger.internal.DoubleCheck.provider(new ScreenProvider(this.remoteDataSource, ConstantProvider.Holder.INSTANCE, this.localRepository, 1));
+        // Needs remoteDataSource and matchmakingSessionStore already set, so it must stay after both.
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(new ScreenProvider(this.remoteDataSource, ConstantProvider.Holder.INSTANCE, this.matchmakingSessionStore, 1));
 
         // This line and the next three read this.databaseProvider, so they must follow its
         // assignment.
@@ -102,12 +102,12 @@ public final class AppComponent implements AppComponentApi {
 
         this.settingsStore = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new MiscServiceProvider(this.databaseProvider, 3));
 
-        this.sessionStore = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new ServiceFactory(this.databaseProvider, 4));
+        this.authNotesFetcher = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new ServiceFactory(this.databaseProvider, 4));
 
         this.featureFlags = dagger.internal.DoubleCheck.provider(new FeatureFactory(this.databaseProvider, 4));
 
         // Depends only on preferencesProvider, not on the database chain above.
-        this.authService = dagger.internal.DoubleCheck.provider(new ForceUpdateFactory(this.preferencesProvider, 1));
+        this.sessionStatus = dagger.internal.DoubleCheck.provider(new ForceUpdateFactory(this.preferencesProvider, 1));
     }
 
     @Override
@@ -116,30 +116,30 @@ public final class AppComponent implements AppComponentApi {
     }
 
     @Override
-    public MatchmakingSessionStore getLocalRepository() {
-        return this.localRepository.get();
+    public MatchmakingSessionStore getMatchmakingSessionStore() {
+        return this.matchmakingSessionStore.get();
     }
 
     @Override
-    public SessionStatus getAuthService() {
-        return this.authService.get();
+    public SessionStatus getSessionStatus() {
+        return this.sessionStatus.get();
     }
 
     @Override
-    public SessionRefresher getFeatureFlags() {
+    public SessionRefresher getSessionRefresher() {
         return this.featureFlags.get();
     }
 
     @Override
-    public SessionClearer getSettingsStore() {
+    public SessionClearer getSessionClearer() {
         return this.settingsStore.get();
     }
 
     /**
      * Not declared in AppComponentApi, so it is reachable only through the AppComponent type.
      */
-    public AuthNotesFetcher getSessionStore() {
-        return this.sessionStore.get();
+    public AuthNotesFetcher getAuthNotesFetcher() {
+        return this.authNotesFetcher.get();
     }
 
     public static final class ClientProvider implements javax.inject.Provider {

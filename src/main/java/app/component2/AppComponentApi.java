@@ -9,16 +9,16 @@ import app.matchmaking2.MatchmakingSessionStore;
 import retrofit2.Retrofit;
 
 /**
- * getSessionStore is absent here; callers need the AppComponent type to reach it.
+ * getAuthNotesFetcher is absent here; callers need the AppComponent type to reach it.
  */
 public interface AppComponentApi {
-    MatchmakingSessionStore getLocalRepository();
+    MatchmakingSessionStore getMatchmakingSessionStore();
 
-    SessionStatus getAuthService();
+    SessionStatus getSessionStatus();
 
     Retrofit getClient();
 
-    SessionRefresher getFeatureFlags();
+    SessionRefresher getSessionRefresher();
 
-    SessionClearer getSettingsStore();
+    SessionClearer getSessionClearer();
 }

@@ -75,7 +75,7 @@ class HomeDataObserverFactory(private val component: AppComponentImpl) : Factory
             c.garveroGroupCountProvider.get(),
             c.setSegmentTileUseCaseProvider.get(),
             c.analyticsModule.getSettingsStore(),
-            AppComponents.getFinanceComponent(context).getSessionStore(),
+            AppComponents.getFinanceComponent(context).getAuthNotesFetcher(),
             c.belvotraBalanceComponent.engine(),
             c.productRecommendationMapperProvider.get(),
             GetPaylaterInfoUseCaseImpl(userStore, zenmeroRepository, keyToggle),

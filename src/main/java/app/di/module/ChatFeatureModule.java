@@ -164,7 +164,7 @@ public final class ChatFeatureModule {
     }
 
     /**
-     * Supplies the component's getSettingsStore() result, typed as SessionClearer.
+     * Supplies the component's getSessionClearer() result, typed as SessionClearer.
      */
     public static final class LogoutUseCaseProvider implements Provider {
         public final AppComponentApi source;
@@ -175,7 +175,7 @@ public final class ChatFeatureModule {
 
         @Override
         public final Object get() {
-            SessionClearer sessionClearer = this.source.getSettingsStore();
+            SessionClearer sessionClearer = this.source.getSessionClearer();
             ViewUtils.checkNotNull(sessionClearer);
             return sessionClearer;
         }
@@ -200,7 +200,7 @@ public final class ChatFeatureModule {
     }
 
     /**
-     * Supplies the component's getFeatureFlags() result, typed as SessionRefresher.
+     * Supplies the component's getSessionRefresher() result, typed as SessionRefresher.
      */
     public static final class PreferencesProvider implements Provider {
         public final AppComponentApi source;
@@ -211,7 +211,7 @@ public final class ChatFeatureModule {
 
         @Override
         public final Object get() {
-            SessionRefresher sessionRefresher = this.source.getFeatureFlags();
+            SessionRefresher sessionRefresher = this.source.getSessionRefresher();
             ViewUtils.checkNotNull(sessionRefresher);
             return sessionRefresher;
         }
