@@ -1643,7 +1643,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Reads the create-product-review eligibility use case (getDatabaseHolder()) from the social
+     * Reads the create-product-review eligibility use case (getCreateProductReviewEligibilityUseCase()) from the social
      * product module and returns it. This is a different source from ProvideDispatcherProvider.
      */
     public static final class ProvideAppDispatchers implements Provider {
@@ -1655,7 +1655,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            GetCreateProductReviewEligibilityUseCase dispatchers = component.getDatabaseHolder();
+            GetCreateProductReviewEligibilityUseCase dispatchers = component.getCreateProductReviewEligibilityUseCase();
             Preconditions.checkNotNullFromComponent(dispatchers);
             return dispatchers;
         }

@@ -43,7 +43,7 @@ class ServiceModule(
     override val stringProvider: StringProvider get() = LikeFeedLottieUrlProviderImpl(remoteConfig)
 
     // The reasons are a JSON array of strings in remote config; a missing value gives no reasons.
-    override val sessionHolder: GetProductDiscussionReportingReasonListUseCase =
+    override val productDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase =
         object : GetProductDiscussionReportingReasonListUseCase {
             override fun invoke(): List<String> {
                 val json = remoteConfig.getString("product_discussion_reporting_reason")
@@ -54,14 +54,14 @@ class ServiceModule(
             }
         }
 
-    override val databaseHolder: GetCreateProductReviewEligibilityUseCase =
+    override val createProductReviewEligibilityUseCase: GetCreateProductReviewEligibilityUseCase =
         object : GetCreateProductReviewEligibilityUseCase {
             override suspend fun invoke(): ApiResult<Boolean> =
                 ApiResult.Success(remoteConfig.getBoolean("enable_create_product_review"))
         }
 
     // Unfollowing a review's discussion ends the user's subscription to it.
-    override val networkHolder: UnfollowReviewDiscussionUseCase =
+    override val unfollowReviewDiscussionUseCase: UnfollowReviewDiscussionUseCase =
         object : UnfollowReviewDiscussionUseCase {
             override suspend fun invoke(reviewId: String): ApiResult<Any> =
                 safeApiCall { productService.unsubscribe(reviewId) }

@@ -15,9 +15,9 @@ import discussion.UnfollowReviewDiscussionUseCase
  */
 interface ServiceModuleApi {
     val productService: ProductService
-    val sessionHolder: GetProductDiscussionReportingReasonListUseCase
-    val databaseHolder: GetCreateProductReviewEligibilityUseCase
-    val networkHolder: UnfollowReviewDiscussionUseCase
+    val productDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase
+    val createProductReviewEligibilityUseCase: GetCreateProductReviewEligibilityUseCase
+    val unfollowReviewDiscussionUseCase: UnfollowReviewDiscussionUseCase
     val reactionUpdate: ReactionUpdateImpl
     val reactionDeletion: ReactionDeletionImpl
     val reactionLoader: ReactionLoaderImpl

@@ -340,7 +340,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final UnfollowReviewDiscussionUseCase get() {
-            UnfollowReviewDiscussionUseCase networkHolder = this.source.getNetworkHolder();
+            UnfollowReviewDiscussionUseCase networkHolder = this.source.getUnfollowReviewDiscussionUseCase();
             ViewUtils.log(networkHolder);
             return networkHolder;
         }
@@ -490,7 +490,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final GetCreateProductReviewEligibilityUseCase get() {
-            GetCreateProductReviewEligibilityUseCase databaseHolder = this.source.getDatabaseHolder();
+            GetCreateProductReviewEligibilityUseCase databaseHolder = this.source.getCreateProductReviewEligibilityUseCase();
             ViewUtils.log(databaseHolder);
             return databaseHolder;
         }
@@ -528,7 +528,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final GetProductDiscussionReportingReasonListUseCase get() {
-            GetProductDiscussionReportingReasonListUseCase sessionHolder = this.source.getSessionHolder();
+            GetProductDiscussionReportingReasonListUseCase sessionHolder = this.source.getProductDiscussionReportingReasonListUseCase();
             ViewUtils.log(sessionHolder);
             return sessionHolder;
         }

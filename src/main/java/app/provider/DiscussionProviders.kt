@@ -34,7 +34,7 @@ object DiscussionProviders {
     class ReportingReasonListProvider(
         private val module: ServiceModuleApi
     ) : Provider<GetProductDiscussionReportingReasonListUseCase> {
-        override fun get(): GetProductDiscussionReportingReasonListUseCase = module.sessionHolder
+        override fun get(): GetProductDiscussionReportingReasonListUseCase = module.productDiscussionReportingReasonListUseCase
     }
 
     /** Reports a reply through the social product module's reaction actions. */

@@ -26,7 +26,7 @@ class SocialProductMainComponent(
     appScopeProvider: Provider<CoroutineScope>,
 ) {
     val reviewViewModelProvider: Provider<ViewModel> = SyncContactFactory(
-        Provider { serviceModule.sessionHolder },
+        Provider { serviceModule.productDiscussionReportingReasonListUseCase },
         Provider { serviceModule.reactionUpdate },
         deleteReviewProvider,
         missionComponent.postMissionTaskEventUseCaseProvider,
