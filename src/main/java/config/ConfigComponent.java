@@ -19,7 +19,7 @@ public final class ConfigComponent implements ConfigComponentApi {
     }
 
     public RemoteConfig remoteConfig() {
-        return remoteConfigComponent.preferences();
+        return remoteConfigComponent.remoteConfig();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class EnvComponent implements DeviceInfoSource {
     @Override
     public synchronized SettingsStore getSettingsStore() {
         if (settingsStore == null) {
-            settingsStore = new UrlConfig(remoteConfigComponent.preferences());
+            settingsStore = new UrlConfig(remoteConfigComponent.remoteConfig());
         }
         return settingsStore;
     }

@@ -27,7 +27,7 @@ class CollectionRepositoryFactory(
         val retrofit = ApiServiceProvider(HomeComponent.ConfigProvider(authComponent), 4).get() as Retrofit
         val repository = CollectionRepositoryImpl(
             retrofit.create(CatalogApi::class.java),
-            remoteConfigComponent.preferences()
+            remoteConfigComponent.remoteConfig()
         )
         return GetCatalogCollectionUseCaseImpl(repository, collectionMapper)
     }

@@ -84,7 +84,7 @@ public final class FraudDetectionRepository implements FraudRepository {
     public Provider<VerificationStatusSource> repository;
 
     /**
-     * Each get calls preferences() again, so caching depends on RemoteConfigComponent.
+     * Each get calls remoteConfig() again, so caching depends on RemoteConfigComponent.
      */
     public static final class MsaSessionProvider implements Provider {
 
@@ -92,7 +92,7 @@ public final class FraudDetectionRepository implements FraudRepository {
 
         @Override
         public final Object get() {
-            RemoteConfig remoteConfig = source.preferences();
+            RemoteConfig remoteConfig = source.remoteConfig();
             ViewUtils.checkNotNull(remoteConfig);
             return remoteConfig;
         }

@@ -69,7 +69,7 @@ class MatchmakingComponent(
             localStorageComponent.getUserStore(),
             CatalogApiImpl(chatComponent.roomDetailRepository.get()),
             chatComponent.roomListViewModelProvider.get(),
-            QuickChatConfig(remoteConfigComponent.preferences()),
+            QuickChatConfig(remoteConfigComponent.remoteConfig()),
             QuickChatPreferences(localStorageComponent.getPreferences()),
             chatComponent.okHttpProvider.get()
         )

@@ -61,7 +61,7 @@ class MissionComponent(
             ResponseMapper(ResponseMapper.CLAIMED_MISSION_IMPL) as Mapper<MissionEventResponseResultWrapper, MissionEventResultWrapper>,
             ResponseMapper2(0) as Mapper<SummaryMissionResponse, SummaryMissionModel>,
             preferences,
-            remoteConfigComponent.preferences()
+            remoteConfigComponent.remoteConfig()
         )
         PostMissionTaskEventUseCaseImpl(repository, preferences)
     }
@@ -77,7 +77,7 @@ class MissionComponent(
             ResponseMapper(ResponseMapper.CLAIMED_MISSION_IMPL) as Mapper<MissionEventResponseResultWrapper, MissionEventResultWrapper>,
             ResponseMapper2(0) as Mapper<SummaryMissionResponse, SummaryMissionModel>,
             localStorageComponent.getUserStore(),
-            remoteConfigComponent.preferences()
+            remoteConfigComponent.remoteConfig()
         )
     }
 

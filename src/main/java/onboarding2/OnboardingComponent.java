@@ -135,7 +135,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
 
     @Override
     public Object get() {
-      RemoteConfig remoteConfig = remoteConfigComponent.preferences();
+      RemoteConfig remoteConfig = remoteConfigComponent.remoteConfig();
       Preconditions.checkNotNull(remoteConfig);
       return remoteConfig;
     }

@@ -1347,7 +1347,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            FeatureFlag flag = component.configRepository();
+            FeatureFlag flag = component.featureFlag();
             Preconditions.checkNotNullFromComponent(flag);
             return flag;
         }
@@ -1712,7 +1712,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            RemoteConfig config = component.preferences();
+            RemoteConfig config = component.remoteConfig();
             Preconditions.checkNotNullFromComponent(config);
             return config;
         }

@@ -123,7 +123,7 @@ public final class AchievementComponent implements AchievementContract {
     }
 
     /**
-     * Stores the component under its RemoteConfigAccess type. preferences() is called again on
+     * Stores the component under its RemoteConfigAccess type. remoteConfig() is called again on
      * each get().
      */
     public static final class SessionProvider implements javax.inject.Provider {
@@ -135,7 +135,7 @@ public final class AchievementComponent implements AchievementContract {
 
         @Override
         public final Object get() {
-            RemoteConfig remoteConfig = service.preferences();
+            RemoteConfig remoteConfig = service.remoteConfig();
             b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             return remoteConfig;
         }

@@ -91,13 +91,13 @@ public final class CatalogComponent {
 
 		@Override
 		public final Object get() {
-			final RemoteConfig remoteConfig = serviceSource.preferences();
+			final RemoteConfig remoteConfig = serviceSource.remoteConfig();
 			ViewUtils.checkNotNull(remoteConfig);
 			return remoteConfig;
 		}
 
 		/**
-		 * The RemoteConfigComponent is held as a RemoteConfigAccess, and preferences() is read on
+		 * The RemoteConfigComponent is held as a RemoteConfigAccess, and remoteConfig() is read on
 		 * every get().
 		 */
 		public ServiceProvider(RemoteConfigComponent remoteConfigComponent) {

@@ -241,7 +241,7 @@ public final class DailyContentComponent implements AppComponent {
   }
 
   /**
-   * Remote config is whatever the remote config component's preferences() returns.
+   * Remote config is whatever the remote config component's remoteConfig() returns.
    */
   public static final class RemoteConfigProvider implements Provider {
     public final RemoteConfigAccess remoteConfigAccess;
@@ -252,7 +252,7 @@ public final class DailyContentComponent implements AppComponent {
 
     @Override
     public final Object get() {
-      RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
+      RemoteConfig remoteConfig = this.remoteConfigAccess.remoteConfig();
       ViewUtils.checkNotNull(remoteConfig);
       return remoteConfig;
     }

@@ -119,7 +119,7 @@ public final class AppComponent implements GarveroDetailDeps {
     }
 
     /**
-     * Reads preferences() on every get(), so a new call sees whatever RemoteConfig the component
+     * Reads remoteConfig() on every get(), so a new call sees whatever RemoteConfig the component
      * returns at that moment.
      */
     public static final class ServiceProvider implements javax.inject.Provider {
@@ -132,7 +132,7 @@ public final class AppComponent implements GarveroDetailDeps {
 
         @Override
         public final Object get() {
-            RemoteConfig instance = remoteConfigAccess.preferences();
+            RemoteConfig instance = remoteConfigAccess.remoteConfig();
             b0.ComponentNullCheck.checkNotNullFromComponent(instance);
             return instance;
         }

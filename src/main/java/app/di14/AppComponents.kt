@@ -125,7 +125,7 @@ object AppComponents {
         val cartComponent = DataStoreModule.getNetworkServiceComponent(context)
         val financeComponent = getFinanceComponent(context)
         // The social product module that holds the product review eligibility use case.
-        val productComponent = ServiceModule(cartComponent.retrofit, remoteConfigComponent.preferences(), DispatcherProviderImpl())
+        val productComponent = ServiceModule(cartComponent.retrofit, remoteConfigComponent.remoteConfig(), DispatcherProviderImpl())
         val paymentComponent = DataStoreModule.getAppComponent(context)
         // Unlike its neighbours, this is built new on every build rather than kept in a shared
         // field.

@@ -83,9 +83,9 @@ public final class FeatureComponent implements FeatureContract {
 
     /** Fills the chat bot screen's key store, view model factory and remote config. */
     public final void inject(ChatBotActivity activity) {
-        activity.setKeys(new ConfigStore(remoteConfigAccess.preferences()));
+        activity.setKeys(new ConfigStore(remoteConfigAccess.remoteConfig()));
         activity.setViewModelFactory(createViewModelFactory());
-        activity.setRemoteConfig(remoteConfigAccess.preferences());
+        activity.setRemoteConfig(remoteConfigAccess.remoteConfig());
     }
 
     /** Fills the help menu's view model factory. */
@@ -121,7 +121,7 @@ public final class FeatureComponent implements FeatureContract {
 
         @Override
         public final Object get() {
-            FeatureFlag featureFlag = remoteConfigAccess.configRepository();
+            FeatureFlag featureFlag = remoteConfigAccess.featureFlag();
             Preconditions.checkNotNull(featureFlag);
             return featureFlag;
         }

@@ -21,7 +21,7 @@ public final class ServiceProviderImpl implements ServiceProvider {
    public javax.inject.Provider<OkHttpClient> cacheClientProvider;
 
    public ServiceProviderImpl(ContextHolder contextHolder, RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
-      // Only preferences() is read from the component here.
+      // Only remoteConfig() is read from the component here.
       ServiceClientProvider configProvider = new ServiceClientProvider(remoteConfigComponent);
       this.apiClientProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new OneInputDependencyProvider(contextHolder, configProvider, 1));
       this.cacheClientProvider = dagger.internal.DoubleCheck.provider(new HttpClientFactory(contextHolder, 1));
@@ -38,7 +38,7 @@ public final class ServiceProviderImpl implements ServiceProvider {
    }
 
    /**
-    * Reads preferences() on every get(); nothing is held between calls.
+    * Reads remoteConfig() on every get(); nothing is held between calls.
     */
    public static final class ServiceClientProvider implements javax.inject.Provider {
       public final RemoteConfigAccess remoteConfigAccess;
@@ -49,7 +49,7 @@ public final class ServiceProviderImpl implements ServiceProvider {
 
       @Override
       public final Object get() {
-         RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
+         RemoteConfig remoteConfig = this.remoteConfigAccess.remoteConfig();
          // Runs before the value is returned.
          b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
          return remoteConfig;

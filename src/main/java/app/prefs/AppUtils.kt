@@ -186,7 +186,7 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
             return SocialProductMainComponent(
                 analytics,
                 SocmedShareHolder(analytics, configComponent!!),
-                ServiceModule(feed, remoteConfig.preferences(), DispatcherProviderImpl()),
+                ServiceModule(feed, remoteConfig.remoteConfig(), DispatcherProviderImpl()),
                 Provider {
                     (app.util.AppUtils.getProductReviewComponent(context) as ProductReviewComponent).likesSupplier.get()
                 },

@@ -442,7 +442,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     /**
-     * Returns the remote config component's preferences() value on every call.
+     * Returns the remote config component's remoteConfig() value on every call.
      */
     public static final class ShopProvider implements Provider<RemoteConfig> {
         public final RemoteConfigAccess source;
@@ -453,7 +453,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final RemoteConfig get() {
-            RemoteConfig remoteConfig = this.source.preferences();
+            RemoteConfig remoteConfig = this.source.remoteConfig();
             ViewUtils.log(remoteConfig);
             return remoteConfig;
         }

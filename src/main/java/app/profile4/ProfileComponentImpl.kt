@@ -297,7 +297,7 @@ class ProfileComponentImpl(
      * factory.
      */
     fun inject(activity: DeleteProfileActivity) {
-        val remoteConfig = featureModule.preferences()
+        val remoteConfig = featureModule.remoteConfig()
         requireNotNull(remoteConfig)
         activity.remoteConfig = remoteConfig
         activity.viewModelFactory = createViewModelFactory()
@@ -402,7 +402,7 @@ class ProfileComponentImpl(
         CustomerProfileSourceImpl(createCasRepository())
 
     override fun getKtpVerificationStatus(): KtpVerificationStatus {
-        val remoteConfig = featureModule.preferences()
+        val remoteConfig = featureModule.remoteConfig()
         requireNotNull(remoteConfig)
         return KtpVerificationStatus(remoteConfig)
     }
@@ -540,7 +540,7 @@ class ProfileComponentImpl(
         @JvmField val component: RemoteConfigDependencies = component
 
         override fun get(): Any {
-            val preferences = component.preferences()
+            val preferences = component.remoteConfig()
             requireNotNull(preferences)
             return preferences
         }

@@ -5,10 +5,10 @@ import config.RemoteConfig;
 import remoteConfig.FeatureFlag;
 
 /**
- * configRepository yields FeatureFlag; preferences yields RemoteConfig, despite their names.
+ * The remote config component as its users read it: the FeatureFlag and the RemoteConfig.
  */
 public interface RemoteConfigAccess {
-   FeatureFlag configRepository();
+   FeatureFlag featureFlag();
 
-   RemoteConfig preferences();
+   RemoteConfig remoteConfig();
 }

@@ -39,12 +39,12 @@ public final class RemoteConfigModule {
       }
 
       @Override
-      public final FeatureFlag configRepository() {
+      public final FeatureFlag featureFlag() {
          return this.featureFlagProvider.get();
       }
 
       @Override
-      public final RemoteConfig preferences() {
+      public final RemoteConfig remoteConfig() {
          return this.remoteConfigProvider.get();
       }
    }

@@ -21,18 +21,18 @@ public final class SessionProvider
     @Override
     public final RemoteConfig session() {
         RemoteConfig config =
-                this.component.preferences();
+                this.component.remoteConfig();
         ViewUtils.checkNotNull(config);
         return config;
     }
 
     /**
-     * Builds a new CourseListRepositoryImpl on every call around the current preferences() value.
+     * Builds a new CourseListRepositoryImpl on every call around the current remoteConfig() value.
      */
     @Override
     public final CourseListRepositoryImpl profile() {
         RemoteConfig config =
-                this.component.preferences();
+                this.component.remoteConfig();
         ViewUtils.checkNotNull(config);
         return new CourseListRepositoryImpl(config);
     }

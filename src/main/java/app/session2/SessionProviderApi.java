@@ -4,7 +4,7 @@ import app.course2.CourseListRepositoryImpl;
 import config.RemoteConfig;
 
 /**
- * Implemented by SessionProvider, where both results derive from the same preferences() value.
+ * Implemented by SessionProvider, where both results derive from the same remoteConfig() value.
  */
 public interface SessionProviderApi {
 

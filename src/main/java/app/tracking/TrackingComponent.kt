@@ -104,7 +104,7 @@ class TrackingComponent(
         ChooseCaptionViewModel::class.java to Provider<ViewModel> {
             ChooseCaptionViewModel(
                 PostTemplateFetcher(postTemplateRepositoryProvider.get()),
-                AutoPostTemplateToggleChecker(remoteConfigComponent.preferences()),
+                AutoPostTemplateToggleChecker(remoteConfigComponent.remoteConfig()),
             )
         },
         PostTemplateViewModel::class.java to Provider<ViewModel> {

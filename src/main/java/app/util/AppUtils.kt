@@ -145,7 +145,7 @@ class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
                 val serviceComponent = ComponentProvider.provideAppEnv(context)
                 val homeComponent: HomeComponentApi = SupportAppUtils.getNetworkServiceComponent(context)
                 // The social product module reads the social backend's Retrofit from the home component.
-                val cache = ServiceModule(homeComponent.retrofit, remoteConfig.preferences(), DispatcherProviderImpl())
+                val cache = ServiceModule(homeComponent.retrofit, remoteConfig.remoteConfig(), DispatcherProviderImpl())
                 if (PrefsAppUtils.configComponent == null) {
                     val configAnalytics: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
                     if (Util4AppUtils.remoteConfigComponent == null) {

@@ -185,7 +185,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
 
         @Override
         public RemoteConfig get() {
-            RemoteConfig remoteConfig = remoteConfigAccess.preferences();
+            RemoteConfig remoteConfig = remoteConfigAccess.remoteConfig();
             b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             return remoteConfig;
         }

@@ -118,7 +118,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         Action storageSyncUseCase = this.appComponent.storageProvider.get();
         ViewUtils.checkNotNull(storageSyncUseCase);
         syncEventsAnalyticService.syncEventsAnalyticUseCase = storageSyncUseCase;
-        RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
+        RemoteConfig remoteConfig = this.remoteConfigAccess.remoteConfig();
         ViewUtils.checkNotNull(remoteConfig);
         syncEventsAnalyticService.remoteConfig = remoteConfig;
     }

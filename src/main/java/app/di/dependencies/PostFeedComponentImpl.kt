@@ -339,7 +339,7 @@ class PostFeedComponentImpl(
         private val remoteConfigAccess: RemoteConfigAccess = remoteConfigComponent
 
         override fun get(): RemoteConfig {
-            return remoteConfigAccess.preferences()!!
+            return remoteConfigAccess.remoteConfig()!!
         }
 
     }

@@ -182,7 +182,7 @@ public final class ChatFeatureModule {
     }
 
     /**
-     * Supplies RemoteConfig from the component's preferences() on each get().
+     * Supplies RemoteConfig from the component's remoteConfig() on each get().
      */
     public static final class NetworkServiceProvider implements Provider {
         public final RemoteConfigAccess source;
@@ -193,7 +193,7 @@ public final class ChatFeatureModule {
 
         @Override
         public final Object get() {
-            RemoteConfig config = this.source.preferences();
+            RemoteConfig config = this.source.remoteConfig();
             ViewUtils.checkNotNull(config);
             return config;
         }

@@ -13,10 +13,10 @@ public final class ApiClientProvider implements javax.inject.Provider<RemoteConf
   }
 
   /**
-   * Reads preferences() on every call and throws NullPointerException if it returns null.
+   * Reads remoteConfig() on every call and throws NullPointerException if it returns null.
    */
   @Override
   public final RemoteConfig get() {
-    return Objects.requireNonNull(client.preferences());
+    return Objects.requireNonNull(client.remoteConfig());
   }
 }

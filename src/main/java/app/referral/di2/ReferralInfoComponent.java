@@ -52,7 +52,7 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
    }
 
    public final RemoteAnimateHomeWidgetFlag createStatus() {
-      RemoteConfig remoteConfig = Objects.requireNonNull(this.apiClient.preferences());
+      RemoteConfig remoteConfig = Objects.requireNonNull(this.apiClient.remoteConfig());
       return new RemoteAnimateHomeWidgetFlag(remoteConfig);
    }
 
@@ -62,7 +62,7 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
     */
    @Override
    public final GetReferralInfoUseCaseImpl getInfoUseCase() {
-      RemoteConfig remoteConfig = Objects.requireNonNull(this.apiClient.preferences());
+      RemoteConfig remoteConfig = Objects.requireNonNull(this.apiClient.remoteConfig());
       RemoteReferralRepository referralRepository = new RemoteReferralRepository(remoteConfig);
       ReferralCodeMapper codeMapper = new ReferralCodeMapper(4);
       ResponseMapper responseMapper = new ResponseMapper(5);

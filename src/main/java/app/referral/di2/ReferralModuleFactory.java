@@ -216,7 +216,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final RemoteConfig get() {
-      return Objects.requireNonNull(this.source.preferences());
+      return Objects.requireNonNull(this.source.remoteConfig());
     }
   }
 }

@@ -64,7 +64,7 @@ public final class SettingsComponent implements SettingsRoot {
         @Override
         public final Object get() {
             // Reads preferences from the config component each time get is called.
-            RemoteConfig preferences = factory.preferences();
+            RemoteConfig preferences = factory.remoteConfig();
             b0.ComponentNullCheck.checkNotNullFromComponent(preferences);
             return preferences;
         }

@@ -243,7 +243,7 @@ public final class VelraRioComponent {
             PromotionApi promotionApi = apiComponent.promotionApiProvider.get();
             Mapper<TrendingProductsDto, ProductsUiModel> mapper = apiComponent.trendingProductsMapperProvider.get();
             DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
-            RemoteConfig remoteConfig = apiComponent.remoteConfigAccess.preferences();
+            RemoteConfig remoteConfig = apiComponent.remoteConfigAccess.remoteConfig();
             b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.garveroApiProvider.belvotraShopRepository();
             b0.ComponentNullCheck.checkNotNullFromComponent(firestoreRepository);
@@ -303,7 +303,7 @@ public final class VelraRioComponent {
 
         @Override
         public RemoteConfig get() {
-            RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
+            RemoteConfig remoteConfig = this.remoteConfigAccess.remoteConfig();
             b0.ComponentNullCheck.checkNotNullFromComponent(remoteConfig);
             return remoteConfig;
         }

@@ -90,7 +90,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 				DeepLinkHandler.deepLinkHelper = MsaDeepLinkHelperImpl(
 					storageComponent.getUserStore(),
 					storageComponent.getSettingsStore(),
-					remoteConfigComponent.preferences(),
+					remoteConfigComponent.remoteConfig(),
 					analyticsComponent.analyticsTracker
 				)
 			}

@@ -51,7 +51,7 @@ class ProductDiscussionListFragmentTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Suppress("UNCHECKED_CAST")
-    private val create = RemoteConfigModule.create().preferences().let { remoteConfig ->
+    private val create = RemoteConfigModule.create().remoteConfig().let { remoteConfig ->
         val repository = ProductDiscussionRepositoryImpl(
             ProductDiscussionMemoryFactory.Holder.INSTANCE.get() as ProductDiscussionStore,
             SupportAppUtils.getNetworkServiceComponent(context).retrofit.create(ProductDiscussionApi::class.java),

@@ -128,7 +128,7 @@ class CampaignActivity : BaseActivity<ViewBinding>() {
     override fun setupDependencyInjection() {
         val appComponent = scopeComponentOf(this).appComponent
         val keyToggleUseCase = KeyToggleUseCase(appComponent.useCaseProvider, 1)
-        val providedRemoteConfig = appComponent.sessionStore.preferences()
+        val providedRemoteConfig = appComponent.sessionStore.remoteConfig()
         // Fails when the component did not provide a value
         Preconditions.checkNotNullFromComponent(providedRemoteConfig)
         remoteConfig = providedRemoteConfig

@@ -178,7 +178,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
         ViewUtils.requireNotNull(analyticsTracker)
         belvotraEventAnalytics = analyticsTracker
 
-        val remote = remoteConfigComponent.preferences()
+        val remote = remoteConfigComponent.remoteConfig()
         ViewUtils.requireNotNull(remote)
         remoteConfig = remote
 

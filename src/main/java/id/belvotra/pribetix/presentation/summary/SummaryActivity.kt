@@ -43,7 +43,7 @@ class SummaryActivity : BaseActivity<ViewBinding>() {
     override fun setupDependencyInjection() {
         val appComponent = getComponent(this) as AppComponent
         viewModelFactory = appComponent.viewModelFactory()
-        remoteConfig = appComponent.navigator.preferences().ensureInitialized()
+        remoteConfig = appComponent.navigator.remoteConfig().ensureInitialized()
         belvotraEventAnalytics =
             appComponent.analytics.analyticsTracker.ensureInitialized()
         // Scoped to this activity, so the same instance and its last result survive a

@@ -188,7 +188,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
             val verificationStatusSource =
                 (configModule as FraudDetectionComponentImpl).repository.get()
             checkNotNullFromComponent(verificationStatusSource)
-            val remoteConfig = featureModule.preferences()
+            val remoteConfig = featureModule.remoteConfig()
             checkNotNullFromComponent(remoteConfig)
 
             viewModel = InputProfileViewModel(

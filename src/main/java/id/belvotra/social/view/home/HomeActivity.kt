@@ -150,7 +150,7 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener, DialogMor
             null,
             (AppUtils.remoteConfigComponent ?: RemoteConfigModule.create().also {
                 AppUtils.remoteConfigComponent = it
-            }).preferences(),
+            }).remoteConfig(),
             null
         )
 

@@ -46,7 +46,7 @@ class SocialComponentBuilder {
         if (Util4AppUtils.remoteConfigComponent == null) {
             Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
         }
-        val remoteConfig = Util4AppUtils.remoteConfigComponent!!.preferences()
+        val remoteConfig = Util4AppUtils.remoteConfigComponent!!.remoteConfig()
         activity.injector = CompressImageImpl(activity)
         activity.eventTracker = Util4AppUtils.getAnalyticsComponent(activity).analyticsTracker
         val repository = discussionRepository(activity)
@@ -68,7 +68,7 @@ class SocialComponentBuilder {
         if (Util4AppUtils.remoteConfigComponent == null) {
             Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
         }
-        val remoteConfig = Util4AppUtils.remoteConfigComponent!!.preferences()
+        val remoteConfig = Util4AppUtils.remoteConfigComponent!!.remoteConfig()
         val discussionComponent = getMainComponent().discussionComponent(context)
         val dispatchers = discussionComponent.userIdProvider.get()
         val repository = discussionRepository(context)

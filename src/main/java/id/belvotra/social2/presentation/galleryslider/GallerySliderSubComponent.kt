@@ -22,7 +22,7 @@ class GallerySliderSubComponent {
         if (Util4AppUtils.remoteConfigComponent == null) {
             Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
         }
-        val remoteConfig = Util4AppUtils.remoteConfigComponent!!.preferences()
+        val remoteConfig = Util4AppUtils.remoteConfigComponent!!.remoteConfig()
         activity.analyticsTracker = Util4AppUtils.getAnalyticsComponent(activity).analyticsTracker
         activity.checkIsUserAdminUseCase = ViewUtils.getProfileComponent(activity).preferenceMsaEnabled
         activity.permissionHelper = PermissionHelperImpl()

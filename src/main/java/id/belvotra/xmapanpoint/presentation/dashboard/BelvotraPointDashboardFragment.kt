@@ -236,7 +236,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
 
             // checkNotNull throws IllegalStateException if a provider yields null, so a missing
             // dependency fails at attach rather than on first use.
-            remoteConfig = checkNotNull(component.dataModule.preferences())
+            remoteConfig = checkNotNull(component.dataModule.remoteConfig())
             belvotraEventAnalytics = checkNotNull(component.activityModule.analyticsTracker)
             permissionHelper = checkNotNull(component.permissionModule.permissionHelper)
             // The view model is scoped to this fragment, so it survives configuration changes and

@@ -41,7 +41,7 @@ class DiscussionComponent(
     mainComponent: MainComponent,
 ) : MediaDependencies {
 
-    private val remoteConfig = ComponentProvider.provideRemoteConfigComponent().preferences()
+    private val remoteConfig = ComponentProvider.provideRemoteConfigComponent().remoteConfig()
 
     private val socialProductModule = ServiceModule(
         SupportAppUtils.getNetworkServiceComponent(context).retrofit,

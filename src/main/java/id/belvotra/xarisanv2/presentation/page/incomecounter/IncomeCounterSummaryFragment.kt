@@ -70,7 +70,7 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
         belvotraEventAnalytics = component.analyticsTracker.get()
         viewModelFactory = component.viewModelFactory()
         getGarveroTypesUseCase = component.garveroUseCase.get()
-        trackingService = component.remoteConfigAccess.configRepository()
+        trackingService = component.remoteConfigAccess.featureFlag()
         // Scoped to this fragment, while sharedViewModel below is scoped to the activity and
         // shared with its other fragments.
         viewModel = ViewModelProvider(this, viewModelFactory)[IncomeCounterViewModel::class.java]
