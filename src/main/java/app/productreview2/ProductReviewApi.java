@@ -10,5 +10,5 @@ import app.di11.ViewModelFactory;
 public interface ProductReviewApi {
     ViewModelFactory createViewModelFactory();
 
-    EventTracker createServiceModule();
+    EventTracker createEventTracker();
 }

@@ -122,7 +122,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
      */
     public final storage.StorageProvider dataSource;
     /**
-     * Read by createServiceModule for the analytics tracker each time it is called.
+     * Read by createEventTracker for the analytics tracker each time it is called.
      */
     public final AnalyticComponent configSource;
     public final ConfigComponentApi resourceSource;
@@ -298,7 +298,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     @Override // app.productreview2.ProductReviewApi
-    public final EventTracker createServiceModule() {
+    public final EventTracker createEventTracker() {
         // The tracker is fetched from configSource on every call, so each encoder wraps whatever
         // tracker the analytics component returns at that moment. ViewUtils.log sees it before it
         // is wrapped.

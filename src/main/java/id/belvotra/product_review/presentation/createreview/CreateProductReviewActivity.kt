@@ -134,7 +134,7 @@ internal class CreateProductReviewActivity :
             .let { component ->
                 imageCompress = CompressImageImpl(this@CreateProductReviewActivity)
                 viewModelFactory = component.createViewModelFactory()
-                eventTracker = component.createServiceModule()
+                eventTracker = component.createEventTracker()
             }
 
         viewModel = ViewModelProvider(this, viewModelFactory)[CreateProductReviewViewModel::class.java]

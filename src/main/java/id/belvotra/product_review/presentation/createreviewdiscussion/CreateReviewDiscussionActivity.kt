@@ -144,7 +144,7 @@ class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
         super.setupDependencyInjection()
         (getProductReviewComponent(this) as ProductReviewComponent).run {
             viewModelFactory = this.createViewModelFactory()
-            eventTracker = this.createServiceModule()
+            eventTracker = this.createEventTracker()
         }
         // The factory must be assigned first. The view model is scoped to this activity, so it
         // survives configuration changes.

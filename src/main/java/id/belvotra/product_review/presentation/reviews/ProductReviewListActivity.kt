@@ -310,7 +310,7 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
 
         val component = AppUtils.getProductReviewComponent(this) as ProductReviewComponent
         viewModelFactory = component.createViewModelFactory()
-        belvotraEventAnalytics = component.createServiceModule()
+        belvotraEventAnalytics = component.createEventTracker()
         shareSocmedWrapper = SocmedShareHolder(component.configSource, component.resourceSource).getShareSocmedWrapper()
 
         // The view model is scoped to this activity through the injected factory, so it survives
