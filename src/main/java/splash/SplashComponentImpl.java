@@ -45,21 +45,21 @@ public final class SplashComponentImpl implements SplashComponent {
     }
 
     /**
-     * The value comes from AppComponent.getNetworkClient, not from any data-store getter.
+     * The value comes from AppComponent.getCoroutineScope.
      */
     @Override
     public final CoroutineScope getCoroutineScope() {
-        CoroutineScope networkClient = this.appComponent.getNetworkClient();
+        CoroutineScope networkClient = this.appComponent.getCoroutineScope();
         ViewUtils.requireNonNull(networkClient);
         return networkClient;
     }
 
     /**
-     * Comes from AppComponent.getDatabaseHelper.
+     * Comes from AppComponent.getDispatcherProvider.
      */
     @Override
     public final DispatcherProvider getDispatcherProvider() {
-        DispatcherProvider databaseHelper = this.appComponent.getDatabaseHelper();
+        DispatcherProvider databaseHelper = this.appComponent.getDispatcherProvider();
         ViewUtils.requireNonNull(databaseHelper);
         return databaseHelper;
     }
@@ -100,7 +100,7 @@ public final class SplashComponentImpl implements SplashComponent {
         AnalyticsTracker analyticsTracker = this.analyticComponent.getAnalyticsTracker();
         ViewUtils.requireNonNull(analyticsTracker);
         splashActivity.belvotraEventAnalytics = analyticsTracker;
-        PreferenceStore sessionManager = this.appComponent.getSessionManager();
+        PreferenceStore sessionManager = this.appComponent.getPreferenceStore();
         ViewUtils.requireNonNull(sessionManager);
         splashActivity.msaPreferenceManager = sessionManager;
         ResultCallback onboardingScreenRepository = this.onboardingComponent.getOnboardingScreenRepository();

@@ -71,29 +71,29 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
      */
     Context getAppContext();
 
-    DispatcherProvider getDatabaseHelper();
+    DispatcherProvider getDispatcherProvider();
 
-    ExperimentRefresher getCommentRepository();
+    ExperimentRefresher getExperimentRefresher();
 
-    CollapsedProductTileProviderImpl getUserRepository();
+    CollapsedProductTileProviderImpl getCollapsedProductTileProvider();
 
-    BelvotraTokoBannerProviderImpl getReactionRepository();
+    BelvotraTokoBannerProviderImpl getBelvotraTokoBannerProvider();
 
-    LeaderCommunityApi getPostDao();
+    LeaderCommunityApi getLeaderCommunityApi();
 
-    LocalBriteRiaRepository getLocalStorage();
+    LocalBriteRiaRepository getLocalBriteRiaRepository();
 
     PermissionRequester getPermissionHelper();
 
-    SuspendResultSource getLocationHelper();
+    SuspendResultSource getSuspendResultSource();
 
-    PreferenceStore getSessionManager();
+    PreferenceStore getPreferenceStore();
 
-    GarveroGroupCountFetcher getAccountRepository();
+    GarveroGroupCountFetcher getGarveroGroupCountFetcher();
 
     AuthRepository getAuthRepository();
 
-    UserApi getPostRepository();
+    UserApi getUserApi();
 
     CenterBottomNavigationConfigProviderImpl getCenterBottomNavigationConfigProvider();
 
@@ -101,7 +101,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
     CommunityProfileRepository getCommunityProfileRepository();
 
-    ServiceWrapper getMessagingService();
+    ServiceWrapper getServiceWrapper();
 
     NotificationUtil getNotificationUtil();
 
@@ -119,9 +119,9 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
     ResourceStringProvider getResourceStringProvider();
 
-    VoucherCountSource getCacheManager();
+    VoucherCountSource getVoucherCountSource();
 
-    CoroutineScope getNetworkClient();
+    CoroutineScope getCoroutineScope();
 
     /** The auth view model's dependencies, each read from the component that provides it on every get(). */
     final class ProvidesPhoneNumber implements Provider<PhoneNumberProvider> {

@@ -774,22 +774,22 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public DispatcherProvider getDatabaseHelper() {
+    public DispatcherProvider getDispatcherProvider() {
         return dispatcherProvider.get();
     }
 
     @Override
-    public ExperimentRefresher getCommentRepository() {
+    public ExperimentRefresher getExperimentRefresher() {
         return setSegmentTileUseCaseProvider.get();
     }
 
     @Override
-    public CollapsedProductTileProviderImpl getUserRepository() {
+    public CollapsedProductTileProviderImpl getCollapsedProductTileProvider() {
         return new CollapsedProductTileProviderImpl(remoteConfigProvider.get());
     }
 
     @Override
-    public BelvotraTokoBannerProviderImpl getReactionRepository() {
+    public BelvotraTokoBannerProviderImpl getBelvotraTokoBannerProvider() {
         return new BelvotraTokoBannerProviderImpl(remoteConfigProvider.get());
     }
 
@@ -799,12 +799,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public LeaderCommunityApi getPostDao() {
+    public LeaderCommunityApi getLeaderCommunityApi() {
         return suggestedConnectionProvider.get();
     }
 
     @Override
-    public LocalBriteRiaRepository getLocalStorage() {
+    public LocalBriteRiaRepository getLocalBriteRiaRepository() {
         return briteRiaRepositoryProvider.get();
     }
 
@@ -814,17 +814,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public SuspendResultSource getLocationHelper() {
+    public SuspendResultSource getSuspendResultSource() {
         return referralApiComponent.getStatus();
     }
 
     @Override
-    public PreferenceStore getSessionManager() {
+    public PreferenceStore getPreferenceStore() {
         return preferenceModule.getUserStore();
     }
 
     @Override
-    public GarveroGroupCountFetcher getAccountRepository() {
+    public GarveroGroupCountFetcher getGarveroGroupCountFetcher() {
         return garveroGroupCountProvider.get();
     }
 
@@ -834,7 +834,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public UserApi getPostRepository() {
+    public UserApi getUserApi() {
         return bannerProvider.get();
     }
 
@@ -849,7 +849,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ServiceWrapper getMessagingService() {
+    public ServiceWrapper getServiceWrapper() {
         return socialServiceWrapper.get();
     }
 
@@ -884,12 +884,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public VoucherCountSource getCacheManager() {
+    public VoucherCountSource getVoucherCountSource() {
         return voucherApiComponent.getCountRepository();
     }
 
     @Override
-    public CoroutineScope getNetworkClient() {
+    public CoroutineScope getCoroutineScope() {
         return repositoryScopeProvider.get();
     }
 }

@@ -102,9 +102,9 @@ class HomeDataObserverFactory(private val component: AppComponentImpl) : Factory
             ),
             RemoteAnimateHomeWidgetFlag(remoteConfig),
             HomepageSearchBarProvider(remoteConfig),
-            c.reactionRepository,
+            c.belvotraTokoBannerProvider,
             c.centerBottomNavigationConfigProvider,
-            c.userRepository,
+            c.collapsedProductTileProvider,
             GetBannerSlidingListUseCase(
                 GaldeVioContentServiceRepositoryImpl(scopeComponentOf(context).appComponent.component())
             ),

@@ -33,10 +33,10 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 		.build()
 
 	/**
-	 * Lazy, so the network client is resolved on first access rather than while the application
+	 * Lazy, so the coroutine scope is resolved on first access rather than while the application
 	 * object is constructed.
 	 */
-	val appScope by lazy { MSAApplication.appComponent.getNetworkClient() }
+	val appScope by lazy { MSAApplication.appComponent.getCoroutineScope() }
 
 	override fun onCreate() {
 		// super.onCreate() runs first because MSAApplication.appComponent is read further down.
