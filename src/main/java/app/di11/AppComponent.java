@@ -304,7 +304,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public app.feed2.FeedRemoteSource get() {
-            return Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker());
+            return Preconditions.checkNotNullFromComponent(component.getFeedRemoteSource());
         }
     }
 

@@ -468,17 +468,17 @@ public final class AppComponentImpl implements AppComponent {
                 dispatcherProvider.get(), ((id.belvotra.social.database.MSADb) msaDbProvider.get()).briteRiaDao(),
                 preferenceModule.getBriteRiaDao(), new BriteRiaDataMapper(), new BriteRiaDtoMapper())));
         // The feed view models over the post-feed component's feeds (all, mine, generic, reported).
-        Provider<Object> feedReactions = profileApiComponent::getAnalyticsTracker;
+        Provider<Object> feedReactions = profileApiComponent::getFeedRemoteSource;
         Provider<Object> referralInfo = sessionModule::getInfoUseCase;
         allPostFeedsViewModelProvider = cast(new NotificationUtilFactory(profileApiComponent::getSessionStore, feedReactions,
                 shareWatermarkUseCaseProvider, referralInfo, likeFeedAnimationProvider));
         myPostFeedsViewModelProvider = cast(new app.di15.ProfileServiceFactory(profileApiComponent::getConfigStore, feedReactions,
                 shareWatermarkUseCaseProvider, referralInfo, likeFeedAnimationProvider, 1));
         explorePostFeedsViewModelProvider = () -> new social.feed.ExplorePostFeedsViewModel(profileApiComponent.getNetworkMonitor(),
-                profileApiComponent.getAnalyticsTracker(), shareWatermarkUseCaseProvider.get(), sessionModule.getInfoUseCase(),
+                profileApiComponent.getFeedRemoteSource(), shareWatermarkUseCaseProvider.get(), sessionModule.getInfoUseCase(),
                 likeFeedAnimationProvider.get());
         reportedPostsViewModelProvider = () -> new app.norvetra.ReportedPostsViewModel(profileApiComponent.getLogger(),
-                profileApiComponent.getAnalyticsTracker(), shareWatermarkUseCaseProvider.get(), sessionModule.getInfoUseCase(),
+                profileApiComponent.getFeedRemoteSource(), shareWatermarkUseCaseProvider.get(), sessionModule.getInfoUseCase(),
                 likeFeedAnimationProvider.get());
         norveTraViewModelProvider = () -> new id.belvotra.social.feature.norvetra.presentation.NorveTraViewModel(
                 getCenterBottomNavigationConfigProvider(), walletComponent.getTileState());
@@ -505,7 +505,7 @@ public final class AppComponentImpl implements AppComponent {
                 preferenceModule::getUserStore,
                 () -> new briteRia.BriteRiaDelegate((app.repository.OtherBriteRiaRepository) otherBriteRia.get()),
                 remoteConfigProvider, sessionModule::getInfoUseCase, likeFeedAnimationProvider,
-                profileApiComponent::getConfigStore, profileApiComponent::getAnalyticsTracker));
+                profileApiComponent::getConfigStore, profileApiComponent::getFeedRemoteSource));
         // The communities, on the connection service's base URL; a post's detail over them.
         Provider<community.share.CommunityShareApi> communityShareApi = service(community.share.CommunityShareApi.class, UrlConfig::getLocale);
         communityRepositoryProvider = cast(DoubleCheck.provider((Provider<Object>) () -> new id.belvotra.social.repository.community.CommunityRepositoryImpl(

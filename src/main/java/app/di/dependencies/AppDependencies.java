@@ -13,7 +13,7 @@ public interface AppDependencies {
 
     FeedRepository getLogger();
 
-    FeedRemoteSource getAnalyticsTracker();
+    FeedRemoteSource getFeedRemoteSource();
 
     FeedRepository getConfigStore();
 
@@ -23,5 +23,5 @@ public interface AppDependencies {
 
     FeedRepository getNetworkMonitor();
 
-    FeedReactionDelegate getNavigator();
+    FeedReactionDelegate getFeedReactionDelegate();
 }

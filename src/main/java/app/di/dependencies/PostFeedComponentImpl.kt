@@ -277,7 +277,7 @@ class PostFeedComponentImpl(
     /**
      * Each call returns a new delegate around a newly built repository.
      */
-    override fun getNavigator(): FeedReactionDelegate {
+    override fun getFeedReactionDelegate(): FeedReactionDelegate {
         return FeedReactionDelegate(createRepository())
     }
 
@@ -360,7 +360,7 @@ class PostFeedComponentImpl(
         return allPostFeedsDelegateProvider.get()
     }
 
-    override fun getAnalyticsTracker(): FeedRemoteSource {
+    override fun getFeedRemoteSource(): FeedRemoteSource {
         return feedRemoteSourceProvider.get()
     }
 
