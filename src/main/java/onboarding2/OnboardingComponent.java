@@ -79,12 +79,12 @@ public final class OnboardingComponent implements OnboardingComponentApi {
   }
 
   @Override
-  public AuthNotesSupplier getOnboardingUseCase() {
+  public AuthNotesSupplier getAuthNotesSupplier() {
     return onboardingApiClientProvider.get();
   }
 
   @Override
-  public ForceUpdateChecker getOnboardingStatusUseCase() {
+  public ForceUpdateChecker getForceUpdateChecker() {
     return onboardingStatusProvider.get();
   }
 
@@ -92,17 +92,17 @@ public final class OnboardingComponent implements OnboardingComponentApi {
    * Returns the PhoneNumberProvider built by ApiServiceProvider from the remote config provider.
    */
   @Override
-  public PhoneNumberProvider getOnboardingRepository() {
+  public PhoneNumberProvider getPhoneNumberProvider() {
     return onboardingMapperProvider.get();
   }
 
   @Override
-  public ResultCallback getOnboardingScreenRepository() {
+  public ResultCallback getResultCallback() {
     return onboardingRepositoryProvider.get();
   }
 
   @Override
-  public StringSupplier getOnboardingUseCaseImpl() {
+  public StringSupplier getStringSupplier() {
     return onboardingUseCaseProvider.get();
   }
 

@@ -11,13 +11,13 @@ import app.remoteconfig2.PhoneNumberProvider;
  * call.
  */
 public interface OnboardingComponentApi {
-  AuthNotesSupplier getOnboardingUseCase();
+  AuthNotesSupplier getAuthNotesSupplier();
 
-  StringSupplier getOnboardingUseCaseImpl();
+  StringSupplier getStringSupplier();
 
-  ForceUpdateChecker getOnboardingStatusUseCase();
+  ForceUpdateChecker getForceUpdateChecker();
 
-  ResultCallback getOnboardingScreenRepository();
+  ResultCallback getResultCallback();
 
-  PhoneNumberProvider getOnboardingRepository();
+  PhoneNumberProvider getPhoneNumberProvider();
 }

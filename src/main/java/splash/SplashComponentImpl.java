@@ -103,7 +103,7 @@ public final class SplashComponentImpl implements SplashComponent {
         PreferenceStore sessionManager = this.appComponent.getPreferenceStore();
         ViewUtils.requireNonNull(sessionManager);
         splashActivity.msaPreferenceManager = sessionManager;
-        ResultCallback onboardingScreenRepository = this.onboardingComponent.getOnboardingScreenRepository();
+        ResultCallback onboardingScreenRepository = this.onboardingComponent.getResultCallback();
         ViewUtils.requireNonNull(onboardingScreenRepository);
         splashActivity.setIdBeforeLoginUseCase = onboardingScreenRepository;
         Analytics syncRepository = this.analyticComponent.getAnalytics();

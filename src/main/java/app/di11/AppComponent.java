@@ -133,7 +133,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public PhoneNumberProvider get() {
-            return Preconditions.checkNotNullFromComponent(component.getOnboardingRepository());
+            return Preconditions.checkNotNullFromComponent(component.getPhoneNumberProvider());
         }
     }
 
@@ -146,7 +146,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public AuthNotesSupplier get() {
-            return Preconditions.checkNotNullFromComponent(component.getOnboardingUseCase());
+            return Preconditions.checkNotNullFromComponent(component.getAuthNotesSupplier());
         }
     }
 
@@ -159,7 +159,7 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
         @Override
         public StringSupplier get() {
-            return Preconditions.checkNotNullFromComponent(component.getOnboardingUseCaseImpl());
+            return Preconditions.checkNotNullFromComponent(component.getStringSupplier());
         }
     }
 

@@ -23,7 +23,7 @@ public final class ForceUpdateActivityInjector implements AndroidInjector {
     NetworkPhaseInterceptor networkPhaseInterceptor = component.locationModule.getNetworkPhaseInterceptor();
     ViewUtils.checkNotNull(networkPhaseInterceptor);
     forceUpdateActivity.authInterceptor = networkPhaseInterceptor;
-    ForceUpdateChecker forceUpdateChecker = component.settingsComponent.getOnboardingStatusUseCase();
+    ForceUpdateChecker forceUpdateChecker = component.settingsComponent.getForceUpdateChecker();
     ViewUtils.checkNotNull(forceUpdateChecker);
     forceUpdateActivity.getForceUpdateConfigUseCase = forceUpdateChecker;
   }

@@ -86,7 +86,7 @@ class HomeDataObserverFactory(private val component: AppComponentImpl) : Factory
             c.contextProvider.analyticsTracker,
             c.sessionModule.infoUseCase,
             c.stringSupplierProvider.get(),
-            c.settingsComponent.onboardingScreenRepository,
+            c.settingsComponent.resultCallback,
             InspirationVisibilityFlag(remoteConfig),
             catalog.catalogUseCase,
             importantInfo.config,

@@ -39,7 +39,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
     instance.belvotraEventAnalytics = eventAnalytics;
-    PhoneNumberProvider waPhoneNumberProvider = appComponent.settingsComponent.getOnboardingRepository();
+    PhoneNumberProvider waPhoneNumberProvider = appComponent.settingsComponent.getPhoneNumberProvider();
     Preconditions.checkNotNull(waPhoneNumberProvider);
     instance.getWAMelatiPhoneNumber = waPhoneNumberProvider;
     return instance;
@@ -60,7 +60,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
     Preconditions.checkNotNull(analyticsTracker);
     Analytics analytics = appComponent.contextProvider.getAnalytics();
     Preconditions.checkNotNull(analytics);
-    StringSupplier stringSupplier = appComponent.settingsComponent.getOnboardingUseCaseImpl();
+    StringSupplier stringSupplier = appComponent.settingsComponent.getStringSupplier();
     Preconditions.checkNotNull(stringSupplier);
     return new AuthViewModel(authServiceUseCase, loginSessionManager, getReferralIdentityUseCase, analyticsTracker, analytics, stringSupplier);
   }
