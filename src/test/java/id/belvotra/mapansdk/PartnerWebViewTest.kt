@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import format.CurrencyFormatter
+import id.belvotra.contact_picker.presentation.PhoneContactPickerActivity
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.waitFor
 import id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +29,8 @@ import org.robolectric.shadows.ShadowToast
  * (TileNavigationResolver: the URL under "ParamUrl"), loads the partner's page with the app's JS
  * bridge, and sends the sign-in header only to the app's own pages; the SDK screen (as the /app/pulsa
  * link opens it, with the partner's URL generator) opens the page the generator makes for the
- * user's referral id, shows the server error when the user's identity is not found, and refuses to
- * open without the URL of its partner's generator.
+ * user's referral id, serves its JS bridge to the partner's pages only, shows the server error when
+ * the user's identity is not found, and refuses to open without the URL of its partner's generator.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerWebViewTest {
@@ -72,6 +74,15 @@ class PartnerWebViewTest {
         waitFor { shadowOf(screen.webView).lastLoadedUrl != null }
         assertTrue(shadowOf(screen.webView).lastLoadedUrl.startsWith("https://pulsa.partner.example/start?refID=$code&token=T-"))
         assertEquals(View.GONE, screen.binding.stateView.visibility)
+
+        // Its bridge serves the partner's pages, and not another site that a page links to.
+        val client = screen.webView.webViewClient
+        client.onPageStarted(screen.webView, "https://other.example/promo", null)
+        screen.JavascriptBridge().pickAContact()
+        assertNull(shadowOf(screen).nextStartedActivity)
+        client.onPageStarted(screen.webView, shadowOf(screen.webView).lastLoadedUrl, null)
+        screen.JavascriptBridge().pickAContact()
+        assertEquals(PhoneContactPickerActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

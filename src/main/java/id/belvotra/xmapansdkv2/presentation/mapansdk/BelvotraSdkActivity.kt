@@ -100,6 +100,10 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
     private var mFileUploadCallbackSecond: ValueCallback<Array<Uri>>? = null
 
     private lateinit var targetUrl: String
+    /** The host of the page that the URL generator gave: the bridge serves only that host's pages. */
+    @Volatile private var partnerHost: String? = null
+    /** The page that the web view loads or shows, as onPageStarted reports it. */
+    @Volatile private var currentPageUrl = ""
     private var loadStartTime: Long = 0
     private var errorOccurred = false
     private var dialogWebView: AlertDialog? = null
@@ -123,6 +127,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
             if (state is GeneratePartnerUrlResult.ValueResult.Success) {
                 val partnerUrl = state.token.url
                 targetUrl = partnerUrl
+                partnerHost = Uri.parse(partnerUrl).host
                 refreshWebView()
                 binding.stateView.visibility = View.GONE
             } else if (state is GeneratePartnerUrlResult.Idle) {
@@ -230,14 +235,19 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
      */
     inner class JavascriptBridge {
 
+        /** False on another site that the partner's page leads to, which gets nothing from the bridge. */
+        private fun isPartnerPage() = partnerHost != null && Uri.parse(currentPageUrl).host == partnerHost
+
         @JavascriptInterface
         fun pickAContact() {
+            if (!isPartnerPage()) return
             val intent = Intent(this@BelvotraSdkActivity, PhoneContactPickerActivity::class.java)
             pickPhoneNumberResult.launch(intent)
         }
 
         @JavascriptInterface
         fun recordAnalyticEvent(eventName: String?, eventProperties: String?) {
+            if (!isPartnerPage()) return
             if (eventName.isNullOrBlank()) return
 
             belvotraEventAnalytics.trackEvent(
@@ -247,6 +257,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
 
         @JavascriptInterface
         fun recordAppsFlyerEvent(eventName: String?, eventProperties: String?) {
+            if (!isPartnerPage()) return
 
             if (eventName.isNullOrBlank()) return
 
@@ -272,6 +283,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
 
         @JavascriptInterface
         fun shareFileInBase64(base64DataString: String) {
+            if (!isPartnerPage()) return
             try {
                 val dataUrl = parseBase64DataUri(base64DataString)
                 if (dataUrl == null) {
@@ -325,6 +337,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
 
         @JavascriptInterface
         fun openDataValidationForKyc() {
+            if (!isPartnerPage()) return
             val fraudPackage = MsaNavigation.packageName
             val kycIntent = createIntentIfClassExists(
                 "id.belvotra.frauddetection.page.KycFormActivity",
@@ -403,6 +416,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            currentPageUrl = url.orEmpty()
             if (loadStartTime == 0L) {
                 loadStartTime = secondNow()
             }
