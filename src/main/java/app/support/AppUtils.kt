@@ -679,10 +679,11 @@ class AppUtils : StorageModule() {
 
         @JvmStatic
         fun createUtcDateFormat(): SimpleDateFormat {
-            // API 24 and up add six S digits. SimpleDateFormat reads S as milliseconds, so 123 ms
-            // is written as "000123".
+            // Both patterns stop at whole seconds: S is milliseconds, so six S letters would write
+            // 123 ms as "000123" and read six-digit microseconds as milliseconds. parse(String)
+            // ignores the fraction that follows the seconds.
             val format = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             } else {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             }

@@ -327,10 +327,11 @@ class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
 
         @JvmStatic
         fun createUtcDateFormat(): SimpleDateFormat {
-            // Above API 23 the pattern carries six fraction digits. On 23 and below it stops at
-            // whole seconds. Both formats work in UTC.
+            // Both patterns stop at whole seconds and work in UTC: S is milliseconds, so six S
+            // letters would write 123 ms as ".000123" and read six-digit microseconds as
+            // milliseconds. parse(String) ignores the fraction that follows the seconds.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                return createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").apply {
+                return createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply {
                     timeZone = getUtcTimeZone()
                 }
             } else {

@@ -16,6 +16,8 @@ import id.belvotra.social.application.MSAApplication
 import id.belvotra.social.models.post.LikeReactionInfo
 import id.belvotra.social.models.post.PostInfo
 import id.belvotra.social.models.post.PostTitle
+import id.belvotra.social.models.post.reaction.Comment
+import id.belvotra.social.R
 import id.belvotra.social.models.feed.ImageUrlInfo
 import app.mapping.ApiResult
 import id.belvotra.social.view.detail_post.DetailedPostActivity
@@ -36,6 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import id.belvotra.main.waitFor
 
 /**
@@ -192,6 +197,14 @@ class SocialFeedTest {
         val comment = again.commentDataObserver.getCommentInfo().value!!.comments.single()
         assertEquals("Saya mau!", comment.textContent)
         assertEquals("Maya Sari", comment.briteRia.name)
+
+        // The service writes its times with six digits of microseconds: a comment written five
+        // minutes ago is five minutes old.
+        val app = RuntimeEnvironment.getApplication()
+        val fiveMinutesAgo = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+            .format(LocalDateTime.now(ZoneOffset.UTC).minusMinutes(5)) + ".900000"
+        assertEquals("5 " + app.getString(R.string.time_mins_plural),
+            Comment(comment.commentId, comment.textContent, comment.briteRia, fiveMinutesAgo, null).postedSince(app))
     }
 
     @Test
