@@ -23,6 +23,12 @@ class GarveroAlertDialog (
 ) : DialogFragment() {
 
     /**
+     * The constructor the framework calls when it re-creates the dialog after a rotation or a
+     * process restore. Such a dialog has neither its texts nor its listener, so it closes.
+     */
+    constructor() : this(null, "", "", null)
+
+    /**
      * Read at click time, so it can be set after creation. While it is null, clicks do nothing.
      */
     var listener: DialogActionListener? = null
@@ -32,6 +38,7 @@ class GarveroAlertDialog (
         super.onCreate(savedInstanceState)
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AlertDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

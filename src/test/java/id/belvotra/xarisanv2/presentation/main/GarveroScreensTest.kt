@@ -11,6 +11,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import garvero.dialog.GarveroAlertDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixtefen.ruma.xarisanv2.R
 import databinding.Xarisanv2ActivityArisanSimulationLandingBinding
@@ -23,6 +24,8 @@ import id.belvotra.profile.page.address.AddressFormActivity
 import id.belvotra.xarisanv2.databinding.Xarisanv2ActivityOnboardBinding
 import id.belvotra.xarisanv2.data.repository.Status
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
+import id.belvotra.xarisanv2.domain.model.groupregistration.DeleteType
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListByPeriodFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.ProductListFragment
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberFragment
@@ -59,6 +62,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -66,8 +70,8 @@ import id.belvotra.main.waitFor
 
 /**
  * Group buying screens as the app opens them: the main screen's first-time onboarding, a member
- * added from the phone's contacts, a member's address picked place by place, and the simulation
- * landing page of its deep link.
+ * added from the phone's contacts (its delete dialog closes when the screen is restored), a
+ * member's address picked place by place, and the simulation landing page of its deep link.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarveroScreensTest {
@@ -108,7 +112,7 @@ class GarveroScreensTest {
     }
 
     /** The group buying screen after a member was added from the phone's contacts (the landline refused). */
-    private fun memberAddedFromContacts(): Pair<GarveroV2MainActivity, NavHostFragment> {
+    private fun memberAddedFromContacts(): Triple<GarveroV2MainActivity, NavHostFragment, ActivityController<GarveroV2MainActivity>> {
         Robolectric.setupContentProvider(ContactPickerTest.DeviceContacts::class.java, ContactsContract.AUTHORITY)
         for ((name, number) in listOf("Sari Wulandari" to "0812-3456-7890", "Kantor Pos" to "021-555-1234")) {
             app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
@@ -116,7 +120,8 @@ class GarveroScreensTest {
             })
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(GarveroV2MainActivity::class.java).setup()
+        val main = screen.get()
         shadowOf(main).nextStartedActivity // the first visit's onboarding
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
 
@@ -145,7 +150,7 @@ class GarveroScreensTest {
         page.binding.toolbar.findViewById<View>(R.id.btnTextAction).performClick()
         waitFor { host.navController.currentDestination?.id == R.id.AddedMemberFragment }
         shadowOf(Looper.getMainLooper()).idle()
-        return main to host
+        return Triple(main, host, screen)
     }
 
     @Test
@@ -155,6 +160,20 @@ class GarveroScreensTest {
         val members = main.sharedViewModel.currentMembers.orEmpty()
         assertEquals("Sari Wulandari" to "+6281234567890", members[0].fullName to members[0].phoneNumber)
         assertEquals(listOf(""), members.drop(1).map { it.phoneNumber }.distinct())
+    }
+
+    @Test
+    fun aMembersDeleteDialogClosesWhenTheScreenIsRestored() {
+        val (main, host, screen) = memberAddedFromContacts()
+        // As the member's remove button asks before the member is taken out.
+        (host.childFragmentManager.primaryNavigationFragment as AddedMemberFragment).showDeleteDialog(0, DeleteType.MEMBER)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is GarveroAlertDialog })
+
+        // The system re-creates the screen, as after a rotation.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is GarveroAlertDialog })
     }
 
     @Test
