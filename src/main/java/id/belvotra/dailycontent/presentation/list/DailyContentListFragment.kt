@@ -337,16 +337,20 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                             stateDialog.dismiss()
                                         },
                                         onDenied = {
+                                            stateDialog.dismiss()
                                             requireActivity().showLongToast(getString(uiR.string.ui_text_share_catalogue_need_permission))
                                         }
                                         ,
                                         onPermanentlyDenied = {
+                                            stateDialog.dismiss()
                                             requireActivity().showRationaleSnackbar(
                                                 binding.root,
                                                 getString(uiR.string.ui_text_share_catalogue_need_permission),
                                                 Snackbar.LENGTH_LONG
                                             )
-                                        }
+                                        },
+                                        // The answer to the system's prompt comes only here.
+                                        onResult = { stateDialog.dismiss() }
                                     )
 
                                 } else {
