@@ -157,7 +157,7 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any> {
         )
 
         /**
-         * Returns true if the color's relative luminance is above 50%.
+         * Returns true if the color's relative luminance is below 50%.
          * @param[color] color to check
          */
         private val tempArray = ThreadLocal<DoubleArray>()
@@ -190,8 +190,8 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any> {
                 xyz[1] = (0.0722 * b + (0.7152 * g + 0.2126 * r)) * 100.0
                 xyz[2] = (b * 0.9505 + (g * 0.1192 + r * 0.0193)) * 100.0
                 // Only the Y (luminance) component decides the result. White gives Y = 100, so
-                // true. Mid-grey 128 gives about 21.6, so false.
-                if (xyz[1] / 100.0 > 0.5) {
+                // false. Mid-grey 128 gives about 21.6, so true.
+                if (xyz[1] / 100.0 < 0.5) {
                     return true
                 }
             }
