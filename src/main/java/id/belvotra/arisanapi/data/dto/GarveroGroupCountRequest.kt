@@ -10,5 +10,5 @@ import com.squareup.moshi.Json
 data class GarveroGroupCountRequest(
     @Json(name = "userIDs") val userID: List<String> = mutableListOf(),
     @Json(name = "statuses") val statuses: List<String> = mutableListOf(),
-    @Json(name = "thisMonthStartUnixNano") val thisMonthStartUnixNano: Int = 0,
+    @Json(name = "thisMonthStartUnixNano") val thisMonthStartUnixNano: Long = 0,
 )

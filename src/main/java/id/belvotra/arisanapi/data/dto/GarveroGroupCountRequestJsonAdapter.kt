@@ -21,8 +21,8 @@ class GarveroGroupCountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGro
             "userID",
         )
 
-    private val thisMonthStartUnixNanoAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, emptySet(), "thisMonthStartUnixNano")
+    private val thisMonthStartUnixNanoAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.java, emptySet(), "thisMonthStartUnixNano")
 
     override fun toString(): String = "GeneratedJsonAdapter(GarveroGroupCountRequest)"
 
@@ -31,7 +31,7 @@ class GarveroGroupCountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGro
         // explicit nulls throw instead.
         var userIDs: List<String>? = mutableListOf()
         var statuses: List<String>? = mutableListOf()
-        var thisMonthStartUnixNano: Int? = 0
+        var thisMonthStartUnixNano: Long? = 0
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -45,7 +45,6 @@ class GarveroGroupCountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGro
                     statuses =
                         userIDsAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("statuses", "statuses", reader)
-                // Read as an Int, so a number outside the Int range fails to parse.
                 2 ->
                     thisMonthStartUnixNano =
                         thisMonthStartUnixNanoAdapter.fromJson(reader)
