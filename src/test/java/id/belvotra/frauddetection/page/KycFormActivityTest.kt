@@ -58,7 +58,7 @@ class KycFormActivityTest {
         runBlocking { component.patchProfileUseCaseProvider.get().updatePhoneNumber("+62" + phone.drop(1)) }
 
         // No primary address yet: the profile shows without address or map, and the terms don't turn the button on.
-        var (sdk, form) = openFromSdkPage()
+        var (sdk, form) = openFromSdkPage(leaderId)
         assertEquals("Sari Wulandari", form.etName.editText.text.toString())
         assertEquals("081234567851", form.etPhoneNumber.editText.text.toString())
         assertEquals("-", form.txtProvince.text.toString())
@@ -78,7 +78,7 @@ class KycFormActivityTest {
             ),
         ))
         backend.kyc.verifyIdentity("+6281234567851", mapOf("number" to "3174012345670001", "name" to "SARI WULANDARI"))
-        val opened = openFromSdkPage()
+        val opened = openFromSdkPage(leaderId)
         sdk = opened.first
         form = opened.second
         assertEquals("3174012345670001", form.etKtpNumber.editText.text.toString())
@@ -120,11 +120,17 @@ class KycFormActivityTest {
     private var kycScreen: KycFormActivity? = null
     private var kycIntent: Intent? = null
 
-    /** The SDK page's bridge opens the data check; returns the SDK screen and the shown form. */
-    private fun openFromSdkPage(): Pair<BelvotraSdkActivity, AddressFormBinding> {
+    /**
+     * The partner's page (made for the referral code of [leaderId]) asks the SDK screen's bridge for
+     * the data check; returns the SDK screen and the shown form.
+     */
+    private fun openFromSdkPage(leaderId: String): Pair<BelvotraSdkActivity, AddressFormBinding> {
+        backend.referrals.referralCode(leaderId)
         val generator = "https://thirdparty.backend.example/v1/partners/pulsa/url"
         val sdk = Robolectric.buildActivity(BelvotraSdkActivity::class.java, Intent(app, BelvotraSdkActivity::class.java)
             .putExtra("URL_GENERATOR", generator).putExtra("DEEPLINK_SOURCE", "")).setup().get()
+        waitFor { shadowOf(sdk.webView).lastLoadedUrl != null }
+        sdk.webView.webViewClient.onPageStarted(sdk.webView, shadowOf(sdk.webView).lastLoadedUrl, null)
         val bridge = shadowOf(sdk.webView).getJavascriptInterface(BelvotraSdkActivity.BELVOTRA_INTERFACE) as BelvotraSdkActivity.JavascriptBridge
         bridge.openDataValidationForKyc()
         val intent = shadowOf(sdk).nextStartedActivityForResult.intent
