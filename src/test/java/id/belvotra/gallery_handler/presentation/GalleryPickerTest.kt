@@ -15,6 +15,8 @@ import android.widget.TextView
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.waitFor
 import id.belvotra.product_review.presentation.createreview.CreateProductReviewActivity
+import id.belvotra.socialproduct.domain.model.ImagePreview
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,6 +68,24 @@ class GalleryPickerTest {
         assertEquals(false, preview.isUploadingError)
         val uploaded = ManifestProvidersShadow.BACKEND.media.uploaded(preview.remoteUrl!!)
         assertEquals(preview.compressedImage!!.length(), uploaded!!.size.toLong())
+    }
+
+    @Test
+    fun aPhotoDeletedWhileTheOthersUploadLeavesThemUploaded() {
+        val form = Robolectric.buildActivity(CreateProductReviewActivity::class.java).setup().get()
+        fun photo(name: String) = ImagePreview(name, compressedImage = File.createTempFile(name, ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }, contentType = "image/jpeg", remoteUrl = null)
+        val (first, second) = photo("ulasan-1") to photo("ulasan-2")
+        // Two photos handed over as onImagesSelected does; the first is deleted while both upload.
+        form.viewModel.updateImages(listOf(first, second))
+        form.viewModel.uploadPreviewImages()
+        form.viewModel.deleteImage(first)
+
+        waitFor { form.viewModel.images.value?.singleOrNull()?.isUploading == false }
+        val kept = form.viewModel.images.value!!.single()
+        assertEquals(second.absoluteUrl, kept.absoluteUrl)
+        assertNotNull(kept.remoteUrl)
     }
 
     @Test

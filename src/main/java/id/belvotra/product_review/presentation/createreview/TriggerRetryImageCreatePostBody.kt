@@ -15,24 +15,25 @@ suspend fun CreateProductReviewViewModel.triggerRetryImageCreatePostBody(
         preview to uploadImageUseCase.uploadImage(preview)
     }.await()
     // Matched by absoluteUrl in images; if no entry or more than one shares it, nothing is
-    // updated.
-    val imagePreviewSelected = images.value?.singleOrNull { p -> p.absoluteUrl == result.first.absoluteUrl }
+    // updated. Written into the list shown now, which an add or delete during the upload replaces.
+    val shown = images.value.orEmpty().toMutableList()
+    val imagePreviewSelected = shown.singleOrNull { p -> p.absoluteUrl == result.first.absoluteUrl }
 
     when(val uploadState = result.second){
         is ApiResult.Success -> {
             if(imagePreviewSelected != null){
                 val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = false, remoteUrl = uploadState.data.imageUrl)
-                imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
+                shown[shown.indexOf(imagePreviewSelected)] = new
             }
         }
         else ->{
             if(imagePreviewSelected != null){
                 val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = true)
-                imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
+                shown[shown.indexOf(imagePreviewSelected)] = new
             }
         }
     }
 
     // Posted even when no entry matched.
-    images.value = imagePreviews
+    images.value = shown
 }

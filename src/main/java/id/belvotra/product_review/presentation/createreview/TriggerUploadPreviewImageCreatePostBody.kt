@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import id.belvotra.socialproduct.domain.model.ImagePreview
 import kotlinx.coroutines.awaitAll
-import extensions.refreshLiveData
 
 suspend fun CreateProductReviewViewModel.triggerUploadPreviewImageCreatePostBody(
     coroutineScope: CoroutineScope,
@@ -20,25 +19,27 @@ suspend fun CreateProductReviewViewModel.triggerUploadPreviewImageCreatePostBody
         }
     }.awaitAll()
 
+    // Results go into the list shown now: an add, delete or retry during the uploads replaces it.
+    val shown = images.value.orEmpty().toMutableList()
     result.forEach {
         // If no preview or more than one shares the absoluteUrl, this result is skipped.
-        val imagePreviewSelected = imagePreviews.singleOrNull { p -> p.absoluteUrl == it.first.absoluteUrl }
+        val imagePreviewSelected = shown.singleOrNull { p -> p.absoluteUrl == it.first.absoluteUrl }
         if (imagePreviewSelected != null){
             when(val uploadState = it.second ){
                 is ApiResult.Success -> {
                     // A stored remoteUrl keeps this preview out of later upload runs.
                     val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = false, remoteUrl = uploadState.data.imageUrl)
-                    imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
+                    shown[shown.indexOf(imagePreviewSelected)] = new
                 }
                 else ->{
                     // remoteUrl stays null, so the next call uploads this preview again.
                     val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = true)
-                    imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
+                    shown[shown.indexOf(imagePreviewSelected)] = new
                 }
             }
         }
     }
 
-    // Re-emit the updated image list to observers
-    images.refreshLiveData()
+    // Emit the updated image list to observers
+    images.value = shown
 }
