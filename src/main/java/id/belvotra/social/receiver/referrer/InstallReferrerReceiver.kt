@@ -17,6 +17,8 @@ class InstallReferrerReceiver : BroadcastReceiver() {
     @Inject
     lateinit var belvotraEventAnalytics: AnalyticsTracker
     override fun onReceive(context: Context, intent: Intent) {
+        // Injected first: the check below already logs through belvotraEventAnalytics.
+        AndroidInjection.inject(this, context)
         // A wrong action or a missing extra is only logged, and processing continues.
         if (!intent.action.equals("com.android.vending.INSTALL_REFERRER") || intent.getStringExtra(
                 "referrer"
@@ -25,7 +27,6 @@ class InstallReferrerReceiver : BroadcastReceiver() {
             EventAndMoshiHelpers.trackEvent("InstallReferrerReceiverDataUnexpected", null, 2, null, belvotraEventAnalytics)
         }
 
-        AndroidInjection.inject(this, context)
         // Removes "utm_source", "=" and its encoded form "%3D". For example, "utm_source%3D<uuid>"
         // becomes "<uuid>". A missing extra becomes an empty string.
         val cleanReferrerAttribution = intent.getStringExtra("referrer")?.replace(

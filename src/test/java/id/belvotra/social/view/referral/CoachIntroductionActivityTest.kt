@@ -58,6 +58,8 @@ class CoachIntroductionActivityTest {
 
     @Test
     fun aReferrerThatIsNoLeaderIdIsNotKept() {
+        // A broadcast without a referrer is only logged.
+        install(null)
         install("utm_source=google-play&utm_medium=organic")
         assertEquals("open.OnboardingLoginActivity", splashNext().action)
     }
@@ -81,7 +83,7 @@ class CoachIntroductionActivityTest {
     }
 
     /** The Play Store's broadcast after the install, with the link's referrer. */
-    private fun install(referrer: String) {
+    private fun install(referrer: String?) {
         app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.packageName).putExtra("referrer", referrer))
         shadowOf(Looper.getMainLooper()).idle()
     }
