@@ -208,6 +208,25 @@ class SocialFeedTest {
     }
 
     @Test
+    fun aCommentsTextBesideAMentionIsSentAsTyped() {
+        signIn("L-comment-2", "Maya Sari")
+        val post = component.contentServiceProvider.get()
+            .createLeaderPost("L-comment-2", PostInfo("L-comment-2", "Arisan minggu ini")).execute().body()!!
+        val screen = Robolectric.buildActivity(DetailedPostActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailedPostActivity::class.java)
+                .putExtra("EXTRA_ACTIVITY_ID", post.postId).putExtra("EXTRA_ACTIVITY_USER_ID", "L-comment-2")).setup().get()
+        waitFor { runCatching { screen.briteRia; screen.commentsAdapter }.isSuccess }
+        // A leading space, then a mention as the suggestion list closes it with its end mark.
+        screen.binding.commentInput.setText(" Halo @Budi\u0003 ayo")
+        screen.binding.submitButton.performClick()
+        waitFor { screen.commentDataObserver.getCommentInfo().value?.comments?.isNotEmpty() == true }
+        val sent = screen.commentDataObserver.getCommentInfo().value!!.comments.single()
+        // Cut as "Halo @Budi\u0003 ayo" is, without the leading space: the mention's range ends
+        // before its end mark, and each piece keeps its inner spaces.
+        assertEquals(listOf("Halo ", "\u0003 ayo"), sent.commentWithTags!!.map { it.text })
+    }
+
+    @Test
     fun aPostsImagesOnItsDetailAreSpacedOnce() {
         signIn("L-images-1", "Nina Putri")
         val images = arrayListOf(ImageUrlInfo(backend.url + "media/a.png", 0), ImageUrlInfo(backend.url + "media/b.png", 1))

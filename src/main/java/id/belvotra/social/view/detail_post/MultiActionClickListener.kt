@@ -22,14 +22,18 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                 val post = payload as Post
                 activity.binding.submitButton.isClickable = false
                 activity.binding.progressBar.visibility = View.VISIBLE
-                val commentText = activity.binding.commentInput.text.toString().trim()
+                val typedText = activity.binding.commentInput.text.toString()
+                val commentText = typedText.trim()
+                // Mention ranges index the text as typed: the whitespace that trim took off the front
+                // is taken off them too.
+                val shift = typedText.indexOf(commentText)
                 val mentionUsers = activity.binding.commentInput.getMentionUserList()
 
                 // send comment with tags in the order they appear in the text
                 val commentWithTagList = arrayListOf<CommentWithTag>()
                 var startSubStrTxt = 0
                 mentionUsers.forEach {
-                    val txt = commentText.substring(startSubStrTxt, it.start).trim(*charArrayOf())
+                    val txt = commentText.substring(startSubStrTxt, it.start - shift).trim(*charArrayOf())
                     if (txt.isNotBlank()) {
                         commentWithTagList.add(
                             CommentWithTag(
@@ -39,7 +43,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                     }
 
                     val commentSocialProfile =
-                        activity.briteRiaBuffer.find { buffer -> buffer.name == commentText.substring(it.start + 1, it.end) }
+                        activity.briteRiaBuffer.find { buffer -> buffer.name == commentText.substring(it.start + 1 - shift, it.end - shift) }
                     commentSocialProfile?.let { mentionUser ->
                         commentWithTagList.add(
                             CommentWithTag(
@@ -48,7 +52,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                         )
                     }
 
-                    startSubStrTxt = it.end
+                    startSubStrTxt = it.end - shift
                 }
 
                 commentText.substring(startSubStrTxt, commentText.length).trim(*charArrayOf()).let {
