@@ -26,6 +26,10 @@ import id.belvotra.social.view.leader_profile.viewmodels.OtherBriteRiaViewModel
 import id.belvotra.social.view.notification.NotificationViewModel
 import id.belvotra.social.view.post.CreatePostActivity
 import id.belvotra.social.view.search.SearchActivity
+import id.belvotra.social_api.data.datasource.PostFeedDataSourceImpl
+import id.belvotra.social_api.domain.model.BriteRiaModel
+import id.belvotra.social_api.domain.model.FeedModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -224,6 +228,18 @@ class SocialFeedTest {
         // Cut as "Halo @Budi\u0003 ayo" is, without the leading space: the mention's range ends
         // before its end mark, and each piece keeps its inner spaces.
         assertEquals(listOf("Halo ", "\u0003 ayo"), sent.commentWithTags!!.map { it.text })
+    }
+
+    @Test
+    fun aFeedObservedAgainStartsWithItsPostsNewestFirstAndOnce() = runBlocking {
+        fun feed(id: String, time: String) = FeedModel(id, listOf(), null, 0, false, null, listOf(), null, null, false, 0,
+            null, listOf(), 0, null, null, null, 0.0, BriteRiaModel("Rina", "L-feed-1", "Leader", "", ""), 0, false, "",
+            0, "Post $id", null, null, "L-feed-1", listOf(), listOf(), false, time, 0.0, "")
+        val store = PostFeedDataSourceImpl()
+        // A first page, then a second page that repeats the first one's post.
+        store.insertFeeds(listOf(feed("P-1", "2026-12-01T08:00:00")))
+        store.insertFeeds(listOf(feed("P-2", "2026-12-02T08:00:00"), feed("P-1", "2026-12-01T08:00:00")))
+        assertEquals(listOf("P-2", "P-1"), store.feeds().first().map { it.postId })
     }
 
     @Test

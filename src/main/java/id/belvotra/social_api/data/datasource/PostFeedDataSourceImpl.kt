@@ -20,9 +20,10 @@ class PostFeedDataSourceImpl : FeedStore {
      */
     private val updates = MutableSharedFlow<List<FeedModel>>()
 
-    // A new subscriber first receives the current list as it is stored.
+    // A new subscriber first receives a sorted copy of the current list, as every change emits.
+    // No lock is taken: a change that holds it waits in emit for this subscriber.
     private val postFeedsFlow: SharedFlow<List<FeedModel>> = updates.asSharedFlow()
-        .onSubscription { emit(postList) }
+        .onSubscription { emit(sortedDistinctFeeds(postList)) }
 
     override fun feeds(): Flow<List<FeedModel>> = postFeedsFlow
 
