@@ -92,7 +92,7 @@ class CreateProductReviewViewModel(
         }.toMutableList()
         images.value = retrying
         viewModelScope.launch {
-            triggerRetryImageCreatePostBody(this, retrying, preview)
+            triggerRetryImageCreatePostBody(this, preview)
         }
     }
 

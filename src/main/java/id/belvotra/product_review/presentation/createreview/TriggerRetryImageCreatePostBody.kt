@@ -7,7 +7,6 @@ import id.belvotra.socialproduct.domain.model.ImagePreview
 
 suspend fun CreateProductReviewViewModel.triggerRetryImageCreatePostBody(
     coroutineScope: CoroutineScope,
-    imagePreviews: MutableList<ImagePreview>,
     preview: ImagePreview,
 ){
     // Runs in the caller's scope and suspends until this one upload finishes.
