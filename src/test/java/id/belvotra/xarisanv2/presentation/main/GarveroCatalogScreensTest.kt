@@ -22,6 +22,7 @@ import app.productreview2.ProductReviewComponent
 import id.belvotra.main.texts
 import id.belvotra.product_review.presentation.createreview.CreateProductReviewViewModel
 import id.belvotra.socialproduct.domain.model.ImagePreview
+import id.belvotra.social2.presentation.ProductDiscussionListFragment
 import id.belvotra.xarisanv2.presentation.page.gallery.CatalogGalleryFragment
 import app.garvero.payment.PaymentListBottomSheet
 import id.belvotra.xarisanv2.domain.model.payment.PaymentArgs
@@ -71,6 +72,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The group buying catalog and registration screens as the app opens them: the catalog page's
@@ -122,9 +124,13 @@ class GarveroCatalogScreensTest {
         private var electronicsAdded = false
     }
 
+    /** The last screen that [garvero] opened. */
+    private lateinit var screen: ActivityController<GarveroV2MainActivity>
+
     private fun garvero(entryPoint: GarveroEntryPoint, extras: Intent.() -> Unit = {}): Pair<GarveroV2MainActivity, NavHostFragment> {
         val intent = Intent(app, GarveroV2MainActivity::class.java).putExtra("GARVERO_ENTRY_POINT", entryPoint as Parcelable).apply(extras)
-        val main = Robolectric.buildActivity(GarveroV2MainActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(GarveroV2MainActivity::class.java, intent).setup()
+        val main = screen.get()
         return main to main.supportFragmentManager.findFragmentById(R.id.navHostGarveroFragment) as NavHostFragment
     }
 
@@ -212,6 +218,10 @@ class GarveroCatalogScreensTest {
         val sheet = page.childFragmentManager.findFragmentByTag("BSI") as InstallmentListBs
         val rows = texts(sheet.requireView().findViewById(R.id.linearLayoutProductSettlementsContainer))
         assertEquals(listOf("5 members", "Rp120.000/month", "10 members", "Rp60.000/month"), rows)
+
+        // Coming back to the page keeps one discussion summary below it.
+        screen.pause().resume()
+        assertEquals(1, page.childFragmentManager.fragments.count { it is ProductDiscussionListFragment })
     }
 
     @Test

@@ -286,8 +286,8 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
     }
 
     /**
-     * Every resume adds a discussion summary fragment and refetches product and promo data, so
-     * returning to the screen reloads it. All three summary groups start hidden before the child
+     * Every resume puts a new discussion summary fragment in place of the last one and refetches
+     * product and promo data, so returning to the screen reloads it. All three summary groups start hidden before the child
      * fragment reports.
      */
     override fun onResume() {
@@ -305,7 +305,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
                 discussionSummaryListener
             ).let { createdFragment ->
                 childFragmentManager.commit {
-                    add(
+                    replace(
                         fragmentProductDiscussionSummaryContainer.id,
                         createdFragment
                     )
