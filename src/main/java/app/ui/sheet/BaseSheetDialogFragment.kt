@@ -68,8 +68,9 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
   abstract fun getLayoutResId(): Int // ViewStub layout
   open fun getOptionalLayoutResId(): Int? = null
-  // Height the sheet opens at; null keeps the content's own height.
-  open fun preferredHeight(): Int? = null
+  // Height the sheet opens at, in pixels, as the sheets give it in getOptionalLayoutResId; null
+  // keeps the content's own height.
+  open fun preferredHeight(): Int? = getOptionalLayoutResId()
   open fun onInflated(contentView: View) {}
   open fun setupViews() {}
   abstract fun setupContent()

@@ -579,6 +579,10 @@ class GarveroCatalogScreensTest {
         click(product.binding.btnChooseItem)
         val sheet = product.requireActivity().supportFragmentManager.findFragmentByTag("PromotionLimitSheet") as PromotionLimitSheet
         assertEquals(1, sheet.promotionLimitCount)
+        // It opens at the height it gives: its content and a margin.
+        val content = sheet.requireView().findViewById<View>(R.id.layoutPromoBs).height
+        assertEquals(content + app.resources.getDimension(R.dimen._36sdp).toInt(),
+            sheet.requireDialog().findViewById<View>(id.belvotra.ui.R.id.clBottomSheet).layoutParams.height)
         assertEquals(R.id.ProductDetailFragment, host.navController.currentDestination?.id)
         assertEquals(2, shared.currentMembers!!.count { it.item.isPromotion })
     }
