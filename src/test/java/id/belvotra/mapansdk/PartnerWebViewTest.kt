@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebViewClient
 import android.widget.TextView
 import format.CurrencyFormatter
 import id.belvotra.contact_picker.presentation.PhoneContactPickerActivity
@@ -83,6 +84,12 @@ class PartnerWebViewTest {
         client.onPageStarted(screen.webView, shadowOf(screen.webView).lastLoadedUrl, null)
         screen.JavascriptBridge().pickAContact()
         assertEquals(PhoneContactPickerActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // A link in a scheme that the page cannot load goes to another app as it is, and the screen closes.
+        @Suppress("DEPRECATION")
+        client.onReceivedError(screen.webView, WebViewClient.ERROR_UNSUPPORTED_SCHEME, "", "whatsapp://send?text=halo")
+        assertEquals("whatsapp://send?text=halo", shadowOf(screen).nextStartedActivity.dataString)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -469,9 +469,8 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
             failingUrl: String?
         ) {
             if (errorCode == -10) {
-                // unsupported scheme: hand the current target URL to another app
-                val target = targetUrl
-                throwUrl(target)
+                // unsupported scheme: hand the failing URL to another app
+                throwUrl(failingUrl.orEmpty())
             } else {
                 /*
                 Handle network error like failed to resolve host
