@@ -32,6 +32,7 @@ import id.belvotra.social.view.leader_list.BriteRiaListActivity
 import id.belvotra.social.view.my_profile_setting.MyProfileSettingBottomSheetFragment
 import id.belvotra.social.view.post.ImagePreviewActivity
 import id.belvotra.social.view.search.ExploreActivity
+import id.belvotra.ui.widget.bottomsheet.ChoosePostDestinationBs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -321,6 +322,25 @@ class SocialScreensTest {
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://www.company.example/privasi", opened.getStringExtra("ParamUrl"))
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun thePostDestinationSheetHandsOnTheChosenDestinationAndCloses() {
+        val chosen = mutableListOf<String>()
+        fun choose(option: Int) {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val sheet = ChoosePostDestinationBs.choosePostDestinationDialog {
+                onDestinationPostClick = { chosen += "feeds" }
+                onDestinationCommunityClick = { chosen += "community" }
+            }
+            sheet.show(host.supportFragmentManager, "ChoosePostDestinationBs")
+            idle()
+            tap(sheet.requireView().findViewById(option))
+            assertFalse(sheet.isAdded)
+        }
+        choose(id.belvotra.ui.R.id.item_post)
+        choose(id.belvotra.ui.R.id.item_community)
+        assertEquals(listOf("feeds", "community"), chosen)
     }
 
     @Test

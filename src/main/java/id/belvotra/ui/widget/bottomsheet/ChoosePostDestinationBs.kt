@@ -18,7 +18,8 @@ import app.ui.sheet.BaseSheetDialogFragment
 class ChoosePostDestinationBs : BaseSheetDialogFragment() {
 
     /**
-     * Defaults are no-ops, so a tap before a callback is assigned only closes the sheet.
+     * Set by [choosePostDestinationDialog]. Defaults are no-ops, so a tap without a callback only
+     * closes the sheet.
      */
     private var onDestinationPostClick: () -> Unit = {}
 
@@ -82,5 +83,16 @@ class ChoosePostDestinationBs : BaseSheetDialogFragment() {
     class Builder{
         var onDestinationPostClick: () -> Unit = { }
         var onDestinationCommunityClick: () -> Unit = { }
+    }
+
+    companion object {
+        /** The sheet with the builder's callbacks for the feeds and the community option. */
+        fun choosePostDestinationDialog(block: Builder.() -> Unit): ChoosePostDestinationBs {
+            val builder = Builder().apply(block)
+            return ChoosePostDestinationBs().apply {
+                onDestinationPostClick = builder.onDestinationPostClick
+                onDestinationCommunityClick = builder.onDestinationCommunityClick
+            }
+        }
     }
 }
