@@ -11,8 +11,8 @@ class TelbeRelAdapter(redeemItemTypeFactory: RedeemPointTypeFactory) : BaseRecyc
 
     companion object {
         /**
-         * Kept in the companion, so a single listener is shared by every adapter instance and
-         * outlives each of them.
+         * Kept in the companion, so a single listener is shared by every adapter instance. The
+         * screen clears it when its view is destroyed.
          */
         var listener: TelbeRelListener? = null
     }

@@ -72,8 +72,10 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
     }
 
     override fun onDestroyView() {
-        // The callback is removed when the view is destroyed, so it cannot act on a dead view.
+        // The callback and the rows' listener are removed when the view is destroyed, so they
+        // cannot act on a dead view; setupUi sets the listener again with the next view.
         backPressedCallback.remove()
+        TelbeRelAdapter.listener = null
         super.onDestroyView()
     }
 
