@@ -39,6 +39,15 @@ class DailyContentMissionTaskAdapter : ListAdapter<DailyContentMissionTask, Recy
     // is null.
     var shouldAnimate: ((String) -> Boolean)? = null
 
+    // The gift step reads every task, so it is bound again for each new list even when its own
+    // task is unchanged.
+    override fun onCurrentListChanged(
+        previousList: MutableList<DailyContentMissionTask>,
+        currentList: MutableList<DailyContentMissionTask>
+    ) {
+        if (currentList.isNotEmpty()) notifyItemChanged(currentList.size - 1)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = StepProgressBinding.bind(
             LayoutInflater.from(parent.context)
