@@ -528,7 +528,7 @@ class GarveroCatalogScreensTest {
     fun aCompleteGroupsInstalmentIsWorkedOutAndNextGoesToTheOrderSummary() {
         backend.catalog.addProduct("GARVERO", "SKU-TEKO", "Teko Listrik", 250_000, listOf(5))
         backend.catalog.addProduct("GARVERO", "SKU-MIXER", "Mixer Roti", 500_000, listOf(5))
-        val (host, _) = completeGroup(listOf("SKU-TEKO", "SKU-TEKO", "SKU-TEKO", "SKU-TEKO", "SKU-MIXER"))
+        val (host, members) = completeGroup(listOf("SKU-TEKO", "SKU-TEKO", "SKU-TEKO", "SKU-TEKO", "SKU-MIXER"))
         // As the delivery-date page's next opens it.
         host.navController.navigate(R.id.garveroPaymentOnboardingFragment, DeliveryDateToPaymentOnboardingArgs(
             (3..7).map { SequenceDateUiModel("2027-0$it-10") }.toTypedArray()).arguments)
@@ -539,6 +539,17 @@ class GarveroCatalogScreensTest {
         assertEquals(5, page.binding.sequenceDetailListContainer.childCount)
         click(page.binding.nextButton)
         assertEquals(R.id.OrderSummaryFragment, host.navController.currentDestination?.id)
+
+        // Its next, once agreed, registers the group from the start date that the delivery-date page set; it names no group.
+        val start = Date()
+        members.sharedViewModel.selectedDeliveryDate.value = start
+        val summary = host.childFragmentManager.primaryNavigationFragment as OrderSummaryFragment
+        val groups = backend.garvero.groups.size
+        click(summary.binding.btnNext)
+        ShadowDialog.getLatestDialog().findViewById<View>(id.belvotra.ui.R.id.btnAction).performClick()
+        waitFor { backend.garvero.groups.size == groups + 1 }
+        val sent = backend.garvero.groups.values.last()
+        assertEquals("" to AppUtils.formatIsoDate(start), sent["group_name"] to sent["start_date"])
     }
 
     @Test

@@ -90,11 +90,12 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
         val registrationUiModel = sharedViewModel.groupRegistration ?: return
         binding.loadingNetwork.root.visibility = View.VISIBLE
         // The register call is made only when a start date has been selected; it is passed on as
-        // an ISO date string.
+        // an ISO date string. This screen names no group, so the name is left blank, which the
+        // group's page hides.
         sharedViewModel.selectedDeliveryDate.value?.let { selectedDate ->
             val formattedStartDate = AppUtils.formatIsoDate(selectedDate)
             viewModel.registerGroup(
-                groupName = formattedStartDate,
+                groupName = "",
                 groupRegistration = registrationUiModel.copy(startDate = formattedStartDate)
             )
         }
