@@ -287,8 +287,8 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
     /**
      * Every resume puts a new discussion summary fragment in place of the last one and refetches
-     * product and promo data, so returning to the screen reloads it. All three summary groups start hidden before the child
-     * fragment reports.
+     * product and promo data, so returning to the screen reloads it. All three summary groups
+     * start hidden before the child fragment reports.
      */
     override fun onResume() {
         super.onResume()
