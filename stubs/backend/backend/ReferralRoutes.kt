@@ -1,8 +1,8 @@
 /*
  * Stand-in for the referral and partnership routes of the user service (user_service_goid/ on the
  * host that remote config names, hence "*"): a user's referral code is made on its first PUT and
- * kept; a claim (PUT code/user) records the referred user; the statistic counts the claims on the
- * user's code, in all and this month. A user's identities (GET users/identities/{leaderId}) are
+ * kept, and a blank user id is refused; a claim (PUT code/user) records the referred user; the
+ * statistic counts the claims on the user's code, in all and this month. A user's identities (GET users/identities/{leaderId}) are
  * known once the user has a referral code: its referral_id is that code, its garvero_id the user's id.
  * The zalvatro summary lists the users who claimed the code (a user's id is their phone number): the
  * new ones (claimed this month), or by group registration, of which the stand-in keeps none for them;
@@ -18,6 +18,7 @@ class ReferralRoutes(backend: Backend) {
 
     init {
         backend.route("PUT", "*/user_service_goid/v1/referral/{userId}") { call ->
+            if (call.param("userId").isBlank()) return@route Reply.error(400, "INVALID_USER", "No user id")
             val code = referralCode(call.param("userId"))
             Reply.ok(mapOf("result" to mapOf("code" to code, "link" to "https://referral.backend.example/$code")))
         }

@@ -341,13 +341,13 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
         getReferralCode()
     }
 
-    internal fun getReferralCode() {
+    internal fun getReferralCode(refetchOnError: Boolean = true) {
         // Each call registers another observer on this activity's lifecycle.
         lifecycleScope.launchWhenStarted {
             getReferralInfoUseCase
                 .getReferralStatus()
                 .asLiveData()
-                .observe(this@BaseNavigationActivity, ReferralCodeObserver(this@BaseNavigationActivity))
+                .observe(this@BaseNavigationActivity, ReferralCodeObserver(this@BaseNavigationActivity, refetchOnError))
         }
     }
 

@@ -5,7 +5,10 @@ import uiutils.showShortToast
 import id.belvotra.referral.R as referralR
 import app.referral2.ReferralResult
 
-class ReferralCodeObserver(private val activity: BaseNavigationActivity) : Observer<ReferralResult?> {
+class ReferralCodeObserver(
+    private val activity: BaseNavigationActivity,
+    private val refetchOnError: Boolean = true,
+) : Observer<ReferralResult?> {
     override fun onChanged(result: ReferralResult?) {
         when (result) {
             is ReferralResult.ReferralData.ReferralCodeResult -> {
@@ -13,9 +16,10 @@ class ReferralCodeObserver(private val activity: BaseNavigationActivity) : Obser
                 activity.referralCode = result.referralCode.result?.code.orEmpty()
             }
             is ReferralResult.Error -> {
-                // Each error shows a toast and fetches again, so repeated errors repeat both.
+                // Each error shows a toast. Only a first error fetches again, so a request that
+                // keeps failing is tried once more, not in a loop.
                 activity.showShortToast(activity.getString(referralR.string.get_referral_code_failure))
-                activity.getReferralCode()
+                if (refetchOnError) activity.getReferralCode(refetchOnError = false)
             }
             else -> {}
         }

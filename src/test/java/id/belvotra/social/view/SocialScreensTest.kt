@@ -50,12 +50,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import id.belvotra.main.waitFor
 
 /**
  * The social part's other screens as the app opens them, on the backend stand-in: joining and
  * leaving a community from its profile and its member list, the leader's communities, reported
- * posts (moderation), follow suggestions (on their own screen and on explore) and the image preview.
+ * posts (moderation), follow suggestions (on their own screen and on explore) and the image preview;
+ * a referral code that can't be fetched is asked for once more.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialScreensTest {
@@ -363,6 +365,19 @@ class SocialScreensTest {
         val signedOut = Robolectric.buildActivity(SuggestedFriendsActivity::class.java).setup().get()
         waitFor { signedOut.binding.fetchProgress.visibility == View.GONE }
         assertTrue(signedOut.suggestedFriendsObserver.resultsList.value?.results.isNullOrEmpty())
+    }
+
+    @Test
+    fun aReferralCodeThatCannotBeFetchedIsAskedForOnceMore() {
+        while (backend.server.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit
+        // Signed out, the user service refuses the blank leader id that the screen sends for its code.
+        val screen = Robolectric.buildActivity(SuggestedFriendsActivity::class.java).setup().get()
+        val failure = screen.getString(id.belvotra.referral.R.string.get_referral_code_failure)
+        waitFor { ShadowToast.showedToast(failure) }
+        repeat(50) { idle(); Thread.sleep(10) }
+        val asked = generateSequence { backend.server.takeRequest(0, TimeUnit.MILLISECONDS) }
+            .count { it.method == "PUT" && it.path!!.endsWith("/user_service_goid/v1/referral/") }
+        assertEquals(2, asked)
     }
 
     @Test
