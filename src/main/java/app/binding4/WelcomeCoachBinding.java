@@ -20,16 +20,19 @@ public final class WelcomeCoachBinding implements ViewBinding {
 
     public final MsTextView coachName;
 
+    public final MsTextView coachTitle;
+
     public final ImageView coachProfileImage;
 
     public final ImageView coachProfileBadge;
 
     public final Button proceedToLoginButton;
 
-    public WelcomeCoachBinding(ConstraintLayout rootView, MsTextView coachName, ImageView coachProfileImage,
-            ImageView coachProfileBadge, Button proceedToLoginButton) {
+    public WelcomeCoachBinding(ConstraintLayout rootView, MsTextView coachName, MsTextView coachTitle,
+            ImageView coachProfileImage, ImageView coachProfileBadge, Button proceedToLoginButton) {
         this.rootView = rootView;
         this.coachName = coachName;
+        this.coachTitle = coachTitle;
         this.coachProfileImage = coachProfileImage;
         this.coachProfileBadge = coachProfileBadge;
         this.proceedToLoginButton = proceedToLoginButton;
@@ -39,17 +42,21 @@ public final class WelcomeCoachBinding implements ViewBinding {
         int id = R.id.coach_name;
         MsTextView coachName = (MsTextView) ViewBindings.findChildViewById(view, id);
         if (coachName != null) {
-            id = R.id.coach_profile_image;
-            ImageView coachProfileImage = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (coachProfileImage != null) {
-                id = R.id.coach_profile_badge;
-                ImageView coachProfileBadge = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (coachProfileBadge != null) {
-                    id = R.id.proceed_to_login_button;
-                    Button proceedToLoginButton = (Button) ViewBindings.findChildViewById(view, id);
-                    if (proceedToLoginButton != null) {
-                        return new WelcomeCoachBinding((ConstraintLayout) view, coachName, coachProfileImage,
-                                coachProfileBadge, proceedToLoginButton);
+            id = R.id.coach_title;
+            MsTextView coachTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
+            if (coachTitle != null) {
+                id = R.id.coach_profile_image;
+                ImageView coachProfileImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (coachProfileImage != null) {
+                    id = R.id.coach_profile_badge;
+                    ImageView coachProfileBadge = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (coachProfileBadge != null) {
+                        id = R.id.proceed_to_login_button;
+                        Button proceedToLoginButton = (Button) ViewBindings.findChildViewById(view, id);
+                        if (proceedToLoginButton != null) {
+                            return new WelcomeCoachBinding((ConstraintLayout) view, coachName, coachTitle,
+                                    coachProfileImage, coachProfileBadge, proceedToLoginButton);
+                        }
                     }
                 }
             }

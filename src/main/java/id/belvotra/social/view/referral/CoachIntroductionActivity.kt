@@ -58,7 +58,7 @@ class CoachIntroductionActivity : AppCompatActivity() {
 
             {
                 binding.coachName.text = it.name
-                binding.coachName.text = it.title
+                binding.coachTitle.text = it.title
                 requestManager.load(it.profileImageURL).placeholder(R.drawable.ic_profile_silhouette_women)
                     .circleCrop().into(binding.coachProfileImage)
                 requestManager.load(it.badgeImageURL).circleCrop().into(binding.coachProfileBadge)

@@ -50,6 +50,8 @@ class CoachIntroductionActivityTest {
 
         val screen = Robolectric.buildActivity(CoachIntroductionActivity::class.java, intro).setup().get()
         waitFor { screen.binding.proceedToLoginButton.hasOnClickListeners() }
+        assertEquals("Budi Santoso", screen.binding.coachName.text.toString())
+        assertEquals("Bravomex", screen.binding.coachTitle.text.toString())
         assertFalse(screen.isFinishing)
         screen.binding.proceedToLoginButton.performClick()
         assertEquals("open.LoginActivity", shadowOf(screen).nextStartedActivity.action)
