@@ -70,8 +70,6 @@ abstract class BaseUploadImageDiscussionVM(
 
     fun triggerRetryImageCreatePost(data: ImagePreview) {
         //upload again
-        val _images = images.value?.toMutableList()
-
         viewModelScope.launch {
 
             val coroutine = async {
@@ -79,6 +77,8 @@ abstract class BaseUploadImageDiscussionVM(
             }
 
             val (imagePreview, uploadResult) = coroutine.await()
+            // Read once the upload is back, so a retry that finished meanwhile keeps its result.
+            val _images = images.value?.toMutableList()
 
             // The image is looked up in the current value and must match exactly one entry by
             // absoluteUrl.

@@ -9,6 +9,7 @@ import app.support.AppUtils as SupportAppUtils
 import discussion.api.ProductDiscussionApi
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
+import id.belvotra.social2.presentation.createpost.ImagePreview
 import id.belvotra.social2.presentation.galleryslider.GallerySliderActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 import id.belvotra.main.waitFor
 
@@ -28,7 +30,7 @@ import id.belvotra.main.waitFor
  * A product discussion's detail (DiscussionDetailActivity, as the product's discussion list opens
  * it): the discussion loads, a reply typed in its bar is sent and shows in its replies, and the
  * replies come back when the discussion is opened again; a blank reply can't be sent. A photo of the
- * discussion opens the gallery slider on that photo.
+ * discussion opens the gallery slider on that photo, and photos whose upload failed upload on retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionDetailActivityTest {
@@ -71,6 +73,23 @@ class DiscussionDetailActivityTest {
         val slider = Robolectric.buildActivity(GallerySliderActivity::class.java, started).also { opened += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(photos[1], (slider.binding as PhotoDetailBinding).photoSlider.getCurrentImage().original)
+    }
+
+    @Test
+    fun twoFailedPhotosRetriedTogetherAreBothUploaded() {
+        val screen = open(discussion("SKU-TELUR-40", "Ada ukuran kecil?"))
+        // Two photos of the reply bar whose first upload failed.
+        val failed = listOf("photo-a", "photo-b").map { name ->
+            val file = File.createTempFile(name, ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            ImagePreview(file.path, isUploadingError = true, compressedImage = file, contentType = "image/jpeg", remoteUrl = null)
+        }
+        screen.viewModel.images.value = failed
+        var written = 0
+        screen.viewModel.images.observeForever { written++ }
+        // Both retries start before either upload is back.
+        failed.forEach { screen.viewModel.triggerRetryImageCreatePost(it) }
+        waitFor { written == 3 }
+        assertEquals(2, screen.viewModel.images.value!!.count { it.remoteUrl != null })
     }
 
     @Test
