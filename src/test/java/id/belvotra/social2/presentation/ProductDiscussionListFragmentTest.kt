@@ -129,8 +129,12 @@ class ProductDiscussionListFragmentTest {
         val shown = ((fragment.viewModel.refreshState.await() as ApiResult.Success).data as List<*>).single() as ProductDiscussion
         val adapter = fragment.binding.rvDiscussion.adapter as ProductDiscussionListAdapter
 
-        // As the list shows it once five leaders, this one among them, like it.
-        adapter.submitList(listOf(ProductDiscussion.copyWithLikes(shown, 5, true)))
+        // As the list shows it once five leaders, this one among them, like it: the same
+        // discussion, bound again with its new count.
+        val liked = ProductDiscussion.copyWithLikes(shown, 5, true)
+        assertTrue(ProductDiscussionListAdapter.ProductDiscussionDiffCallback.areItemsTheSame(shown, liked))
+        assertFalse(ProductDiscussionListAdapter.ProductDiscussionDiffCallback.areContentsTheSame(shown, liked))
+        adapter.submitList(listOf(liked))
         val like = { (fragment.binding.rvDiscussion.findViewHolderForAdapterPosition(0) as ProductDiscussionListAdapter.DiscussionViewHolder?)?.binding?.likeButton }
         waitFor { like()?.binding?.amountLike?.text?.toString() == "5 Suka" }
         like()!!.performClick()

@@ -325,12 +325,12 @@ class ProductDiscussionListAdapter(
         override fun areItemsTheSame(
             oldItem: ProductDiscussion,
             newItem: ProductDiscussion
-        ): Boolean = oldItem == newItem
+        ): Boolean = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: ProductDiscussion,
             newItem: ProductDiscussion
-        ): Boolean = oldItem.id == newItem.id
+        ): Boolean = oldItem == newItem
     }
 
     /**
