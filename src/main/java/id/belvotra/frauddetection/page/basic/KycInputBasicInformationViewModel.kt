@@ -93,6 +93,9 @@ class KycInputBasicInformationViewModel(
 
     fun submitForm(email: String) {
         viewModelScope.launch {
+            // The typed email goes into the state, so a new verdict shows it and not the stored
+            // one.
+            updateState { it.copy(email = email) }
             checkEmail(email)
             // checkEmail has already written its verdict to _uiState, so this read reflects the
             // email just submitted. If validation returned Loading, the flag keeps its previous

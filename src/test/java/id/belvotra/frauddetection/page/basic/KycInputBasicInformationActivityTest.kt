@@ -51,6 +51,7 @@ class KycInputBasicInformationActivityTest {
         form.btnNext.performClick()
         idle()
         assertNotNull(form.etEmail.error)
+        assertEquals("sari@", form.etEmail.text.toString())
         assertFalse(screen.isFinishing)
 
         typeEmail(form, "sari@example.com")
