@@ -1,6 +1,9 @@
 package id.belvotra.mapansdk
 
+import android.Manifest
+import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +11,16 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import format.CurrencyFormatter
 import id.belvotra.contact_picker.presentation.PhoneContactPickerActivity
+import app.media.files.FetchResult
 import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.mapansdk.utils.FileDownloaderImpl
 import id.belvotra.main.waitFor
 import id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * The partner web pages: WebViewActivity, opened as a home tile of type WEBVIEW opens it
@@ -32,6 +43,7 @@ import org.robolectric.shadows.ShadowToast
  * link opens it, with the partner's URL generator) opens the page the generator makes for the
  * user's referral id, serves its JS bridge to the partner's pages only, shows the server error when
  * the user's identity is not found, and refuses to open without the URL of its partner's generator.
+ * A page's download waits for the storage permission, and a shared file cut short is not kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerWebViewTest {
@@ -90,6 +102,37 @@ class PartnerWebViewTest {
         client.onReceivedError(screen.webView, WebViewClient.ERROR_UNSUPPORTED_SCHEME, "", "whatsapp://send?text=halo")
         assertEquals("whatsapp://send?text=halo", shadowOf(screen).nextStartedActivity.dataString)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aPartnersDownloadGoesAheadOnceTheStoragePermissionIsGranted() {
+        ManifestProvidersShadow.BACKEND.referrals.referralCode("L-93")
+        val screen = openSdk("L-93")
+        waitFor { shadowOf(screen.webView).lastLoadedUrl != null }
+        val downloads = shadowOf(screen.getSystemService(DownloadManager::class.java))
+
+        // Without the permission, the page's download waits for the user's answer.
+        shadowOf(screen.webView).downloadListener.onDownloadStart("https://pulsa.partner.example/receipt.pdf", "", "", "application/pdf", 0)
+        assertEquals(0, downloads.requestCount)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.onRequestPermissionsResult(BelvotraSdkActivity.REQUEST_WRITE_STORAGE,
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(1, downloads.requestCount)
+    }
+
+    @Test
+    fun aFileThatAPageSharesIsNotKeptWhenItsDownloadIsCutShort() = runBlocking {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody("0123456789".repeat(1000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+            server.enqueue(MockResponse().setBody("struk lengkap"))
+            // As the bridge's shareFile fetches the page's file, before it shares it.
+            val file = File(app.cacheDir, "struk.pdf")
+            val downloader = FileDownloaderImpl(OkHttpClient())
+            assertTrue(downloader.compress(server.url("/struk.pdf").toString(), file) is FetchResult.GenericError)
+            assertFalse(file.exists())
+            assertEquals(FetchResult.Idle, downloader.compress(server.url("/struk.pdf").toString(), file))
+            assertEquals("struk lengkap", file.readText())
+        }
     }
 
     @Test

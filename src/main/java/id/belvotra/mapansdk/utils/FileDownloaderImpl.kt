@@ -51,6 +51,8 @@ internal class FileDownloaderImpl(private val okHttpClient: OkHttpClient) : Imag
                 }
                 FetchResult.Idle
             } catch (e: Exception) {
+                // A file cut short is removed, so the next call downloads it again.
+                file.delete()
                 FetchResult.GenericError(e)
             }
         }

@@ -587,6 +587,14 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The download that asked for the permission goes ahead once it is granted.
+        if (requestCode == REQUEST_WRITE_STORAGE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        }
+    }
+
     private fun setAcceptThirdPartyCookies(webView: WebView) {
         val cookieManager = CookieManager.getInstance().apply {
             setAcceptCookie(true)
