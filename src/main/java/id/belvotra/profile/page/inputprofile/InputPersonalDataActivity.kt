@@ -573,7 +573,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
         )?.apply {
             putExtra("DEEPLINK_SOURCE", "")
         }
-        startActivity(intent)
+        intent?.let { startActivity(it) }
     }
 
 }
