@@ -2,8 +2,9 @@
  * Stand-in for the referral and partnership routes of the user service (user_service_goid/ on the
  * host that remote config names, hence "*"): a user's referral code is made on its first PUT and
  * kept, and a blank user id is refused; a claim (PUT code/user) records the referred user; the
- * statistic counts the claims on the user's code, in all and this month. A user's identities (GET users/identities/{leaderId}) are
- * known once the user has a referral code: its referral_id is that code, its garvero_id the user's id.
+ * statistic counts the claims on the user's code, in all and this month. A user's identities
+ * (GET users/identities/{leaderId}) are known once the user has a referral code: its referral_id
+ * is that code, its garvero_id the user's id.
  * The zalvatro summary lists the users who claimed the code (a user's id is their phone number): the
  * new ones (claimed this month), or by group registration, of which the stand-in keeps none for them;
  * newest first, a page at a time.
